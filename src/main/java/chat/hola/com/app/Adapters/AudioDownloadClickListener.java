@@ -1,0 +1,67 @@
+package chat.hola.com.app.Adapters;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import chat.hola.com.app.ModelClasses.ChatMessageItem;
+import chat.hola.com.app.ViewHolders.ViewHolderAudioSent;
+
+import com.engageapp.android.R;
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * Click handler for the download control of a sent audio message. Storage write permission is
+ * needed before the download is offered.
+ */
+class AudioDownloadClickListener implements View.OnClickListener {
+    final ViewHolderAudioSent holder;
+    final ChatMessageItem item;
+    final ChatMessageAdapter adapter;
+
+    AudioDownloadClickListener(ChatMessageAdapter chatMessageAdapter, ChatMessageItem chatMessageItem, ViewHolderAudioSent viewHolderAudioSent) {
+        this.adapter = chatMessageAdapter;
+        this.item = chatMessageItem;
+        this.holder = viewHolderAudioSent;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // A result of 0 is PERMISSION_GRANTED. Any other result falls through to the permission
+        // request at the end.
+        if (ContextCompat.checkSelfPermission(this.adapter.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            // A download already in progress is not offered again. A short notice is shown
+            // instead.
+            if (!this.item.isDownloading()) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.mContext, 0);
+                builder.setTitle(R.string.string_393);
+                // The message is built as the first string, the item's size, then the second
+                // string, joined by single spaces.
+                StringBuilder conform = new StringBuilder().append(this.adapter.mContext.getString(R.string.string_506))
+                        .append(" ").append(this.item.getSize()).append(" ")
+                        .append(this.adapter.mContext.getString(R.string.string_538));
+                builder.setMessage(conform);
+                builder.setPositiveButton(R.string.string_578, new AudioDownloadConfirmListener(this));
+                builder.setNegativeButton(R.string.string_591, new DialogInterface.OnClickListener() {
+                    @Override // android.content.DialogInterface.OnClickListener
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        dialogInterface.cancel();
+                    }
+                });
+                builder.show();
+                return;
+            }
+            // Duration -1 is LENGTH_SHORT. The text is then centred horizontally (gravity 1).
+            Snackbar make = Snackbar.make(this.adapter.root, R.string.string_38, -1);
+            make.show();
+            ((TextView) make.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
+            return;
+        }
+        this.adapter.requestStorageAccessPermission("audio", 0);
+    }
+
+
+}

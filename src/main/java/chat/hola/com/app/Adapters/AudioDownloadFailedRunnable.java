@@ -1,0 +1,39 @@
+package chat.hola.com.app.Adapters;
+
+import android.widget.TextView;
+
+import com.engageapp.android.R;
+import com.google.android.material.snackbar.Snackbar;
+
+import retrofit2.Call;
+
+/**
+ * Runs after a download call ends in failure.
+ */
+class AudioDownloadFailedRunnable implements Runnable {
+    final Call call;
+    final AudioDownloadListener listener;
+
+    AudioDownloadFailedRunnable(AudioDownloadListener audioDownloadListener, Call call) {
+        this.listener = audioDownloadListener;
+        this.call = call;
+    }
+
+    @Override 
+    public void run() {
+        // The downloading state is cleared and the list redrawn whatever the cause.
+        this.listener.item.setDownloading(false);
+        this.listener.adapter.notifyDataSetChanged();
+        // A call cancelled through Retrofit's Call.cancel gets its own message. Every other
+        // failure gets the generic one.
+        if (this.call.isCanceled()) {
+            Snackbar make = Snackbar.make(this.listener.adapter.root, R.string.string_41, -1);
+            make.show();
+            ((TextView) make.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
+            return;
+        }
+        Snackbar make2 = Snackbar.make(this.listener.adapter.root, R.string.string_4, -1);
+        make2.show();
+        ((TextView) make2.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
+    }
+}

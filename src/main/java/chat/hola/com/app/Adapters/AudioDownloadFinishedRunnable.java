@@ -1,0 +1,25 @@
+package chat.hola.com.app.Adapters;
+
+import android.widget.TextView;
+
+import com.engageapp.android.R;
+import com.google.android.material.snackbar.Snackbar;
+
+class AudioDownloadFinishedRunnable implements Runnable {
+    final AudioDownloadListener listener;
+
+    AudioDownloadFinishedRunnable(AudioDownloadListener audioDownloadListener) {
+        this.listener = audioDownloadListener;
+    }
+
+    @Override 
+    public void run() {
+        // The flag is cleared before notifyDataSetChanged so the rebind draws the item as no
+        // longer downloading. A short centred snackbar follows.
+        this.listener.item.setDownloading(false);
+        this.listener.adapter.notifyDataSetChanged();
+        Snackbar make = Snackbar.make(this.listener.adapter.root, R.string.string_40, -1);
+        make.show();
+        ((TextView) make.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
+    }
+}

@@ -1,0 +1,59 @@
+package chat.hola.com.app.Adapters;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import chat.hola.com.app.ModelClasses.ChatMessageItem;
+import chat.hola.com.app.ViewHolders.ViewHolderDoodleReceived;
+
+import com.engageapp.android.R;
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * Click handler on a received doodle image that offers to download it.
+ */
+class ChatMessageAdapter$156 implements View.OnClickListener {
+    final ChatMessageAdapter adapter;
+    final ChatMessageItem item;
+    final ViewHolderDoodleReceived holder;
+
+    ChatMessageAdapter$156(ChatMessageAdapter adapter, ChatMessageItem chatMessageItem, ViewHolderDoodleReceived viewHolderDoodleReceived) {
+        this.adapter = adapter;
+        this.item = chatMessageItem;
+        this.holder = viewHolderDoodleReceived;
+    }
+
+    public void onClick(View v) {
+        // While a download is already running, only a short snackbar appears (-1 is LENGTH_SHORT),
+        // with its text centred horizontally (gravity 1).
+        if (this.item.isDownloading()) {
+            Snackbar snackbar = Snackbar.make(this.adapter.root, R.string.string_38, -1);
+            snackbar.show();
+            ((TextView) snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
+            return;
+        }
+        // 0 is PERMISSION_GRANTED. Without write permission, a permission request is made and no
+        // dialog appears.
+        if (ContextCompat.checkSelfPermission(this.adapter.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.mContext, 0);
+            builder.setTitle(R.string.string_393);
+            // The message reads "<string_506> <size> <string_534>". For example, a size of 120
+            // sits between the two strings, separated by spaces.
+            builder.setMessage(this.adapter.mContext.getString(R.string.string_506) + " " + this.item.getSize() + " " + this.adapter.mContext.getString(R.string.string_534));
+            builder.setPositiveButton(R.string.string_580, new ChatMessageAdapter$156$1(this));
+            // Cancelling closes the dialog without starting a download.
+            builder.setNegativeButton(R.string.string_591, new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.cancel();
+                }
+            });
+            builder.show();
+        } else {
+            this.adapter.requestStorageAccessPermission("image", 0);
+        }
+    }
+}

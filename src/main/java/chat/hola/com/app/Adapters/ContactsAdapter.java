@@ -1,0 +1,230 @@
+package chat.hola.com.app.Adapters;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.recyclerview.widget.RecyclerView;
+
+import chat.hola.com.app.Activities.ContactsList;
+import chat.hola.com.app.AppController;
+import chat.hola.com.app.ModelClasses.ContactsItem;
+import chat.hola.com.app.Utilities.TextDrawable;
+import chat.hola.com.app.ViewHolders.ViewHolderContact;
+import chat.hola.com.app.home.connect.ContactActivity;
+import chat.hola.com.app.home.connect.ContactsFragment;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.signature.StringSignature;
+import com.engageapp.android.R;
+
+import java.util.ArrayList;
+
+/**
+ * Contact list with a search filter, using the same original/filtered split as the chat list. Both
+ * fields start as the caller's list, with no copy.
+ */
+public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
+    private ArrayList<ContactsItem> mOriginalListData = new ArrayList<>();
+    private ArrayList<ContactsItem> mFilteredListData;
+    private Context mContext;
+    private ContactsFragment fragment;
+    private int density;
+
+    public ArrayList<ContactsItem> getList() {
+        return mFilteredListData;
+    }
+
+    public ContactsAdapter(Context context, ArrayList<ContactsItem> items, ContactsFragment fragment) {
+        this.fragment = fragment;
+        this.mOriginalListData = items;
+        this.mFilteredListData = items;
+        this.mContext = context;
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        density = (int) metrics.density;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Only one row type exists, so every row uses contact_item.
+        return 1;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_item, parent, false);
+        viewHolder = new ViewHolderContact(view);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ViewHolderContact holder = (ViewHolderContact) viewHolder;
+        configureViewHolderContact(holder, position);
+    }
+
+    /**
+     * Index-letter state is kept across binds. A row shows its initial only when it differs from
+     * the last row bound, so the result depends on bind order, not on the row above. Binding
+     * "Anna", "Alex", "Ben" in order shows A, blank, B.
+     */
+    public char settLetter = 'A';
+    public Boolean setFlag = true;
+
+    private void configureViewHolderContact(final ViewHolderContact holder, int position) {
+        // A position past the end of the filtered list, which filtering can shrink, skips the
+        // whole bind.
+        try {
+            ContactsItem lui = mFilteredListData.get(position);
+            if (lui != null) {
+                // Selected contacts are drawn at half opacity.
+                if (lui.isSelected()) {
+                    holder.contactStatus.setText(R.string.dashboardAddedCall);
+                    holder.frame.setAlpha(0.5f);
+                }
+                holder.contactName.setText(lui.getContactName());
+                String name = lui.getContactName().toUpperCase();
+                // An empty name gets no index letter and leaves settLetter unchanged.
+                if (name.length() > 0) {
+                    char firstC = name.charAt(0);
+                    if (settLetter != firstC) {
+                        setFlag = true;
+                    }
+                    if (setFlag) {
+                        holder.contactnameIndicatorTv.setText(firstC + "");
+                        setFlag = false;
+                        settLetter = firstC;
+                    } else {
+                        holder.contactnameIndicatorTv.setText(R.string.space);
+                    }
+                }
+                holder.contactStatus.setText(lui.getContactIdentifier());
+                // Same circular Glide load as the chat list. The cache key is the profile-picture
+                // update time, so a new time forces a fresh fetch.
+                if (lui.getContactImage() != null && !lui.getContactImage().isEmpty()) {
+                    try {
+                        Glide.with(mContext)
+                                .load(lui.getContactImage())
+                                .asBitmap()
+                                .signature(new StringSignature(AppController.getInstance().getSessionManager().getUserProfilePicUpdateTime()))
+                                .centerCrop()
+                                .placeholder(R.drawable.chat_attachment_profile_default_image_frame)
+                                .into(new BitmapImageViewTarget(holder.contactImage) {
+
+                                    @Override
+                                    protected void setResource(Bitmap resource) {
+                                        RoundedBitmapDrawable circularBitmapDrawable =
+                                                RoundedBitmapDrawableFactory.create(mContext.getResources(), resource);
+                                        circularBitmapDrawable.setCircular(true);
+                                        holder.contactImage.setImageDrawable(circularBitmapDrawable);
+                                    }
+                                });
+                    } catch (IllegalArgumentException ignored) {
+                        ignored.printStackTrace();
+                    } catch (NullPointerException ignored) {
+                        ignored.printStackTrace();
+                    }
+                } else {
+                    // Letter avatar from the first non-blank character of the name. A null or
+                    // blank name falls back to C, and the colour comes from adapter position
+                    // modulo 19.
+                    try {
+                        holder.contactImage.setImageDrawable(TextDrawable.builder()
+                                .beginConfig()
+                                .textColor(Color.WHITE)
+                                .useFont(Typeface.DEFAULT)
+                                .fontSize(24 * density) /* size in px */
+                                .bold()
+                                .toUpperCase()
+                                .endConfig()
+                                .buildRound("" + lui.getContactName().trim().charAt(0), Color.parseColor(AppController.getInstance().getColorCode(holder.getAdapterPosition() % 19))));
+                    } catch (NullPointerException | IndexOutOfBoundsException ignored) {
+                        holder.contactImage.setImageDrawable(TextDrawable.builder()
+                                .beginConfig()
+                                .textColor(Color.WHITE)
+                                .useFont(Typeface.DEFAULT)
+                                .fontSize(24 * density) /* size in px */
+                                .bold()
+                                .toUpperCase()
+                                .endConfig()
+                                .buildRound("C", Color.parseColor(AppController.getInstance().getColorCode(holder.getAdapterPosition() % 19))));
+                    }
+                }
+            }
+        } catch (IndexOutOfBoundsException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return mFilteredListData.size();
+    }
+
+    /**
+     * Case-insensitive substring test on the contact name. The constraint arrives already
+     * lower-cased.
+     */
+    private ArrayList<ContactsItem> getFilteredResults(String constraint) {
+        ArrayList<ContactsItem> results = new ArrayList<>();
+        for (ContactsItem item : mOriginalListData) {
+            if (item.getContactName().toLowerCase().contains(constraint))
+                results.add(item);
+        }
+        return results;
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                ArrayList<ContactsItem> filteredResults;
+                if (constraint.length() == 0) {
+                    // An empty constraint restores the full list itself, not a copy.
+                    filteredResults = mOriginalListData;
+                } else {
+                    filteredResults = getFilteredResults(constraint.toString().toLowerCase());
+                }
+                // Assigned here, before the callbacks, so the size comparison below uses the new
+                // result. publishResults assigns the same list again on the UI thread.
+                mFilteredListData = filteredResults;
+
+                // The second argument is true when every contact matches, e.g. for an empty
+                // constraint. The fragment is preferred. Otherwise the context is checked for the
+                // two activity types that handle this, and any other context gets no callback.
+                if (fragment != null) {
+                    fragment.showNoSearchResults(constraint, mFilteredListData.size() == mOriginalListData.size());
+                } else if (mContext instanceof ContactActivity) {
+                    ((ContactActivity) mContext).showNoSearchResults(constraint, mFilteredListData.size() == mOriginalListData.size());
+                } else if (mContext instanceof ContactsList) {
+                    ((ContactsList) mContext).showNoSearchResults(constraint, mFilteredListData.size() == mOriginalListData.size());
+                }
+
+                FilterResults results = new FilterResults();
+                results.values = filteredResults;
+                return results;
+            }
+
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+                // The swap and notifyDataSetChanged happen here on the UI thread, after
+                // performFiltering has finished on a worker thread.
+                mFilteredListData = (ArrayList<ContactsItem>) results.values;
+                notifyDataSetChanged();
+            }
+        };
+    }
+
+}

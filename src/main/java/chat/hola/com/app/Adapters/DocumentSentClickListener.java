@@ -1,0 +1,59 @@
+package chat.hola.com.app.Adapters;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import chat.hola.com.app.ModelClasses.ChatMessageItem;
+import chat.hola.com.app.ViewHolders.ViewHolderDocumentSent;
+
+import com.engageapp.android.R;
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * Click handler for a sent document bubble. It confirms a download, requests storage permission
+ * first, or reports a running download.
+ */
+class DocumentSentClickListener implements View.OnClickListener{
+    final ChatMessageAdapter adapter;
+    final ChatMessageItem item;
+    final ViewHolderDocumentSent holder;
+
+    DocumentSentClickListener(ChatMessageAdapter adapter, ChatMessageItem item, ViewHolderDocumentSent holder) {
+        this.adapter = adapter;
+        this.item = item;
+        this.holder = holder;
+    }
+
+    public void onClick(View view) {
+        // The confirm listener sets the downloading flag, so taps during a download reach the
+        // snackbar.
+        if (!this.item.isDownloading()) {
+            // 0 is PackageManager.PERMISSION_GRANTED; otherwise the adapter requests the
+            // permission.
+            if (ContextCompat.checkSelfPermission(this.adapter.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.mContext, 0);
+                builder.setTitle(R.string.string_393);
+                // The message is first string, item size, then string_537, joined by spaces.
+                builder.setMessage(new StringBuilder(this.adapter.mContext.getString(R.string.string_506) + " " + this.item.getSize() + " " + this.adapter.mContext.getString(R.string.string_537)).toString());
+                builder.setPositiveButton(R.string.string_580, new DocumentSentConfirmListener(this));
+                builder.setNegativeButton(R.string.string_591, new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        dialogInterface.cancel();
+                    }
+                });
+                builder.show();
+            } else {
+                this.adapter.requestStorageAccessPermission("document", 0);
+            }
+        } else {
+            // -1 is Snackbar.LENGTH_SHORT; gravity 1 below is Gravity.CENTER_HORIZONTAL.
+            Snackbar make = Snackbar.make(this.adapter.root, R.string.string_38, -1);
+            make.show();
+            ((TextView) make.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
+        }
+    }
+}

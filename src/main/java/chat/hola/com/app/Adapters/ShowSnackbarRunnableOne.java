@@ -1,0 +1,25 @@
+package chat.hola.com.app.Adapters;
+
+import android.widget.TextView;
+
+import com.engageapp.android.R;
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * Shows a short snackbar, text centred horizontally, on the adapter root reached through the
+ * callback's listener.
+ */
+class ShowSnackbarRunnableOne implements Runnable {
+    final AudioDownloadCallback callback;
+
+    ShowSnackbarRunnableOne(AudioDownloadCallback chatMessageAdapter) {
+        this.callback = chatMessageAdapter;
+    }
+
+    @Override 
+    public void run() {
+        Snackbar make = Snackbar.make(this.callback.listener.adapter.root, R.string.string_39, -1);
+        make.show();
+        ((TextView) make.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
+    }
+}

@@ -1,0 +1,36 @@
+package chat.hola.com.app.GroupChat.Adapters;
+
+import android.view.Gravity;
+import android.widget.TextView;
+
+import com.engageapp.android.R;
+import com.google.android.material.snackbar.Snackbar;
+
+import retrofit2.Call;
+
+class AudioDownloadFinishRunnable implements Runnable
+{
+    AudioDownloadCallback callback;
+    Call call;
+
+    AudioDownloadFinishRunnable(AudioDownloadCallback audioDownloadCallback, Call call)
+    {
+        this.callback = audioDownloadCallback;
+        this.call = call;
+    }
+
+    @Override
+    public void run()
+    {
+        // The flag is cleared first so the rebind shows the row as idle.
+        callback.item.setDownloading(false);
+        callback.adapter.notifyDataSetChanged();
+        // The message depends on whether the Retrofit call was cancelled: string_41 if it was,
+        // string_4 otherwise.
+        Snackbar snackbar = Snackbar.make(callback.adapter.root,
+                call.isCanceled() ? R.string.string_41 :R.string.string_4, Snackbar.LENGTH_SHORT);
+        snackbar.show();
+        TextView tv = snackbar.getView().findViewById(R.id.snackbar_text);
+        tv.setGravity(Gravity.CENTER_HORIZONTAL);
+    }
+}

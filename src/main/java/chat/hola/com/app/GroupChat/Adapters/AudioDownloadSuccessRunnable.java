@@ -1,0 +1,29 @@
+package chat.hola.com.app.GroupChat.Adapters;
+
+import android.view.Gravity;
+import android.widget.TextView;
+
+import com.engageapp.android.R;
+import com.google.android.material.snackbar.Snackbar;
+
+class AudioDownloadSuccessRunnable implements Runnable
+{
+    AudioDownloadCallback callback;
+    AudioDownloadSuccessRunnable(AudioDownloadCallback audioDownloadCallback)
+    {
+        this.callback = audioDownloadCallback;
+    }
+
+    @Override
+    public void run()
+    {
+        // The flag is cleared before rebinding, so the row stops showing a running download.
+        // Success is then reported.
+        callback.item.setDownloading(false);
+        callback.adapter.notifyDataSetChanged();
+        Snackbar snackbar = Snackbar.make(callback.adapter.root, R.string.string_40, Snackbar.LENGTH_SHORT);
+        snackbar.show();
+        TextView tv = snackbar.getView().findViewById(R.id.snackbar_text);
+        tv.setGravity(Gravity.CENTER_HORIZONTAL);
+    }
+}

@@ -1,0 +1,48 @@
+package chat.hola.com.app.GroupChat.Adapters;
+
+import androidx.core.content.ContextCompat;
+
+import chat.hola.com.app.GroupChat.ModelClasses.GroupChatMessageItem;
+import chat.hola.com.app.ViewHolders.ViewHolderDoodleReceived;
+
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.engageapp.android.R;
+
+/**
+ * Glide listener for a received doodle image. The forward button is shown and wired only after the
+ * image has loaded.
+ */
+class GroupChatMessageAdapter$122 implements RequestListener<String, GlideDrawable> {
+    final ViewHolderDoodleReceived val$holder;
+    final GroupChatMessageAdapter this$0;
+    final GroupChatMessageItem val$item;
+
+    GroupChatMessageAdapter$122(GroupChatMessageAdapter adapter, ViewHolderDoodleReceived holder, GroupChatMessageItem item) {
+        super();
+        this.this$0 = adapter;
+        this.val$holder = holder;
+        this.val$item = item;
+    }
+
+    @Override
+    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+        // Returning false leaves the failure to Glide, so its own error handling still runs. The
+        // forward button stays as it was.
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target,
+            boolean isFromMemoryCache, boolean isFirstResource) {
+        // The white background is set only on success, so a failed load keeps the earlier
+        // background.
+        this.val$holder.imageView.setBackgroundColor(ContextCompat.getColor(this.this$0.mContext, R.color.color_white));
+        this.val$holder.forward.setVisibility(0);
+        this.val$holder.forward.setOnClickListener(new GroupChatMessageAdapter$122$1(this));
+        // Returning false lets Glide still put the drawable into the target. Returning true would
+        // mark the result as consumed here.
+        return false;
+    }
+}

@@ -1,0 +1,141 @@
+package chat.hola.com.app.GroupChat.Adapters;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.DialogInterface;
+import android.os.Build;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import chat.hola.com.app.AppController;
+import chat.hola.com.app.GroupChat.Activities.GroupChatMessageScreen;
+import chat.hola.com.app.GroupChat.ModelClasses.GroupChatMessageItem;
+import chat.hola.com.app.ViewHolders.ViewHolderDocumentSent;
+
+import com.engageapp.android.R;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.io.File;
+
+/**
+ * Handles a tap on a sent document. It confirms the download size, then saves the file under its
+ * own name in the Engage folder.
+ */
+class GroupChatMessageAdapter$137 implements View.OnClickListener {
+    final GroupChatMessageAdapter this$0;
+    final  ViewHolderDocumentSent val$holder;
+    final GroupChatMessageItem val$item;
+
+    GroupChatMessageAdapter$137(GroupChatMessageAdapter adapter, GroupChatMessageItem item, ViewHolderDocumentSent holder) {
+        super();
+        this.this$0 = adapter;
+        this.val$item = item;
+        this.val$holder = holder;
+    }
+
+    /**
+     * Keeps only the last path segment, so "a/b/report.pdf" becomes "report.pdf" and the file
+     * lands directly in Engage. null stays null.
+     */
+    private static String baseName(String name) {
+        return name == null ? null : new File(name).getName();
+    }
+
+    @Override
+    public void onClick(View view) {
+        // While a download is running, a tap only shows a short message, so the same item is never
+        // downloaded twice at once.
+        if(!this.val$item.isDownloading()) {
+            int permission = ContextCompat.checkSelfPermission(this.this$0.mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            // 0 is PackageManager.PERMISSION_GRANTED. Any other result goes to the permission
+            // request instead of the dialog.
+            if(permission == 0) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.this$0.mContext, 0);
+                builder.setTitle(R.string.string_393);
+                builder.setMessage((this.this$0.mContext.getString(R.string.string_506)) + " " + this.val$item.getSize() + " " + this.this$0.mContext.getString(R.string.string_537));
+                builder.setPositiveButton(R.string.string_580, new DialogInterface.OnClickListener() {
+
+                    public void onClick(DialogInterface dialog, int which) {
+                        String uid = val$item.getReceiverUid();
+                        // The flag is set before the download starts, so a repeat tap during it
+                        // hits the snackbar branch.
+                        val$item.setDownloading(true);
+                        ((GroupChatMessageScreen) this$0.mContext).runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // The position is read when the runnable runs, not when it is
+                                // posted.
+                                this$0.notifyItemChanged(val$holder.getAdapterPosition());
+                            }
+                        });
+                        String documentUrl = val$item.getDocumentUrl();
+                        String fileName = baseName(val$item.getFileName());
+                        // The path ends in the sender's file name, not uid plus message id. A null
+                        // name concatenates as "null".
+                        String mediafileName = this$0.mContext.getExternalFilesDir(null)+ "/Engage/" + fileName;
+                        String documentId = AppController.getInstance().findDocumentIdOfReceiver(uid, "");
+                        // Documents pass null as the thumbnail URL.
+                        this$0.download(documentUrl, null, mediafileName, documentId, val$item, val$holder);
+
+                        // Only dismiss while the hosting activity is still alive
+                        Context context = ((ContextWrapper)((Dialog) dialog).getContext()).getBaseContext();
+                        // The dialog context is cast to ContextWrapper to reach the activity
+                        // behind it.
+                        if((context instanceof Activity)) {
+                            // Activity.isDestroyed exists only from API 17, so older versions
+                            // check isFinishing alone.
+                            if(Build.VERSION.SDK_INT >= 17) {
+                                if(((Activity)context).isFinishing()) {
+                                } else if(!((Activity)context).isDestroyed()) {
+                                    ((Dialog) dialog).dismiss();
+                                    return;
+                                }
+
+                                return;
+                            }
+
+                            if(((Activity)context).isFinishing()) {
+                                return;
+                            }
+
+                            ((Dialog) dialog).dismiss();
+                        } else {
+                            // With no activity to check, dismiss is still tried, and any exception
+                            // is only logged.
+                            try {
+                                ((Dialog) dialog).dismiss();
+                            }
+                            catch (IllegalArgumentException e) {
+                                e.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            return;
+                        }
+                    }
+                });
+                builder.setNegativeButton(R.string.string_591, new DialogInterface.OnClickListener() {
+
+                    public void onClick(DialogInterface dialog, int which) {
+                        // Cancelling leaves the downloading flag untouched.
+                        dialog.cancel();
+                    }
+                });
+                builder.show();
+            } else {
+                this.this$0.requestStorageAccessPermission("document", 0);
+            }
+        } else {
+            // -1 is Snackbar.LENGTH_SHORT.
+            Snackbar snackbar = Snackbar.make(this.this$0.root, R.string.string_38, -1);
+            snackbar.show();
+            ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setGravity(1);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package chat.hola.com.app.GroupChat.Adapters;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import chat.hola.com.app.GroupChat.ModelClasses.GroupChatMessageItem;
+import chat.hola.com.app.ViewHolders.ViewHolderImageSent;
+
+import com.engageapp.android.R;
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * Tap handler for a sent image. It offers a download dialog only when no download is running and
+ * storage permission is held.
+ */
+class ImageSentClickListener implements View.OnClickListener {
+    final ViewHolderImageSent holder;
+    final GroupChatMessageItem item;
+    final GroupChatMessageAdapter adapter;
+
+    ImageSentClickListener(GroupChatMessageAdapter adapter, GroupChatMessageItem item, ViewHolderImageSent holder) {
+        this.adapter = adapter;
+        this.item = item;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The downloading flag is set by ImageSentDownloadListener, so it blocks duplicate
+        // downloads.
+        if (!item.isDownloading()) {
+            if (ContextCompat.checkSelfPermission(adapter.mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                final AlertDialog.Builder builder = new AlertDialog.Builder(adapter.mContext, 0);
+                builder.setTitle(R.string.string_393);
+                // Unlike the document handlers, the text after the size is string_534.
+                builder.setMessage(adapter.mContext.getString(R.string.string_506) + adapter.mContext.getString(R.string.space) + item.getSize() + adapter.mContext.getString(R.string.space) + adapter.mContext.getString(R.string.string_534));
+                builder.setPositiveButton(R.string.string_580, new ImageSentDownloadListener(this));
+                builder.setNegativeButton(R.string.string_591, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.cancel();
+                    }
+                });
+                builder.show();
+
+            } else {
+                // The "image" tag is passed when permission is missing, and no dialog is shown.
+                adapter.requestStorageAccessPermission("image", 0);
+            }
+        } else {
+            Snackbar snackbar = Snackbar
+                    .make(adapter.root, R.string.string_38, Snackbar.LENGTH_SHORT);
+            snackbar.show();
+
+            // The message text is centred after the snackbar is shown.
+            TextView tv = snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text);
+            tv.setGravity(Gravity.CENTER_HORIZONTAL);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package chat.hola.com.app.GroupChat.Adapters;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import chat.hola.com.app.GroupChat.ModelClasses.GroupChatMessageItem;
+import chat.hola.com.app.ViewHolders.ViewHolderVideoSent;
+
+import com.engageapp.android.R;
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * Tap handler for a sent video. It confirms before downloading and refuses while a download for
+ * this item is running.
+ */
+class VideoSentClickListener implements View.OnClickListener {
+    final ViewHolderVideoSent holder;
+    final GroupChatMessageItem item;
+    final GroupChatMessageAdapter adapter;
+
+    VideoSentClickListener(GroupChatMessageAdapter adapter, GroupChatMessageItem item,
+                           ViewHolderVideoSent holder) {
+        this.adapter = adapter;
+        this.item = item;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A true flag means a download was already started from this bubble, so only a notice is
+        // shown.
+        if (!item.isDownloading()) {
+            if (ContextCompat.checkSelfPermission(adapter.mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    == PackageManager.PERMISSION_GRANTED) {
+                final AlertDialog.Builder builder = new AlertDialog.Builder(adapter.mContext, 0);
+                builder.setTitle(R.string.string_393);
+                // The text after the size is string_535, and the positive button below uses
+                // string_578, unlike the image and document handlers.
+                builder.setMessage(adapter.mContext.getString(R.string.string_506)
+                        + adapter.mContext.getString(R.string.space)
+                        + item.getSize() + adapter.mContext.getString(R.string.space)
+                        + adapter.mContext.getString(R.string.string_535));
+                builder.setPositiveButton(R.string.string_578, new VideoSentDownloadListener(this));
+                builder.setNegativeButton(R.string.string_591, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.cancel();
+                    }
+                });
+                builder.show();
+
+            } else {
+                // The "video" tag goes to the permission request. Nothing downloads until
+                // permission is held.
+                adapter.requestStorageAccessPermission("video", 0);
+            }
+        } else {
+            Snackbar snackbar = Snackbar
+                    .make(adapter.root, R.string.string_38, Snackbar.LENGTH_SHORT);
+            snackbar.show();
+
+            // The message is centred horizontally after the snackbar is shown.
+            TextView tv = snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text);
+            tv.setGravity(Gravity.CENTER_HORIZONTAL);
+        }
+    }
+}

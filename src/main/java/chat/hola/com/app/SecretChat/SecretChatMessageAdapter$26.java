@@ -1,0 +1,53 @@
+package chat.hola.com.app.SecretChat;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import chat.hola.com.app.ViewHolders.ViewHolderAudioReceived;
+
+import com.engageapp.android.R;
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * Tap handler for a received audio message.
+ */
+class SecretChatMessageAdapter$26 implements View.OnClickListener {
+    final  SecretChatMessageAdapter adapter;
+    final  SecretChatMessageItem item;
+    final  ViewHolderAudioReceived holder;
+
+    SecretChatMessageAdapter$26(SecretChatMessageAdapter adapter, SecretChatMessageItem item, ViewHolderAudioReceived viewHolderAudioReceived) {
+        this.adapter = adapter;
+        this.item = item;
+        this.holder = viewHolderAudioReceived;
+    }
+
+    public void onClick(View v) {
+        // Permission is checked before the downloading flag here. Without storage permission,
+        // every tap requests it with the "audio" tag, even mid-download.
+        if (ContextCompat.checkSelfPermission(this.adapter.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            this.adapter.requestStorageAccessPermission("audio");
+        } else if (this.item.isDownloading()) {
+            Snackbar snackbar = Snackbar.make(this.adapter.root, R.string.string_38, -1);
+            snackbar.show();
+            ((TextView) snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
+        } else {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.mContext, 0);
+            builder.setTitle(R.string.string_393);
+            // The message joins a localized string, the item size and another localized string
+            // with single spaces.
+            builder.setMessage(new StringBuilder(this.adapter.mContext.getString(R.string.string_506)).append(" ").append(this.item.getSize()).append(" ").append(this.adapter.mContext.getString(R.string.string_538)).toString());
+            builder.setPositiveButton(R.string.string_578, new SecretChatMessageAdapter$26$1(this));
+            builder.setNegativeButton(R.string.string_591, new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.cancel();
+                }
+            });
+            builder.show();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package chat.hola.com.app.dagger;
+
+import chat.hola.com.app.Networking.observer.ContactSyncService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class NetworkModule_ContactSyncServiceFactory implements Factory<ContactSyncService> {
+    private final NetworkModule module;
+
+    private final Provider<Retrofit> retrofitProvider;
+
+    public NetworkModule_ContactSyncServiceFactory(NetworkModule module,
+                                                   Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public ContactSyncService get() {
+        return proxyContactSyncService(module, retrofitProvider.get());
+    }
+
+    public static NetworkModule_ContactSyncServiceFactory create(NetworkModule module,
+                                                                 Provider<Retrofit> retrofitProvider) {
+        return new NetworkModule_ContactSyncServiceFactory(module, retrofitProvider);
+    }
+
+    public static ContactSyncService proxyContactSyncService(NetworkModule instance,
+                                                             Retrofit retrofit) {
+        return Preconditions.<ContactSyncService>checkNotNull(instance
+                .provideContactSyncService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,26 @@
+package chat.hola.com.app.home;
+
+import chat.hola.com.app.dagger.FragmentScoped;
+import chat.hola.com.app.profileScreen.channel.ChannelFragment;
+import chat.hola.com.app.profileScreen.channel.ChannelModule;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers a subcomponent that injects ChannelFragment; each injected fragment gets its own
+ * FragmentScoped graph built from ChannelModule.
+ */
+@dagger.Module(subcomponents = LandingModule_ChannelFragment.ChannelFragmentSubcomponent.class)
+public abstract class LandingModule_ChannelFragment {
+    private LandingModule_ChannelFragment() {
+    }
+
+    @FragmentScoped
+    @Subcomponent(modules = ChannelModule.class)
+    public interface ChannelFragmentSubcomponent extends AndroidInjector<ChannelFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<ChannelFragment> {
+        }
+    }
+}

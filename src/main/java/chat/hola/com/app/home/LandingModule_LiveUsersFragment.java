@@ -1,0 +1,30 @@
+package chat.hola.com.app.home;
+
+import chat.hola.com.app.dagger.FragmentScoped;
+import chat.hola.com.app.home.live.LiveUsersFragment;
+import chat.hola.com.app.home.live.LiveUsersModule;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers LiveUsersFragment for injection; every fragment instance receives a separate
+ * FragmentScoped graph assembled from LiveUsersModule.
+ */
+@dagger.Module(subcomponents = LandingModule_LiveUsersFragment.LiveUsersFragmentSubcomponent.class)
+public abstract class LandingModule_LiveUsersFragment {
+    /**
+     * The private constructor means the class is never instantiated and only carries the module
+     * annotation.
+     */
+    private LandingModule_LiveUsersFragment() {
+    }
+
+    @FragmentScoped
+    @Subcomponent(modules = LiveUsersModule.class)
+    public interface LiveUsersFragmentSubcomponent extends AndroidInjector<LiveUsersFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<LiveUsersFragment> {
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package chat.hola.com.app.home;
+
+import chat.hola.com.app.dagger.FragmentScoped;
+import chat.hola.com.app.home.popular.PopularFragment;
+import chat.hola.com.app.home.popular.PopularModule;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Lets PopularFragment be injected, with a fresh FragmentScoped graph from PopularModule created
+ * for each fragment instance.
+ */
+@dagger.Module(subcomponents = LandingModule_PopularFragment.PopularFragmentSubcomponent.class)
+public abstract class LandingModule_PopularFragment {
+    private LandingModule_PopularFragment() {
+    }
+
+    @FragmentScoped
+    @Subcomponent(modules = PopularModule.class)
+    public interface PopularFragmentSubcomponent extends AndroidInjector<PopularFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<PopularFragment> {
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package chat.hola.com.app.home;
+
+import chat.hola.com.app.dagger.FragmentScoped;
+import chat.hola.com.app.home.profile.ProfileFragment;
+import chat.hola.com.app.home.profile.ProfileModule;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Binds the subcomponent for ProfileFragment, so each fragment instance is injected from its own
+ * FragmentScoped ProfileModule graph.
+ */
+@dagger.Module(subcomponents = LandingModule_ProfileFragment.ProfileFragmentSubcomponent.class)
+public abstract class LandingModule_ProfileFragment {
+    private LandingModule_ProfileFragment() {
+    }
+
+    @FragmentScoped
+    @Subcomponent(modules = ProfileModule.class)
+    public interface ProfileFragmentSubcomponent extends AndroidInjector<ProfileFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<ProfileFragment> {
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package chat.hola.com.app.ui.withdraw.withdrawallog;
+
+import chat.hola.com.app.models.WithdrawLog;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.List;
+
+public final class WithdrawalLogUtilModule_DataListFactory
+        implements Factory<List<WithdrawLog.DataResponse.Data>> {
+    private final WithdrawalLogUtilModule module;
+
+    public WithdrawalLogUtilModule_DataListFactory(WithdrawalLogUtilModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Each call asks the module for a new list, so this factory alone does not make instances
+     * shared.
+     */
+    @Override
+    public List<WithdrawLog.DataResponse.Data> get() {
+        return proxyDataList(module);
+    }
+
+    public static WithdrawalLogUtilModule_DataListFactory create(WithdrawalLogUtilModule module) {
+        return new WithdrawalLogUtilModule_DataListFactory(module);
+    }
+
+    /**
+     * Throws NullPointerException with this message if provideDataList returns null.
+     */
+    public static List<WithdrawLog.DataResponse.Data> proxyDataList(
+            WithdrawalLogUtilModule instance) {
+        return Preconditions.checkNotNull(
+                instance.provideDataList(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,43 @@
+package chat.hola.com.app.ui.withdraw.withdrawallog;
+
+import chat.hola.com.app.Utilities.Loader;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class WithdrawalLogUtilModule_LoaderFactory implements Factory<Loader> {
+    private final WithdrawalLogUtilModule module;
+
+    private final Provider<WithdrawalLogActivity> withdrawalLogActivityProvider;
+
+    public WithdrawalLogUtilModule_LoaderFactory(
+            WithdrawalLogUtilModule module, Provider<WithdrawalLogActivity> withdrawalLogActivityProvider) {
+        this.module = module;
+        this.withdrawalLogActivityProvider = withdrawalLogActivityProvider;
+    }
+
+    @Override
+    public Loader get() {
+        // The activity is resolved on every get() call, so each Loader is tied to the activity
+        // current at that moment.
+        return proxyLoader(module, withdrawalLogActivityProvider.get());
+    }
+
+    public static WithdrawalLogUtilModule_LoaderFactory create(
+            WithdrawalLogUtilModule module, Provider<WithdrawalLogActivity> withdrawalLogActivityProvider) {
+        return new WithdrawalLogUtilModule_LoaderFactory(module, withdrawalLogActivityProvider);
+    }
+
+    /**
+     * Static entry point that skips the providers. A null result from provideLoader fails here
+     * with NullPointerException.
+     */
+    public static Loader proxyLoader(
+            WithdrawalLogUtilModule instance, WithdrawalLogActivity withdrawalLogActivity) {
+        return Preconditions.checkNotNull(
+                instance.provideLoader(withdrawalLogActivity),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,89 @@
+package chat.hola.com.app.ui.withdraw.withdrawallog;
+
+import android.content.Context;
+
+import chat.hola.com.app.Utilities.TypefaceManager;
+import chat.hola.com.app.manager.session.SessionManager;
+import chat.hola.com.app.models.WithdrawLog;
+import chat.hola.com.app.ui.adapter.WithdrawLogsAdapter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+public final class WithdrawalLogUtilModule_WithdrawLogsAdapterFactory
+        implements Factory<WithdrawLogsAdapter> {
+    private final WithdrawalLogUtilModule module;
+
+    private final Provider<Context> contextProvider;
+
+    private final Provider<TypefaceManager> typefaceManagerProvider;
+
+    /**
+     * Supplies the provider's dataList parameter. For the adapter to show rows added elsewhere,
+     * this must yield the scoped shared list.
+     */
+    private final Provider<List<WithdrawLog.DataResponse.Data>> transactionDataListProvider;
+
+    private final Provider<SessionManager> sessionManagerProvider;
+
+    public WithdrawalLogUtilModule_WithdrawLogsAdapterFactory(
+            WithdrawalLogUtilModule module,
+            Provider<Context> contextProvider,
+            Provider<TypefaceManager> typefaceManagerProvider,
+            Provider<List<WithdrawLog.DataResponse.Data>> transactionDataListProvider,
+            Provider<SessionManager> sessionManagerProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.typefaceManagerProvider = typefaceManagerProvider;
+        this.transactionDataListProvider = transactionDataListProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+    }
+
+    @Override
+    public WithdrawLogsAdapter get() {
+        // All four providers are resolved on each call, in the order of
+        // provideWithdrawLogsAdapter's parameters, before the adapter is built.
+        return proxyWithdrawLogsAdapter(
+                module,
+                contextProvider.get(),
+                typefaceManagerProvider.get(),
+                transactionDataListProvider.get(),
+                sessionManagerProvider.get());
+    }
+
+    /**
+     * Same as the constructor; the providers are kept, not resolved, until get() runs.
+     */
+    public static WithdrawalLogUtilModule_WithdrawLogsAdapterFactory create(
+            WithdrawalLogUtilModule module,
+            Provider<Context> contextProvider,
+            Provider<TypefaceManager> typefaceManagerProvider,
+            Provider<List<WithdrawLog.DataResponse.Data>> transactionDataListProvider,
+            Provider<SessionManager> sessionManagerProvider) {
+        return new WithdrawalLogUtilModule_WithdrawLogsAdapterFactory(
+                module,
+                contextProvider,
+                typefaceManagerProvider,
+                transactionDataListProvider,
+                sessionManagerProvider);
+    }
+
+    /**
+     * Static entry point for callers that already hold resolved dependencies. A null adapter from
+     * the module fails fast with NullPointerException.
+     */
+    public static WithdrawLogsAdapter proxyWithdrawLogsAdapter(
+            WithdrawalLogUtilModule instance,
+            Context context,
+            TypefaceManager typefaceManager,
+            List<WithdrawLog.DataResponse.Data> dataList,
+            SessionManager sessionManager) {
+        return Preconditions.checkNotNull(
+                instance.provideWithdrawLogsAdapter(context, typefaceManager, dataList, sessionManager),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

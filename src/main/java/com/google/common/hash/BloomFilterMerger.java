@@ -1,0 +1,18 @@
+package com.google.common.hash;
+
+import java.util.function.BinaryOperator;
+
+public final class BloomFilterMerger implements BinaryOperator<BloomFilter<?>> {
+  public static final BloomFilterMerger INSTANCE = new BloomFilterMerger();
+
+  private BloomFilterMerger() {}
+
+  // Merges the right filter into the left one and hands back the left one.
+  @Override
+  public final BloomFilter<?> apply(BloomFilter<?> left, BloomFilter<?> right) {
+    // The result comes only from the left argument; right is passed to access$3900 alone.
+    BloomFilter.access$3900(left, right);
+    // The same left instance is returned, not a new filter.
+    return left;
+  }
+}
