@@ -10,8 +10,8 @@ public final class BloomFilterMerger implements BinaryOperator<BloomFilter<?>> {
   // Merges the right filter into the left one and hands back the left one.
   @Override
   public final BloomFilter<?> apply(BloomFilter<?> left, BloomFilter<?> right) {
-    // The result comes only from the left argument; right is passed to access$3900 alone.
-    BloomFilter.access$3900(left, right);
+    // Puts right's elements into left; putAll refuses filters of another size or strategy.
+    ((BloomFilter) left).putAll(right);
     // The same left instance is returned, not a new filter.
     return left;
   }

@@ -13,8 +13,6 @@ public final class AtomicLongMapOperator implements LongUnaryOperator {
   @Override
   public final long applyAsLong(long value) {
     long stored = this.value;
-    // Whatever access$3900 yields is discarded, so the operand never affects the result.
-    AtomicLongMap.access$3900(stored, value);
     return stored;
   }
 }

@@ -9,12 +9,12 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ContactSyncServiceFactory implements Factory<ContactSyncService> {
+public final class NetworkModule_ProvideContactSyncServiceFactory implements Factory<ContactSyncService> {
     private final NetworkModule module;
 
     private final Provider<Retrofit> retrofitProvider;
 
-    public NetworkModule_ContactSyncServiceFactory(NetworkModule module,
+    public NetworkModule_ProvideContactSyncServiceFactory(NetworkModule module,
                                                    Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
@@ -22,15 +22,15 @@ public final class NetworkModule_ContactSyncServiceFactory implements Factory<Co
 
     @Override
     public ContactSyncService get() {
-        return proxyContactSyncService(module, retrofitProvider.get());
+        return proxyProvideContactSyncService(module, retrofitProvider.get());
     }
 
-    public static NetworkModule_ContactSyncServiceFactory create(NetworkModule module,
+    public static NetworkModule_ProvideContactSyncServiceFactory create(NetworkModule module,
                                                                  Provider<Retrofit> retrofitProvider) {
-        return new NetworkModule_ContactSyncServiceFactory(module, retrofitProvider);
+        return new NetworkModule_ProvideContactSyncServiceFactory(module, retrofitProvider);
     }
 
-    public static ContactSyncService proxyContactSyncService(NetworkModule instance,
+    public static ContactSyncService proxyProvideContactSyncService(NetworkModule instance,
                                                              Retrofit retrofit) {
         return Preconditions.<ContactSyncService>checkNotNull(instance
                 .provideContactSyncService(retrofit), "Cannot return null from a non-@Nullable @Provides method");

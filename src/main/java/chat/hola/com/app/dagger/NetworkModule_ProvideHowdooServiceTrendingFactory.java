@@ -9,12 +9,12 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_HowdooServiceTrendingFactory implements Factory<HowdooServiceTrending> {
+public final class NetworkModule_ProvideHowdooServiceTrendingFactory implements Factory<HowdooServiceTrending> {
     private final NetworkModule module;
 
     private final Provider<Retrofit> retrofitProvider;
 
-    public NetworkModule_HowdooServiceTrendingFactory(NetworkModule module,
+    public NetworkModule_ProvideHowdooServiceTrendingFactory(NetworkModule module,
                                                       Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
@@ -22,15 +22,15 @@ public final class NetworkModule_HowdooServiceTrendingFactory implements Factory
 
     @Override
     public HowdooServiceTrending get() {
-        return proxyHowdooServiceTrending(module, retrofitProvider.get());
+        return proxyProvideHowdooServiceTrending(module, retrofitProvider.get());
     }
 
-    public static NetworkModule_HowdooServiceTrendingFactory create(NetworkModule module,
+    public static NetworkModule_ProvideHowdooServiceTrendingFactory create(NetworkModule module,
                                                                     Provider<Retrofit> retrofitProvider) {
-        return new NetworkModule_HowdooServiceTrendingFactory(module, retrofitProvider);
+        return new NetworkModule_ProvideHowdooServiceTrendingFactory(module, retrofitProvider);
     }
 
-    public static HowdooServiceTrending proxyHowdooServiceTrending(NetworkModule instance,
+    public static HowdooServiceTrending proxyProvideHowdooServiceTrending(NetworkModule instance,
                                                                    Retrofit retrofit) {
         return Preconditions.<HowdooServiceTrending>checkNotNull(instance
                 .provideHowdooServiceTrending(retrofit), "Cannot return null from a non-@Nullable @Provides method");

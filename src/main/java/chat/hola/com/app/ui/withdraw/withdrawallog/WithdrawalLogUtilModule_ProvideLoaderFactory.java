@@ -7,12 +7,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class WithdrawalLogUtilModule_LoaderFactory implements Factory<Loader> {
+public final class WithdrawalLogUtilModule_ProvideLoaderFactory implements Factory<Loader> {
     private final WithdrawalLogUtilModule module;
 
     private final Provider<WithdrawalLogActivity> withdrawalLogActivityProvider;
 
-    public WithdrawalLogUtilModule_LoaderFactory(
+    public WithdrawalLogUtilModule_ProvideLoaderFactory(
             WithdrawalLogUtilModule module, Provider<WithdrawalLogActivity> withdrawalLogActivityProvider) {
         this.module = module;
         this.withdrawalLogActivityProvider = withdrawalLogActivityProvider;
@@ -22,19 +22,19 @@ public final class WithdrawalLogUtilModule_LoaderFactory implements Factory<Load
     public Loader get() {
         // The activity is resolved on every get() call, so each Loader is tied to the activity
         // current at that moment.
-        return proxyLoader(module, withdrawalLogActivityProvider.get());
+        return proxyProvideLoader(module, withdrawalLogActivityProvider.get());
     }
 
-    public static WithdrawalLogUtilModule_LoaderFactory create(
+    public static WithdrawalLogUtilModule_ProvideLoaderFactory create(
             WithdrawalLogUtilModule module, Provider<WithdrawalLogActivity> withdrawalLogActivityProvider) {
-        return new WithdrawalLogUtilModule_LoaderFactory(module, withdrawalLogActivityProvider);
+        return new WithdrawalLogUtilModule_ProvideLoaderFactory(module, withdrawalLogActivityProvider);
     }
 
     /**
      * Static entry point that skips the providers. A null result from provideLoader fails here
      * with NullPointerException.
      */
-    public static Loader proxyLoader(
+    public static Loader proxyProvideLoader(
             WithdrawalLogUtilModule instance, WithdrawalLogActivity withdrawalLogActivity) {
         return Preconditions.checkNotNull(
                 instance.provideLoader(withdrawalLogActivity),

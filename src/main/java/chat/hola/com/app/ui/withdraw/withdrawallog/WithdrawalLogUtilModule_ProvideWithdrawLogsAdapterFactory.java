@@ -14,7 +14,7 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-public final class WithdrawalLogUtilModule_WithdrawLogsAdapterFactory
+public final class WithdrawalLogUtilModule_ProvideWithdrawLogsAdapterFactory
         implements Factory<WithdrawLogsAdapter> {
     private final WithdrawalLogUtilModule module;
 
@@ -30,7 +30,7 @@ public final class WithdrawalLogUtilModule_WithdrawLogsAdapterFactory
 
     private final Provider<SessionManager> sessionManagerProvider;
 
-    public WithdrawalLogUtilModule_WithdrawLogsAdapterFactory(
+    public WithdrawalLogUtilModule_ProvideWithdrawLogsAdapterFactory(
             WithdrawalLogUtilModule module,
             Provider<Context> contextProvider,
             Provider<TypefaceManager> typefaceManagerProvider,
@@ -47,7 +47,7 @@ public final class WithdrawalLogUtilModule_WithdrawLogsAdapterFactory
     public WithdrawLogsAdapter get() {
         // All four providers are resolved on each call, in the order of
         // provideWithdrawLogsAdapter's parameters, before the adapter is built.
-        return proxyWithdrawLogsAdapter(
+        return proxyProvideWithdrawLogsAdapter(
                 module,
                 contextProvider.get(),
                 typefaceManagerProvider.get(),
@@ -58,13 +58,13 @@ public final class WithdrawalLogUtilModule_WithdrawLogsAdapterFactory
     /**
      * Same as the constructor; the providers are kept, not resolved, until get() runs.
      */
-    public static WithdrawalLogUtilModule_WithdrawLogsAdapterFactory create(
+    public static WithdrawalLogUtilModule_ProvideWithdrawLogsAdapterFactory create(
             WithdrawalLogUtilModule module,
             Provider<Context> contextProvider,
             Provider<TypefaceManager> typefaceManagerProvider,
             Provider<List<WithdrawLog.DataResponse.Data>> transactionDataListProvider,
             Provider<SessionManager> sessionManagerProvider) {
-        return new WithdrawalLogUtilModule_WithdrawLogsAdapterFactory(
+        return new WithdrawalLogUtilModule_ProvideWithdrawLogsAdapterFactory(
                 module,
                 contextProvider,
                 typefaceManagerProvider,
@@ -76,7 +76,7 @@ public final class WithdrawalLogUtilModule_WithdrawLogsAdapterFactory
      * Static entry point for callers that already hold resolved dependencies. A null adapter from
      * the module fails fast with NullPointerException.
      */
-    public static WithdrawLogsAdapter proxyWithdrawLogsAdapter(
+    public static WithdrawLogsAdapter proxyProvideWithdrawLogsAdapter(
             WithdrawalLogUtilModule instance,
             Context context,
             TypefaceManager typefaceManager,

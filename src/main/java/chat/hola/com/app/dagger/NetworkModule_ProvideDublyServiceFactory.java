@@ -9,12 +9,12 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_DublyServiceFactory implements Factory<DublyService> {
+public final class NetworkModule_ProvideDublyServiceFactory implements Factory<DublyService> {
     private final NetworkModule module;
 
     private final Provider<Retrofit> retrofitProvider;
 
-    public NetworkModule_DublyServiceFactory(NetworkModule module,
+    public NetworkModule_ProvideDublyServiceFactory(NetworkModule module,
                                              Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
@@ -22,15 +22,15 @@ public final class NetworkModule_DublyServiceFactory implements Factory<DublySer
 
     @Override
     public DublyService get() {
-        return proxyDublyService(module, retrofitProvider.get());
+        return proxyProvideDublyService(module, retrofitProvider.get());
     }
 
-    public static NetworkModule_DublyServiceFactory create(NetworkModule module,
+    public static NetworkModule_ProvideDublyServiceFactory create(NetworkModule module,
                                                            Provider<Retrofit> retrofitProvider) {
-        return new NetworkModule_DublyServiceFactory(module, retrofitProvider);
+        return new NetworkModule_ProvideDublyServiceFactory(module, retrofitProvider);
     }
 
-    public static DublyService proxyDublyService(NetworkModule instance, Retrofit retrofit) {
+    public static DublyService proxyProvideDublyService(NetworkModule instance, Retrofit retrofit) {
         return Preconditions.<DublyService>checkNotNull(instance.provideDublyService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,12 +9,12 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_HowdooServiceFactory implements Factory<HowdooService> {
+public final class NetworkModule_ProvideHowdooServiceFactory implements Factory<HowdooService> {
     private final NetworkModule module;
 
     private final Provider<Retrofit> retrofitProvider;
 
-    public NetworkModule_HowdooServiceFactory(NetworkModule module,
+    public NetworkModule_ProvideHowdooServiceFactory(NetworkModule module,
                                               Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
@@ -22,15 +22,15 @@ public final class NetworkModule_HowdooServiceFactory implements Factory<HowdooS
 
     @Override
     public HowdooService get() {
-        return proxyHowdooService(module, retrofitProvider.get());
+        return proxyProvideHowdooService(module, retrofitProvider.get());
     }
 
-    public static NetworkModule_HowdooServiceFactory create(NetworkModule module,
+    public static NetworkModule_ProvideHowdooServiceFactory create(NetworkModule module,
                                                             Provider<Retrofit> retrofitProvider) {
-        return new NetworkModule_HowdooServiceFactory(module, retrofitProvider);
+        return new NetworkModule_ProvideHowdooServiceFactory(module, retrofitProvider);
     }
 
-    public static HowdooService proxyHowdooService(NetworkModule instance, Retrofit retrofit) {
+    public static HowdooService proxyProvideHowdooService(NetworkModule instance, Retrofit retrofit) {
         return Preconditions.<HowdooService>checkNotNull(instance.provideHowdooService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

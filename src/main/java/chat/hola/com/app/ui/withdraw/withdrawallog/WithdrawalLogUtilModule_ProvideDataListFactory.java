@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 
 import java.util.List;
 
-public final class WithdrawalLogUtilModule_DataListFactory
+public final class WithdrawalLogUtilModule_ProvideDataListFactory
         implements Factory<List<WithdrawLog.DataResponse.Data>> {
     private final WithdrawalLogUtilModule module;
 
-    public WithdrawalLogUtilModule_DataListFactory(WithdrawalLogUtilModule module) {
+    public WithdrawalLogUtilModule_ProvideDataListFactory(WithdrawalLogUtilModule module) {
         this.module = module;
     }
 
@@ -21,17 +21,17 @@ public final class WithdrawalLogUtilModule_DataListFactory
      */
     @Override
     public List<WithdrawLog.DataResponse.Data> get() {
-        return proxyDataList(module);
+        return proxyProvideDataList(module);
     }
 
-    public static WithdrawalLogUtilModule_DataListFactory create(WithdrawalLogUtilModule module) {
-        return new WithdrawalLogUtilModule_DataListFactory(module);
+    public static WithdrawalLogUtilModule_ProvideDataListFactory create(WithdrawalLogUtilModule module) {
+        return new WithdrawalLogUtilModule_ProvideDataListFactory(module);
     }
 
     /**
      * Throws NullPointerException with this message if provideDataList returns null.
      */
-    public static List<WithdrawLog.DataResponse.Data> proxyDataList(
+    public static List<WithdrawLog.DataResponse.Data> proxyProvideDataList(
             WithdrawalLogUtilModule instance) {
         return Preconditions.checkNotNull(
                 instance.provideDataList(), "Cannot return null from a non-@Nullable @Provides method");

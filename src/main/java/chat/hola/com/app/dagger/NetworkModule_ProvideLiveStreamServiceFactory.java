@@ -9,12 +9,12 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_LiveStreamServiceFactory implements Factory<LiveStreamService> {
+public final class NetworkModule_ProvideLiveStreamServiceFactory implements Factory<LiveStreamService> {
     private final NetworkModule module;
 
     private final Provider<Retrofit> retrofitProvider;
 
-    public NetworkModule_LiveStreamServiceFactory(NetworkModule module,
+    public NetworkModule_ProvideLiveStreamServiceFactory(NetworkModule module,
                                                   Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
@@ -22,15 +22,15 @@ public final class NetworkModule_LiveStreamServiceFactory implements Factory<Liv
 
     @Override
     public LiveStreamService get() {
-        return proxyLiveStreamService(module, retrofitProvider.get());
+        return proxyProvideLiveStreamService(module, retrofitProvider.get());
     }
 
-    public static NetworkModule_LiveStreamServiceFactory create(NetworkModule module,
+    public static NetworkModule_ProvideLiveStreamServiceFactory create(NetworkModule module,
                                                                 Provider<Retrofit> retrofitProvider) {
-        return new NetworkModule_LiveStreamServiceFactory(module, retrofitProvider);
+        return new NetworkModule_ProvideLiveStreamServiceFactory(module, retrofitProvider);
     }
 
-    public static LiveStreamService proxyLiveStreamService(NetworkModule instance,
+    public static LiveStreamService proxyProvideLiveStreamService(NetworkModule instance,
                                                            Retrofit retrofit) {
         return Preconditions.<LiveStreamService>checkNotNull(instance
                 .provideLiveStreamService(retrofit), "Cannot return null from a non-@Nullable @Provides method");

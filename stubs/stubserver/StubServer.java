@@ -1,0 +1,89 @@
+package stubserver;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's own server, which is not to be had: a small HTTP server on this machine
+ * that keeps what the app sends and computes its answers from it. The app reaches it through the
+ * system property app.server (see UnsafeOkHttpClient). Tests start it in-process; the README's
+ * start command runs {@link #main}. Each part of the app registers its calls with {@link #route}.
+ */
+public class StubServer {
+
+    /** One call: its answer is computed from the request and what the server keeps. */
+    public interface Route {
+        Object handle(HttpExchange exchange, String body) throws Exception;
+    }
+
+    /** An answer with a status code other than 200. */
+    public static class Status {
+        final int code;
+        final Object body;
+
+        public Status(int code, Object body) {
+            this.code = code;
+            this.body = body;
+        }
+    }
+
+    public static final Gson GSON = new Gson();
+
+    private final HttpServer server;
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+
+    /** Starts the server on the port, or on a free one for 0. */
+    public StubServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Answers method and path (without the query) with the route. */
+    public void route(String method, String path, Route route) {
+        routes.put(method + " " + path, route);
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Route route = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+        Object answer;
+        try {
+            answer = route == null ? new Status(404, null) : route.handle(exchange, body);
+        } catch (Exception e) {
+            answer = new Status(500, e.toString());
+        }
+        Status status = answer instanceof Status ? (Status) answer : new Status(200, answer);
+        byte[] bytes = status.body == null ? new byte[0]
+                : (status.body instanceof byte[] ? (byte[]) status.body : GSON.toJson(status.body).getBytes(StandardCharsets.UTF_8));
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status.code, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Runs the server on the port given, or a free one, until the process ends. */
+    public static void main(String[] args) throws IOException {
+        StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(server.url());
+    }
+}
