@@ -8,7 +8,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
@@ -41,6 +43,11 @@ public class StubServer {
     private final HttpServer server;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
 
+    /** The accounts: user id to profile fields (userName, firstName, profilePic, ...). */
+    public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
+    /** The sessions: token to user id. */
+    public final Map<String, String> tokens = new ConcurrentHashMap<>();
+
     /** Starts the server on the port, or on a free one for 0. */
     public StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -56,6 +63,36 @@ public class StubServer {
     /** Answers method and path (without the query) with the route. */
     public void route(String method, String path, Route route) {
         routes.put(method + " " + path, route);
+    }
+
+    /** Opens an account and a session for it; returns the session's token. */
+    public String addUser(String userId, String userName) {
+        Map<String, Object> user = users.computeIfAbsent(userId, id -> new ConcurrentHashMap<>());
+        user.put("_id", userId);
+        user.put("userName", userName);
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, userId);
+        return token;
+    }
+
+    /** The user whose token the request carries in its authorization header, or null. */
+    public String userOf(HttpExchange exchange) {
+        String token = exchange.getRequestHeaders().getFirst("authorization");
+        return token == null ? null : tokens.get(token);
+    }
+
+    /** The query's parameters. */
+    public static Map<String, String> query(HttpExchange exchange) {
+        Map<String, String> params = new HashMap<>();
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                params.put(java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                        kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        return params;
     }
 
     public void stop() {

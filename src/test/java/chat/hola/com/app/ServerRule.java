@@ -1,0 +1,38 @@
+package chat.hola.com.app;
+
+import chat.hola.com.app.Networking.UnsafeOkHttpClient;
+import chat.hola.com.app.manager.session.SessionManager;
+
+import org.junit.rules.ExternalResource;
+
+import stubserver.StubServer;
+
+/**
+ * Runs the stubs/ server in-process for a test and points the app at it.
+ */
+public class ServerRule extends ExternalResource {
+
+    public StubServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new StubServer(0);
+        System.setProperty(UnsafeOkHttpClient.SERVER, server.url());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty(UnsafeOkHttpClient.SERVER);
+    }
+
+    /** Opens the account on the server and signs the app in with it; returns the token. */
+    public String signIn(String userId, String userName) {
+        String token = server.addUser(userId, userName);
+        SessionManager session = AppController.getInstance().getSessionManager();
+        session.setUserId(userId);
+        session.setUserName(userName);
+        session.setApiToken(token);
+        return token;
+    }
+}
