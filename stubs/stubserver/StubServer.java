@@ -47,12 +47,21 @@ public class StubServer {
     public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     /** The sessions: token to user id. */
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** The posts: post id to its fields (postId, userId, title, ...). */
+    public final Map<String, Map<String, Object>> posts = new ConcurrentHashMap<>();
+
+    public final Landing landing;
+    public final Wallet wallet;
+    public final Calls calls;
 
     /** Starts the server on the port, or on a free one for 0. */
     public StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
+        landing = new Landing(this);
+        wallet = new Wallet(this);
+        calls = new Calls(this);
         server.start();
     }
 

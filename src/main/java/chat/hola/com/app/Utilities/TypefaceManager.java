@@ -1,6 +1,7 @@
 package chat.hola.com.app.Utilities;
 
 import android.content.Context;
+import android.graphics.Typeface;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -16,5 +17,15 @@ public class TypefaceManager {
     @Inject
     public TypefaceManager(Context context) {
         this.context = context;
+    }
+
+    private Typeface semiboldFont;
+
+    /** The semibold font of tab titles; the system's medium sans-serif, as the app ships no font files. */
+    public Typeface getSemiboldFont() {
+        if (semiboldFont == null) {
+            semiboldFont = Typeface.create("sans-serif-medium", Typeface.NORMAL);
+        }
+        return semiboldFont;
     }
 }

@@ -50,6 +50,7 @@ import chat.hola.com.app.DublyCamera.CameraActivity;
 import chat.hola.com.app.DublyCamera.CameraInFragments.CameraInFragmentsActivity;
 import chat.hola.com.app.GroupChat.Activities.CreateGroup;
 import chat.hola.com.app.ImageCropper.CropImage;
+import chat.hola.com.app.Networking.UnsafeOkHttpClient;
 import chat.hola.com.app.Utilities.BottomNavigationViewHelper;
 import chat.hola.com.app.Utilities.ClearGlideCacheAsyncTask;
 import chat.hola.com.app.Utilities.Loader;
@@ -118,6 +119,8 @@ import java.net.URL;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import okhttp3.HttpUrl;
 
 /**
  * Main screen. Each bottom-navigation tab is a fragment that is added to frameLayout once and is
@@ -562,7 +565,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
         }
     }
 
-    @OnClick(R.id.chat)
+    @OnClick(R.id.iV_plus)
     public void chatOptions() {
         Activity activity = this;
         View anchorView = iV_plus;
@@ -925,16 +928,16 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
         AppController.getInstance().setConnectivityListener(landingPresenter);
     }
 
-    @OnClick(R.id.savedOrders)
+    @OnClick(R.id.rLSaved)
     public void onSavedClick() {
         startActivity(new Intent(LandingActivity.this, SavedActivity.class));
     }
 
-    @OnClick({R.id.settings, R.id.suggestions})
+    @OnClick({R.id.iVSettings, R.id.tVSettings})
     public void onSettingsClick() {
     }
 
-    @OnClick(R.id.discoverPeople)
+    @OnClick(R.id.rLDiscover)
     public void openDiscoverPeople() {
         Intent intent = new Intent(this, DiscoverActivity.class);
         intent.putExtra("caller", "LandingActivity");
@@ -942,7 +945,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
         startActivity(intent);
     }
 
-    @OnClick(R.id.profilePic)
+    @OnClick(R.id.profilePicIv)
     public void profilePic() {
         startActivity(new Intent(LandingActivity.this, ProfileActivity.class));
     }
@@ -1127,7 +1130,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
         actionBarRl.setVisibility(View.VISIBLE);
     }
 
-    @OnClick(R.id.wallet)
+    @OnClick(R.id.rlWallet)
     public void wallet() {
         landingPresenter.kycVerification();
     }
@@ -1143,7 +1146,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
 
             HttpURLConnection httpURLConnection = null;
             try {
-                URL url = new URL("https://ipinfo.io/json");
+                URL url = UnsafeOkHttpClient.redirect(HttpUrl.get("https://ipinfo.io/json")).url();
                 httpURLConnection = (HttpURLConnection) url.openConnection();
                 httpURLConnection.setRequestMethod("GET");
 

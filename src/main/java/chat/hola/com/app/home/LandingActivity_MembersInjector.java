@@ -155,8 +155,8 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
     DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
     DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     injectConnectionObserver(instance, connectionObserverProvider.get());
-    injectDialog(instance, dialogProvider.get());
-    injectPresenter(instance, presenterProvider.get());
+    injectBlockDialog(instance, dialogProvider.get());
+    injectLandingPresenter(instance, presenterProvider.get());
     injectTypefaceManager(instance, typefaceManagerProvider.get());
     injectUploadObserver(instance, uploadObserverProvider.get());
     // Fragments are only stored in fields here. Nothing in this class adds them to a fragment
@@ -167,7 +167,7 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
     injectConnectFragment(instance, connectFragmentProvider.get());
     injectContactFragment(instance, contactFragmentProvider.get());
     injectProfileFragment(instance, profileFragmentProvider.get());
-    injectActivityFragment(instance, activityFragmentProvider.get());
+    injectActivitiesFragment(instance, activityFragmentProvider.get());
     injectLiveUsersFragment(instance, liveUsersFragmentProvider.get());
     injectSessionManager(instance, sessionManagerProvider.get());
     injectImageSourcePicker(instance, imageSourcePickerProvider.get());
@@ -187,14 +187,14 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
   /**
    * The parameter is named dialog, but it is stored in blockDialog.
    */
-  public static void injectDialog(LandingActivity instance, BlockDialog dialog) {
+  public static void injectBlockDialog(LandingActivity instance, BlockDialog dialog) {
     instance.blockDialog = dialog;
   }
 
   /**
    * The presenter is stored in landingPresenter.
    */
-  public static void injectPresenter(LandingActivity instance, LandingPresenter presenter) {
+  public static void injectLandingPresenter(LandingActivity instance, LandingPresenter presenter) {
     instance.landingPresenter = presenter;
   }
 
@@ -241,7 +241,7 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
    * The provider is named activityFragmentProvider but supplies an ActivitiesFragment into
    * activitiesFragment.
    */
-  public static void injectActivityFragment(LandingActivity instance,
+  public static void injectActivitiesFragment(LandingActivity instance,
       ActivitiesFragment activitiesFragment) {
     instance.activitiesFragment = activitiesFragment;
   }

@@ -4,8 +4,11 @@ import chat.hola.com.app.dagger.FragmentScoped;
 import chat.hola.com.app.profileScreen.channel.ChannelFragment;
 import chat.hola.com.app.profileScreen.channel.ChannelModule;
 
+import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Registers a subcomponent that injects ChannelFragment; each injected fragment gets its own
@@ -15,6 +18,12 @@ import dagger.android.AndroidInjector;
 public abstract class LandingModule_ChannelFragment {
     private LandingModule_ChannelFragment() {
     }
+
+    @Binds
+    @IntoMap
+    @ClassKey(ChannelFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            ChannelFragmentSubcomponent.Builder builder);
 
     @FragmentScoped
     @Subcomponent(modules = ChannelModule.class)

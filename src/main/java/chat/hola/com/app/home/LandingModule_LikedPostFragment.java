@@ -4,8 +4,11 @@ import chat.hola.com.app.dagger.FragmentScoped;
 import chat.hola.com.app.profileScreen.liked.LikedPostFragment;
 import chat.hola.com.app.profileScreen.liked.LikedPostModule;
 
+import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Binds the subcomponent that injects LikedPostFragment, building a new FragmentScoped graph from
@@ -15,6 +18,12 @@ import dagger.android.AndroidInjector;
 public abstract class LandingModule_LikedPostFragment {
     private LandingModule_LikedPostFragment() {
     }
+
+    @Binds
+    @IntoMap
+    @ClassKey(LikedPostFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            LikedPostFragmentSubcomponent.Builder builder);
 
     @FragmentScoped
     @Subcomponent(modules = LikedPostModule.class)

@@ -4,8 +4,11 @@ import chat.hola.com.app.dagger.FragmentScoped;
 import chat.hola.com.app.profileScreen.live_stream.LiveStreamHistoryFragment;
 import chat.hola.com.app.profileScreen.live_stream.LiveStreamHistoryModule;
 
+import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Fills the fields of LiveStreamHistoryFragment but does not create it. LandingUtilModule supplies
@@ -15,6 +18,12 @@ import dagger.android.AndroidInjector;
 public abstract class LandingModule_LiveStreamHistoryFragment {
     private LandingModule_LiveStreamHistoryFragment() {
     }
+
+    @Binds
+    @IntoMap
+    @ClassKey(LiveStreamHistoryFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            LiveStreamHistoryFragmentSubcomponent.Builder builder);
 
     @FragmentScoped
     @Subcomponent(modules = LiveStreamHistoryModule.class)

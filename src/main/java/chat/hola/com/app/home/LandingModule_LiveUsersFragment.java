@@ -4,8 +4,11 @@ import chat.hola.com.app.dagger.FragmentScoped;
 import chat.hola.com.app.home.live.LiveUsersFragment;
 import chat.hola.com.app.home.live.LiveUsersModule;
 
+import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Registers LiveUsersFragment for injection; every fragment instance receives a separate
@@ -19,6 +22,12 @@ public abstract class LandingModule_LiveUsersFragment {
      */
     private LandingModule_LiveUsersFragment() {
     }
+
+    @Binds
+    @IntoMap
+    @ClassKey(LiveUsersFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            LiveUsersFragmentSubcomponent.Builder builder);
 
     @FragmentScoped
     @Subcomponent(modules = LiveUsersModule.class)

@@ -4,8 +4,11 @@ import chat.hola.com.app.dagger.FragmentScoped;
 import chat.hola.com.app.home.popular.PopularFragment;
 import chat.hola.com.app.home.popular.PopularModule;
 
+import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Lets PopularFragment be injected, with a fresh FragmentScoped graph from PopularModule created
@@ -15,6 +18,12 @@ import dagger.android.AndroidInjector;
 public abstract class LandingModule_PopularFragment {
     private LandingModule_PopularFragment() {
     }
+
+    @Binds
+    @IntoMap
+    @ClassKey(PopularFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            PopularFragmentSubcomponent.Builder builder);
 
     @FragmentScoped
     @Subcomponent(modules = PopularModule.class)

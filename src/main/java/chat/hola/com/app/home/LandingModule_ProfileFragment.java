@@ -4,8 +4,11 @@ import chat.hola.com.app.dagger.FragmentScoped;
 import chat.hola.com.app.home.profile.ProfileFragment;
 import chat.hola.com.app.home.profile.ProfileModule;
 
+import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Binds the subcomponent for ProfileFragment, so each fragment instance is injected from its own
@@ -15,6 +18,12 @@ import dagger.android.AndroidInjector;
 public abstract class LandingModule_ProfileFragment {
     private LandingModule_ProfileFragment() {
     }
+
+    @Binds
+    @IntoMap
+    @ClassKey(ProfileFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            ProfileFragmentSubcomponent.Builder builder);
 
     @FragmentScoped
     @Subcomponent(modules = ProfileModule.class)

@@ -4,8 +4,11 @@ import chat.hola.com.app.dagger.FragmentScoped;
 import chat.hola.com.app.profileScreen.profile_story.ProfileStoryFrag;
 import chat.hola.com.app.profileScreen.profile_story.ProfileStoryModule;
 
+import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Injects the fields of ProfileStoryFrag from ProfileStoryModule, one FragmentScoped graph per
@@ -15,6 +18,12 @@ import dagger.android.AndroidInjector;
 public abstract class LandingModule_ProfileStoryFrag {
     private LandingModule_ProfileStoryFrag() {
     }
+
+    @Binds
+    @IntoMap
+    @ClassKey(ProfileStoryFrag.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            ProfileStoryFragSubcomponent.Builder builder);
 
     @FragmentScoped
     @Subcomponent(modules = ProfileStoryModule.class)

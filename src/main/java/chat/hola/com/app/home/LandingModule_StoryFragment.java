@@ -4,8 +4,11 @@ import chat.hola.com.app.dagger.FragmentScoped;
 import chat.hola.com.app.profileScreen.story.StoryFragment;
 import chat.hola.com.app.profileScreen.story.StoryModule;
 
+import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Makes StoryFragment injectable; each instance gets a separate FragmentScoped graph built from
@@ -15,6 +18,12 @@ import dagger.android.AndroidInjector;
 public abstract class LandingModule_StoryFragment {
     private LandingModule_StoryFragment() {
     }
+
+    @Binds
+    @IntoMap
+    @ClassKey(StoryFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            StoryFragmentSubcomponent.Builder builder);
 
     @FragmentScoped
     @Subcomponent(modules = StoryModule.class)

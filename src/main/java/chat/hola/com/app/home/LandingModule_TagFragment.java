@@ -4,8 +4,11 @@ import chat.hola.com.app.dagger.FragmentScoped;
 import chat.hola.com.app.profileScreen.tag.TagFragment;
 import chat.hola.com.app.profileScreen.tag.TagModule;
 
+import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Registers TagFragment for injection, creating a new FragmentScoped graph from TagModule for each
@@ -15,6 +18,12 @@ import dagger.android.AndroidInjector;
 public abstract class LandingModule_TagFragment {
     private LandingModule_TagFragment() {
     }
+
+    @Binds
+    @IntoMap
+    @ClassKey(TagFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            TagFragmentSubcomponent.Builder builder);
 
     @FragmentScoped
     @Subcomponent(modules = TagModule.class)

@@ -2,6 +2,7 @@ package chat.hola.com.app.manager.session;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.location.Location;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -43,5 +44,98 @@ public class SessionManager {
 
     public void setUserName(String userName) {
         preferences.edit().putString("userName", userName).apply();
+    }
+
+    // Main screen (LandingActivity): profile, tab, wallet and where the device is.
+
+    /** The URL of the user's profile picture; empty if they have none. */
+    public String getUserProfilePic() {
+        return preferences.getString("userProfilePic", "");
+    }
+
+    public void setUserProfilePic(String url) {
+        preferences.edit().putString("userProfilePic", url).apply();
+    }
+
+    /** When the profile picture last changed: images of it are cached under this key. */
+    public String getUserProfilePicUpdateTime() {
+        return preferences.getString("userProfilePicUpdateTime", "");
+    }
+
+    public void setUserProfilePicUpdateTime(String time) {
+        preferences.edit().putString("userProfilePicUpdateTime", time).apply();
+    }
+
+    public boolean isStar() {
+        return preferences.getBoolean("isStar", false);
+    }
+
+    public boolean isBusinessProfileAvailable() {
+        return preferences.getBoolean("isBusinessProfileAvailable", false);
+    }
+
+    public boolean isBusinessProfile() {
+        return preferences.getBoolean("isBusinessProfile", false);
+    }
+
+    /** The main screen's last bottom tab: 0 home, 1 trending, 3 chat, 4 friends. */
+    public int getHomeTab() {
+        return preferences.getInt("homeTab", 0);
+    }
+
+    public void setHomeTab(int tab) {
+        preferences.edit().putInt("homeTab", tab).apply();
+    }
+
+    public String getCurrencySymbol() {
+        return preferences.getString("currencySymbol", "$");
+    }
+
+    /** The wallet balance last heard from the server, as a number. */
+    public String getWalletBalance() {
+        return preferences.getString("walletBalance", "0");
+    }
+
+    public void setWalletBalance(String balance) {
+        preferences.edit().putString("walletBalance", balance).apply();
+    }
+
+    public void setWalletAvailable(boolean available) {
+        preferences.edit().putBoolean("walletAvailable", available).apply();
+    }
+
+    public String getIpAdress() {
+        return preferences.getString("ipAddress", null);
+    }
+
+    public void setIpAdress(String ip) {
+        preferences.edit().putString("ipAddress", ip).apply();
+    }
+
+    public String getCity() {
+        return preferences.getString("city", null);
+    }
+
+    public void setCity(String city) {
+        preferences.edit().putString("city", city).apply();
+    }
+
+    public String getCountry() {
+        return preferences.getString("country", null);
+    }
+
+    public void setCountry(String country) {
+        preferences.edit().putString("country", country).apply();
+    }
+
+    /** Keeps where the device last was. */
+    public void setCurrentLocation(Location location) {
+        preferences.edit().putString("latitude", String.valueOf(location.getLatitude()))
+                .putString("longitude", String.valueOf(location.getLongitude())).apply();
+    }
+
+    /** The server no longer knows the session: the user is signed out. */
+    public void sessionExpired(Context context) {
+        preferences.edit().remove("apiToken").remove("userId").remove("userName").apply();
     }
 }

@@ -1,0 +1,13 @@
+package chat.hola.com.app.Dialog;
+
+import android.app.Activity;
+
+/**
+ * Lets the user choose where a picture comes from (camera or gallery). Smallest form: the main
+ * screen has it built but never shows it.
+ */
+public class ImageSourcePicker {
+
+    public ImageSourcePicker(Activity activity, boolean first, boolean second) {
+    }
+}

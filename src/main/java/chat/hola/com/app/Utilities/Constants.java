@@ -1,0 +1,10 @@
+package chat.hola.com.app.Utilities;
+
+/**
+ * Values the whole app shares.
+ */
+public class Constants {
+
+    /** The language the server answers in: its calls carry it in the lang header. */
+    public static final String LANGUAGE = "en";
+}

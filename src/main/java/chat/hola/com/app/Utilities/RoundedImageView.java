@@ -1,0 +1,17 @@
+package chat.hola.com.app.Utilities;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * An image view for round pictures. Smallest form, so that the screens that bind it compile; it
+ * draws as a plain image view.
+ */
+public class RoundedImageView extends AppCompatImageView {
+
+    public RoundedImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,37 @@
+package chat.hola.com.app.calling.model;
+
+/**
+ * A call as the server holds it: its id and room, its type (audio or video) and the caller.
+ */
+public class Data {
+    private String id;
+    private String room;
+    private String type;
+    private String userId;
+    private String userName;
+    private String userImage;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getRoom() {
+        return room;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getUserImage() {
+        return userImage;
+    }
+}

@@ -1,0 +1,15 @@
+package chat.hola.com.app.cameraActivities;
+
+import chat.hola.com.app.cameraActivities.manager.CameraOutputModel;
+
+/**
+ * The in-app camera. Smallest form: only the callback a screen gets a capture through; the camera
+ * area fills it.
+ */
+public class SandriosCamera {
+
+    /** Told when a photo or video has been captured. */
+    public interface CameraCallback {
+        void onComplete(CameraOutputModel output);
+    }
+}

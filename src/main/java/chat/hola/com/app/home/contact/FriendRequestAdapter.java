@@ -1,0 +1,16 @@
+package chat.hola.com.app.home.contact;
+
+import chat.hola.com.app.Utilities.TypefaceManager;
+import chat.hola.com.app.home.LandingActivity;
+
+import java.util.List;
+
+/**
+ * The list of friend requests. Smallest form, so that
+ * the modules that build it compile; its own area fills it.
+ */
+public class FriendRequestAdapter {
+
+    public FriendRequestAdapter(List<Friend> friends, LandingActivity activity, TypefaceManager typefaceManager) {
+    }
+}

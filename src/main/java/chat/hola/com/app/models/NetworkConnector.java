@@ -1,0 +1,16 @@
+package chat.hola.com.app.models;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Checks the device's network connection. Smallest form: the main screen has it injected
+ * but uses none of its members.
+ */
+@Singleton
+public class NetworkConnector {
+
+    @Inject
+    public NetworkConnector() {
+    }
+}
