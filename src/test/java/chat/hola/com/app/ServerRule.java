@@ -1,9 +1,16 @@
 package chat.hola.com.app;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import chat.hola.com.app.Networking.UnsafeOkHttpClient;
 import chat.hola.com.app.manager.session.SessionManager;
 
 import org.junit.rules.ExternalResource;
+
+import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -34,5 +41,14 @@ public class ServerRule extends ExternalResource {
         session.setUserName(userName);
         session.setApiToken(token);
         return token;
+    }
+
+    /** Runs the main thread until the condition holds (server answers arrive on other threads). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1021,7 +1021,6 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
 
     @Override
     public boolean selectFragment(MenuItem item) {
-        item.setChecked(true);
         // Each selection starts one new transaction in the shared ft field. fragment() and
         // changeTab() only add hide, show or add steps to it, and exactly one path commits it.
         // Beginning a transaction anywhere else between these calls would drop the hides already
@@ -1032,7 +1031,12 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
             Bundle bundle = new Bundle();
             bundle.putBoolean("isStar", isStar);
         }
-        return fragment(item.getItemId());
+        // The item is checked only when its tab opens, so a guest's refused tab stays unselected.
+        boolean selected = fragment(item.getItemId());
+        if (selected) {
+            item.setChecked(true);
+        }
+        return selected;
     }
 
     @Override
