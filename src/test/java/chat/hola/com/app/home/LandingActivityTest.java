@@ -58,7 +58,6 @@ import com.karumi.dexter.DexterActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -392,8 +391,10 @@ public class LandingActivityTest {
     @Test
     public void sendsNoLocationWhenThereIsNone() throws Exception {
         serverRule.signIn("u1", "alice");
-        start();
-        waitFor(() -> AppController.getInstance().isFriendsFetched());
+        LandingActivity activity = start();
+        // The balance is asked for on resume, after a location would have been sent.
+        waitFor(() -> "$ 0.00".equals(activity.tvBalance.getText().toString()));
+        Thread.sleep(300);
         assertTrue(serverRule.server.landing.locations.isEmpty());
     }
 
