@@ -47,6 +47,8 @@ public class StubServer {
     public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     /** The sessions: token to user id. */
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** Accounts, OTPs, friends, requests, blocks, business profiles and referral codes. */
+    public final People people = new People(this);
 
     /** Starts the server on the port, or on a free one for 0. */
     public StubServer(int port) throws IOException {

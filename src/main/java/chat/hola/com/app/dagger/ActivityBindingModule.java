@@ -1,6 +1,21 @@
 package chat.hola.com.app.dagger;
 
+import chat.hola.com.app.acceptRequest.AcceptRequestActivity;
+import chat.hola.com.app.authentication.login.LoginActivity;
+import chat.hola.com.app.authentication.verifyEmail.VerifyEmailActivity;
+import chat.hola.com.app.friends.FriendsActivity;
+import chat.hola.com.app.home.activity.youTab.followrequest.FollowRequestActivity;
+import chat.hola.com.app.profileScreen.business.category.BusinessCategoryActivity;
+import chat.hola.com.app.profileScreen.business.configuration.BusinessConfigurationActivity;
+import chat.hola.com.app.profileScreen.business.contact_options.ContactOptionsActivity;
+import chat.hola.com.app.profileScreen.business.form.BusinessProfileFormActivity;
+import chat.hola.com.app.profileScreen.discover.DiscoverActivity;
+import chat.hola.com.app.qr_code_scanner.QRCodeActivity;
+import chat.hola.com.app.referral_code.ReferralCodeActivity;
+import chat.hola.com.app.user_verification.RequestEmailOTPActivity;
+
 import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
 
 /**
  * Registers the injector of every activity. The committed ActivityBindingModule_* pieces are
@@ -8,4 +23,59 @@ import dagger.Module;
  */
 @Module(includes = {ActivityBindingModule_WithdrawalLogActivity.class})
 public abstract class ActivityBindingModule {
+
+    // People: sign-in, email verification, friends and requests, discovery, business profiles,
+    // QR codes and referral codes.
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract AcceptRequestActivity acceptRequestActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract LoginActivity loginActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract VerifyEmailActivity verifyEmailActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract FriendsActivity friendsActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract FollowRequestActivity followRequestActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract BusinessCategoryActivity businessCategoryActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract BusinessConfigurationActivity businessConfigurationActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract ContactOptionsActivity contactOptionsActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract BusinessProfileFormActivity businessProfileFormActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract DiscoverActivity discoverActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract QRCodeActivity qrCodeActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract ReferralCodeActivity referralCodeActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract RequestEmailOTPActivity requestEmailOTPActivity();
 }

@@ -44,4 +44,31 @@ public class SessionManager {
     public void setUserName(String userName) {
         preferences.edit().putString("userName", userName).apply();
     }
+
+    /** The signed-in user's picture URL; empty if none. */
+    public String getUserProfilePic() {
+        return preferences.getString("userProfilePic", "");
+    }
+
+    public void setUserProfilePic(String userProfilePic) {
+        preferences.edit().putString("userProfilePic", userProfilePic).apply();
+    }
+
+    /** Whether the user has made a business profile. */
+    public boolean isBusinessProfileAvailable() {
+        return preferences.getBoolean("businessProfileAvailable", false);
+    }
+
+    public void setBusinessProfileAvailable(boolean available) {
+        preferences.edit().putBoolean("businessProfileAvailable", available).apply();
+    }
+
+    /** Whether the user's profile shows as their business one. */
+    public boolean isBusinessProfile() {
+        return preferences.getBoolean("businessProfile", false);
+    }
+
+    public void setBusinessProfile(boolean businessProfile) {
+        preferences.edit().putBoolean("businessProfile", businessProfile).apply();
+    }
 }

@@ -1,0 +1,70 @@
+package chat.hola.com.app.friends;
+
+/**
+ * A user as the signed-in user sees them: who they are and how the two stand to each other
+ * (friends, a request either way, following, blocked).
+ */
+public class Friend {
+
+    private String userId;
+    private String userName;
+    private String firstName;
+    private String lastName;
+    private String profilePic;
+    private String countryCode;
+    private String number;
+    /** The message of the friend request this user sent the signed-in user; null if none. */
+    private String message;
+    /** Whether the signed-in user has sent this user a friend request that is still open. */
+    private boolean requested;
+    private boolean isFriend;
+    private boolean isFollowing;
+    private boolean blocked;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    /** First and last name, or the user name when the user gave none. */
+    public String getFullName() {
+        String name = ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();
+        return name.isEmpty() ? userName : name;
+    }
+
+    public String getProfilePic() {
+        return profilePic;
+    }
+
+    /** The phone number with its country code; empty if the user gave none. */
+    public String getMobileNumber() {
+        return number == null ? "" : (countryCode == null ? "" : countryCode) + " " + number;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public boolean isRequested() {
+        return requested;
+    }
+
+    public boolean isFriend() {
+        return isFriend;
+    }
+
+    public boolean isFollowing() {
+        return isFollowing;
+    }
+
+    public void setFollowing(boolean following) {
+        isFollowing = following;
+    }
+
+    public boolean isBlocked() {
+        return blocked;
+    }
+}
