@@ -85,7 +85,7 @@ public class People {
         return Map.of("code", code, "message", message);
     }
 
-    static String hash(String password) throws Exception {
+    public static String hash(String password) throws Exception {
         return HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8)));
     }
 

@@ -1,0 +1,120 @@
+package chat.hola.com.app.authentication.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import chat.hola.com.app.AppController;
+import chat.hola.com.app.Idle;
+import chat.hola.com.app.ServerRule;
+import chat.hola.com.app.manager.session.SessionManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import stubserver.People;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @Rule
+    public ServerRule serverRule = new ServerRule();
+
+    private final SessionManager session = AppController.getInstance().getSessionManager();
+
+    private Map<String, Object> account(String userId, String userName, String password) throws Exception {
+        serverRule.server.addUser(userId, userName);
+        Map<String, Object> user = serverRule.server.users.get(userId);
+        user.put("password", People.hash(password));
+        return user;
+    }
+
+    private void assertSignedIn(LoginActivity activity, String userId, String userName) {
+        Idle.until(activity::isFinishing);
+        assertEquals(userId, serverRule.server.tokens.get(session.getApiToken()));
+        assertEquals(userId, AppController.getInstance().getUserId_2());
+        assertEquals(userName, session.getUserName());
+        assertTrue(AppController.getInstance().getSignedIn());
+        Intent main = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(main == null ? null : main.getComponent(), started == null ? null : started.getComponent());
+    }
+
+    @Test
+    public void logsInWithAccountAndPassword() throws Exception {
+        account("u1", "alice", "secret");
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        Idle.click(activity.done);
+        Idle.until(() -> "Enter your account name".equals(ShadowToast.getTextOfLatestToast()));
+        activity.etAccount.setText("alice");
+        Idle.click(activity.done);
+        Idle.until(() -> "Enter your password".equals(ShadowToast.getTextOfLatestToast()));
+        activity.etPassword.setText("wrong");
+        Idle.click(activity.done);
+        Idle.until(() -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(session.getApiToken());
+
+        activity.etPassword.setText("secret");
+        Idle.click(activity.done);
+        assertSignedIn(activity, "u1", "alice");
+    }
+
+    @Test
+    public void logsInWithPhoneAndOtp() throws Exception {
+        Map<String, Object> user = account("u2", "bob", "secret");
+        user.put("phone", "+447700900123");
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Idle.click(activity.loginByStarChatId);
+        Idle.click(activity.loginSwitch);
+        Idle.click(activity.tvRegion);
+        AlertDialog regions = (AlertDialog) ShadowDialog.getLatestDialog();
+        regions.getListView().performItemClick(null, 7, 0);
+        assertEquals("+44", activity.tvRegion.getText().toString());
+        activity.etPhone.setText("7700900123");
+
+        Idle.click(activity.done);
+        Idle.until(() -> "Enter the OTP".equals(ShadowToast.getTextOfLatestToast()));
+        Idle.click(activity.tvSend);
+        Idle.until(() -> serverRule.server.people.otps.containsKey("u2"));
+        activity.etOtp.setText(serverRule.server.people.otps.get("u2"));
+        Idle.click(activity.done);
+        assertSignedIn(activity, "u2", "bob");
+    }
+
+    @Test
+    public void signsUpAndResetsThePassword() {
+        LoginActivity signUp = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        signUp.etAccount.setText("carol");
+        signUp.etPassword.setText("first");
+        Idle.click(signUp.tvSignUp);
+        Idle.until(signUp::isFinishing);
+        String userId = serverRule.server.tokens.get(session.getApiToken());
+        assertEquals("carol", serverRule.server.users.get(userId).get("userName"));
+
+        session.setApiToken(null);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.etAccount.setText("carol");
+        Idle.click(login.btnForgotPassword);
+        Idle.until(() -> serverRule.server.people.otps.containsKey(userId));
+        login.etOtp.setText(serverRule.server.people.otps.get(userId));
+        login.etPassword.setText("second");
+        Idle.click(login.btnForgotPassword);
+        Idle.until(() -> "Password changed: log in with the new one".equals(ShadowToast.getTextOfLatestToast()));
+        Idle.click(login.done);
+        assertSignedIn(login, userId, "carol");
+    }
+}
