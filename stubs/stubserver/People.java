@@ -141,7 +141,6 @@ public class People {
         server.addUser(userId, userName);
         Map<String, Object> user = server.users.get(userId);
         user.put("password", hash(text(json, "password")));
-        user.put("profilePic", "");
         if (!text(json, "phoneNumber").isEmpty()) {
             user.put("phone", phone);
             user.put("countryCode", text(json, "countryCode"));
@@ -224,7 +223,7 @@ public class People {
     Map<String, Object> person(String me, String userId) {
         Map<String, Object> user = server.users.get(userId);
         Map<String, Object> person = new HashMap<>();
-        for (String field : new String[]{"userName", "firstName", "lastName", "profilePic", "countryCode", "number"}) {
+        for (String field : new String[]{"userName", "firstName", "lastName", "countryCode", "number"}) {
             person.put(field, user.get(field));
         }
         person.put("userId", userId);
@@ -232,7 +231,6 @@ public class People {
         person.put("requested", requests.getOrDefault(userId, Map.of()).containsKey(me));
         person.put("isFriend", set(friends, me).contains(userId));
         person.put("isFollowing", set(follows, me).contains(userId));
-        person.put("blocked", set(blocks, me).contains(userId));
         return person;
     }
 

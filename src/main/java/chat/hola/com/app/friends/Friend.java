@@ -2,7 +2,7 @@ package chat.hola.com.app.friends;
 
 /**
  * A user as the signed-in user sees them: who they are and how the two stand to each other
- * (friends, a request either way, following, blocked).
+ * (friends, a request either way, following).
  */
 public class Friend {
 
@@ -10,7 +10,6 @@ public class Friend {
     private String userName;
     private String firstName;
     private String lastName;
-    private String profilePic;
     private String countryCode;
     private String number;
     /** The message of the friend request this user sent the signed-in user; null if none. */
@@ -19,7 +18,6 @@ public class Friend {
     private boolean requested;
     private boolean isFriend;
     private boolean isFollowing;
-    private boolean blocked;
 
     public String getUserId() {
         return userId;
@@ -33,10 +31,6 @@ public class Friend {
     public String getFullName() {
         String name = ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();
         return name.isEmpty() ? userName : name;
-    }
-
-    public String getProfilePic() {
-        return profilePic;
     }
 
     /** The phone number with its country code; empty if the user gave none. */
@@ -62,9 +56,5 @@ public class Friend {
 
     public void setFollowing(boolean following) {
         isFollowing = following;
-    }
-
-    public boolean isBlocked() {
-        return blocked;
     }
 }
