@@ -12,14 +12,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The main screen's calls, and the IP lookup it makes (ipinfo.io's GET /json). What it keeps:
- * each user's location, friends, profile pictures, activity list and saved posts, and where IP
+ * each user's location, profile pictures, activity list and saved posts, and where IP
  * addresses are (ip to city and country; a loopback or unknown address is answered with its ip
  * alone, as ipinfo.io answers a private one).
  */
 public class Landing {
 
     public final Map<String, Map<String, Object>> locations = new ConcurrentHashMap<>();
-    public final Map<String, Set<String>> friends = new ConcurrentHashMap<>();
     /** Per user: entries "userName" (who) and "message" (what they did), newest first. */
     public final Map<String, List<Map<String, Object>>> activities = new ConcurrentHashMap<>();
     /** Per user: the ids of the posts they saved. */
@@ -46,17 +45,6 @@ public class Landing {
             }
             locations.put(user, StubServer.GSON.fromJson(body, Map.class));
             return locations.get(user);
-        });
-        server.route("GET", "/v1/friends", (exchange, body) -> {
-            String user = server.userOf(exchange);
-            if (user == null) {
-                return new StubServer.Status(401, null);
-            }
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (String friend : friends.getOrDefault(user, Set.of())) {
-                list.add(profile(server, friend));
-            }
-            return Map.of("data", list);
         });
         server.route("POST", "/v1/profile/picture", (exchange, body) -> {
             String user = server.userOf(exchange);

@@ -53,6 +53,8 @@ public class StubServer {
     public final Landing landing;
     public final Wallet wallet;
     public final Calls calls;
+    /** Accounts, OTPs, friends, requests, blocks, business profiles and referral codes. */
+    public final People people = new People(this);
 
     /** Starts the server on the port, or on a free one for 0. */
     public StubServer(int port) throws IOException {

@@ -6,6 +6,8 @@ import chat.hola.com.app.home.contact.Friend;
 import chat.hola.com.app.models.DataResponse;
 import chat.hola.com.app.models.WalletResponse;
 import chat.hola.com.app.search.SearchResult;
+import chat.hola.com.app.authentication.login.LoginResponse;
+import chat.hola.com.app.models.MainResponse;
 
 import io.reactivex.Observable;
 
@@ -19,6 +21,9 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.PATCH;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -39,10 +44,6 @@ public interface HowdooService {
     @GET("wallet")
     Observable<Response<WalletResponse>> wallet(@Header("authorization") String token,
                                                 @Header("lang") String lang);
-
-    @GET("friends")
-    Observable<Response<DataResponse<List<Friend>>>> friends(@Header("authorization") String token,
-                                                             @Header("lang") String lang);
 
     /** The call the user has not answered yet; data is null if there is none. */
     @GET("calls/pending")
@@ -70,4 +71,70 @@ public interface HowdooService {
     Observable<Response<DataResponse<SearchResult>>> search(@Header("authorization") String token,
                                                             @Header("lang") String lang,
                                                             @Query("q") String text);
+    // People: sign-in, email verification, friends and requests, discovery, business profiles,
+    // referral codes. Calls that act for a user send the session's token in authorization.
+
+    @POST("login")
+    Observable<MainResponse<LoginResponse>> login(@Body Map<String, Object> body);
+
+    @POST("signUp")
+    Observable<MainResponse<LoginResponse>> signUp(@Body Map<String, Object> body);
+
+    /** Sends an OTP to the phone of the account named by userName, or by countryCode and phoneNumber. */
+    @POST("otp")
+    Observable<MainResponse<Object>> sendOtp(@Body Map<String, Object> body);
+
+    @POST("password")
+    Observable<MainResponse<Object>> resetPassword(@Body Map<String, Object> body);
+
+    @POST("email/otp")
+    Observable<MainResponse<Object>> sendEmailOtp(@Header("authorization") String token, @Body Map<String, Object> body);
+
+    @POST("email/verify")
+    Observable<MainResponse<Object>> verifyEmail(@Header("authorization") String token, @Body Map<String, Object> body);
+
+    /** The user by userId or userName, with how they stand to the signed-in user. */
+    @GET("user")
+    Observable<MainResponse<Friend>> getUser(@Header("authorization") String token, @Query("userId") String userId,
+                                             @Query("userName") String userName);
+
+    @GET("friendRequests")
+    Observable<MainResponse<List<Friend>>> getFriendRequests(@Header("authorization") String token);
+
+    @POST("friendRequest")
+    Observable<MainResponse<Object>> sendFriendRequest(@Header("authorization") String token, @Body Map<String, Object> body);
+
+    @POST("friendRequest/answer")
+    Observable<MainResponse<Object>> answerFriendRequest(@Header("authorization") String token, @Body Map<String, Object> body);
+
+    @POST("block")
+    Observable<MainResponse<Object>> block(@Header("authorization") String token, @Body Map<String, Object> body);
+
+    @GET("friends")
+    Observable<MainResponse<List<Friend>>> getFriends(@Header("authorization") String token, @Query("search") String search);
+
+    /** People to follow: those the signed-in user does not follow yet. */
+    @GET("discover")
+    Observable<MainResponse<List<Friend>>> discover(@Header("authorization") String token);
+
+    /** The users whose phone numbers are among the numbers sent. */
+    @POST("contacts")
+    Observable<MainResponse<List<Friend>>> syncContacts(@Header("authorization") String token, @Body Map<String, Object> body);
+
+    @POST("follow")
+    Observable<MainResponse<Object>> follow(@Header("authorization") String token, @Body Map<String, Object> body);
+
+    @GET("business/categories")
+    Observable<MainResponse<List<Map<String, String>>>> getBusinessCategories(@Header("authorization") String token);
+
+    @GET("business/profile")
+    Observable<MainResponse<Map<String, Object>>> getBusinessProfile(@Header("authorization") String token);
+
+    /** Creates the business profile, or changes the fields sent. */
+    @POST("business/profile")
+    Observable<MainResponse<Map<String, Object>>> saveBusinessProfile(@Header("authorization") String token,
+                                                                     @Body Map<String, Object> body);
+
+    @GET("referralCode")
+    Observable<MainResponse<String>> getReferralCode(@Header("authorization") String token);
 }

@@ -82,8 +82,16 @@ public class LandingPresenter implements LandingContract.Presenter, AppControlle
 
     @Override
     public void friends() {
-        call(service.friends(token(), Constants.LANGUAGE),
-                body -> AppController.getInstance().setFriendsFetched(true));
+        if (AppController.getInstance().isGuest()) {
+            return;
+        }
+        service.getFriends(token(), "").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (response.getCode() == 200) {
+                        AppController.getInstance().setFriendsFetched(true);
+                    }
+                }, Throwable::printStackTrace);
     }
 
     @Override

@@ -70,12 +70,22 @@ public class SessionManager {
         return preferences.getBoolean("isStar", false);
     }
 
+    /** Whether the user has made a business profile. */
     public boolean isBusinessProfileAvailable() {
-        return preferences.getBoolean("isBusinessProfileAvailable", false);
+        return preferences.getBoolean("businessProfileAvailable", false);
     }
 
+    public void setBusinessProfileAvailable(boolean available) {
+        preferences.edit().putBoolean("businessProfileAvailable", available).apply();
+    }
+
+    /** Whether the user's profile shows as their business one. */
     public boolean isBusinessProfile() {
-        return preferences.getBoolean("isBusinessProfile", false);
+        return preferences.getBoolean("businessProfile", false);
+    }
+
+    public void setBusinessProfile(boolean businessProfile) {
+        preferences.edit().putBoolean("businessProfile", businessProfile).apply();
     }
 
     /** The main screen's last bottom tab: 0 home, 1 trending, 3 chat, 4 friends. */
