@@ -1,5 +1,7 @@
 package chat.hola.com.app;
 
+import chat.hola.com.app.Database.DbController;
+import chat.hola.com.app.Networking.ChatMqtt;
 import chat.hola.com.app.dagger.DaggerAppComponent;
 import chat.hola.com.app.manager.session.SessionManager;
 
@@ -8,7 +10,12 @@ import com.squareup.otto.Bus;
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerApplication;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.inject.Inject;
+
+import org.json.JSONObject;
 
 /**
  * The application: it builds the app's Dagger graph when it starts and is reachable from
@@ -54,6 +61,77 @@ public class AppController extends DaggerApplication {
 
     public boolean isGuest() {
         return !getSignedIn();
+    }
+
+    // Chat (issue 7): the chat store on the device and the link to the broker.
+
+    private DbController dbController;
+    private ChatMqtt chatMqtt;
+
+    /** Background colours of letter avatars, picked by row position modulo 19. */
+    private static final String[] COLOR_CODES = {"#E57373", "#F06292", "#BA68C8", "#9575CD", "#7986CB",
+            "#64B5F6", "#4FC3F7", "#4DD0E1", "#4DB6AC", "#81C784", "#AED581", "#DCE775", "#FFD54F",
+            "#FFB74D", "#FF8A65", "#A1887F", "#90A4AE", "#F44336", "#3F51B5"};
+
+    public synchronized DbController getDbController() {
+        if (dbController == null) {
+            dbController = new DbController(this);
+        }
+        return dbController;
+    }
+
+    public String getColorCode(int position) {
+        return COLOR_CODES[position];
+    }
+
+    /** The id the user is known by to others; the chat sends it with each message. */
+    public String getUserIdentifier() {
+        return getUserName();
+    }
+
+    /** The document of the unsent queue, one per user. */
+    public String getunsentMessageDocId() {
+        return "unsent_" + getUserId_2();
+    }
+
+    /** The chat with the receiver under the secret id ("" for the plain chat), "" if none yet. */
+    public String findDocumentIdOfReceiver(String receiverUid, String secretId) {
+        return getDbController().findDocumentIdOfReceiver(receiverUid, secretId);
+    }
+
+    /** The chat with the receiver under the secret id, made with these details if there is none. */
+    public static String findDocumentIdOfReceiver(String receiverUid, String timestamp, String receiverName,
+                                                  String receiverImage, String secretId, boolean invited,
+                                                  String receiverIdentifier, String secretInviteId,
+                                                  boolean groupChat, boolean isStar) {
+        Map<String, Object> details = new HashMap<>();
+        details.put("timestamp", timestamp);
+        details.put("receiverName", receiverName);
+        details.put("receiverImage", receiverImage);
+        details.put("invited", invited);
+        details.put("receiverIdentifier", receiverIdentifier);
+        details.put("secretInviteId", secretInviteId);
+        details.put("groupChat", groupChat);
+        details.put("isStar", isStar);
+        return getInstance().getDbController().findOrCreateChat(receiverUid, secretId, details);
+    }
+
+    public synchronized ChatMqtt getChatMqtt() {
+        if (chatMqtt == null) {
+            chatMqtt = new ChatMqtt(this);
+        }
+        return chatMqtt;
+    }
+
+    /** Connects the signed-in user to the chat broker, if not yet connected. */
+    public void connectMqtt() {
+        getChatMqtt().connect();
+    }
+
+    /** Publishes a chat message; extra names its "docId" and "messageId" to mark it sent. */
+    public void publishChatMessage(String topic, JSONObject message, int qos, boolean retained,
+                                   HashMap<String, Object> extra) {
+        getChatMqtt().publish(topic, message, qos, retained, extra);
     }
 
     @Override

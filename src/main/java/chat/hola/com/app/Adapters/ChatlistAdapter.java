@@ -104,15 +104,14 @@ public class ChatlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             try {
                 String tsToDate = Utilities.formatDate(Utilities.tsFromGmt(chatlistItem.getNewMessageTime()));
                 // The first eight characters of the GMT timestamps act as a day key. Equal keys
-                // show the first label, keys one apart as integers show the second, and anything
-                // else shows the formatted date.
+                // show the first label, keys one day apart show the second, and anything else
+                // shows the formatted date.
                 String date = chatlistItem.getNewMessageTime().substring(0, 8);
                 String currentDate = Utilities.tsInGmt().substring(0, 8);
                 if (date.equals(currentDate)) {
                     holder.newMessageDate.setText(R.string.string_207);
                 } else {
-                    int currentDateInt = Integer.parseInt(currentDate);
-                    if (currentDateInt - Integer.parseInt(date) == 1) {
+                    if (Utilities.daysBetween(date, currentDate) == 1) {
                         holder.newMessageDate.setText(R.string.string_208);
                     } else {
                         // Characters 9 to 23 of the formatted date are shown as the date.
@@ -264,10 +263,6 @@ public class ChatlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     filteredResults = mOriginalListData;
                 } else {
                     filteredResults = getFilteredResults(constraint.toString().toLowerCase());
-                    // The fragment is told only when a non-empty search matches nothing.
-                    if (filteredResults.size() == 0) {
-                        fragment.showNoSearchResults(constraint);
-                    }
                 }
                 FilterResults results = new FilterResults();
                 results.values = filteredResults;
@@ -280,6 +275,10 @@ public class ChatlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // UI thread, before notifying.
                 mFilteredListData = (ArrayList<ChatlistItem>) results.values;
                 notifyDataSetChanged();
+                // The fragment is told only when a non-empty search matches nothing.
+                if (constraint.length() > 0 && mFilteredListData.size() == 0) {
+                    fragment.showNoSearchResults(constraint);
+                }
             }
         };
     }

@@ -74,42 +74,35 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         configureViewHolderContact(holder, position);
     }
 
-    /**
-     * Index-letter state is kept across binds. A row shows its initial only when it differs from
-     * the last row bound, so the result depends on bind order, not on the row above. Binding
-     * "Anna", "Alex", "Ben" in order shows A, blank, B.
-     */
-    public char settLetter = 'A';
-    public Boolean setFlag = true;
-
     private void configureViewHolderContact(final ViewHolderContact holder, int position) {
         // A position past the end of the filtered list, which filtering can shrink, skips the
         // whole bind.
         try {
             ContactsItem lui = mFilteredListData.get(position);
             if (lui != null) {
-                // Selected contacts are drawn at half opacity.
+                // Selected contacts are drawn at half opacity, with the "added" label for their
+                // identifier; a recycled row is drawn whole again.
                 if (lui.isSelected()) {
                     holder.contactStatus.setText(R.string.dashboardAddedCall);
                     holder.frame.setAlpha(0.5f);
+                } else {
+                    holder.contactStatus.setText(lui.getContactIdentifier());
+                    holder.frame.setAlpha(1f);
                 }
                 holder.contactName.setText(lui.getContactName());
                 String name = lui.getContactName().toUpperCase();
-                // An empty name gets no index letter and leaves settLetter unchanged.
+                // A row shows its initial when the row above starts with another letter, so "Anna",
+                // "Alex", "Ben" show A, blank, B in whatever order they are bound. An empty name
+                // gets no index letter.
                 if (name.length() > 0) {
                     char firstC = name.charAt(0);
-                    if (settLetter != firstC) {
-                        setFlag = true;
-                    }
-                    if (setFlag) {
+                    String above = position > 0 ? mFilteredListData.get(position - 1).getContactName().toUpperCase() : "";
+                    if (above.isEmpty() || above.charAt(0) != firstC) {
                         holder.contactnameIndicatorTv.setText(firstC + "");
-                        setFlag = false;
-                        settLetter = firstC;
                     } else {
                         holder.contactnameIndicatorTv.setText(R.string.space);
                     }
                 }
-                holder.contactStatus.setText(lui.getContactIdentifier());
                 // Same circular Glide load as the chat list. The cache key is the profile-picture
                 // update time, so a new time forces a fresh fetch.
                 if (lui.getContactImage() != null && !lui.getContactImage().isEmpty()) {
@@ -197,9 +190,17 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 } else {
                     filteredResults = getFilteredResults(constraint.toString().toLowerCase());
                 }
-                // Assigned here, before the callbacks, so the size comparison below uses the new
-                // result. publishResults assigns the same list again on the UI thread.
-                mFilteredListData = filteredResults;
+                FilterResults results = new FilterResults();
+                results.values = filteredResults;
+                return results;
+            }
+
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+                // The swap, notifyDataSetChanged and the callbacks happen here on the UI thread,
+                // after performFiltering has finished on a worker thread.
+                mFilteredListData = (ArrayList<ContactsItem>) results.values;
+                notifyDataSetChanged();
 
                 // The second argument is true when every contact matches, e.g. for an empty
                 // constraint. The fragment is preferred. Otherwise the context is checked for the
@@ -211,18 +212,6 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 } else if (mContext instanceof ContactsList) {
                     ((ContactsList) mContext).showNoSearchResults(constraint, mFilteredListData.size() == mOriginalListData.size());
                 }
-
-                FilterResults results = new FilterResults();
-                results.values = filteredResults;
-                return results;
-            }
-
-            @Override
-            protected void publishResults(CharSequence constraint, FilterResults results) {
-                // The swap and notifyDataSetChanged happen here on the UI thread, after
-                // performFiltering has finished on a worker thread.
-                mFilteredListData = (ArrayList<ContactsItem>) results.values;
-                notifyDataSetChanged();
             }
         };
     }

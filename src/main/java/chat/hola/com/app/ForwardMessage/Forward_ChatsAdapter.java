@@ -124,8 +124,8 @@ public class Forward_ChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Equal leading 8 characters of the message and current GMT stamps select the first label.
         if (hc.getNewMessageTime().substring(0, 8).equals(Utilities.tsInGmt().substring(0, 8))) {
           viewHolder.newMessageDate.setText(R.string.string_207);
-        } else if (Integer.parseInt(Utilities.tsInGmt().substring(0, 8)) - Integer.parseInt(
-            hc.getNewMessageTime().substring(0, 8)) == 1) {
+        } else if (Utilities.daysBetween(hc.getNewMessageTime().substring(0, 8),
+            Utilities.tsInGmt().substring(0, 8)) == 1) {
           viewHolder.newMessageDate.setText(R.string.string_208);
         } else {
           // Relies on formatDate's layout: characters 9 to 23 hold the date text shown for older
@@ -289,15 +289,6 @@ public class Forward_ChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
           results = getFilteredResults(sequence.toString().toLowerCase());
         }
-        mFilteredListData = results;
-        if (mContext != null) {
-          // True whenever the filtered list is as large as the original, including for an empty
-          // query.
-          boolean hasNoSearchResult = mFilteredListData.size() == mOriginalListData.size();
-
-          ((ActivityForwardMessage) mContext).showNoSearchResults(sequence, hasNoSearchResult, 2);
-        }
-
         final Filter.FilterResults filterResults = new Filter.FilterResults();
         filterResults.values = results;
         return filterResults;
@@ -307,6 +298,13 @@ public class Forward_ChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
       protected void publishResults(CharSequence constraint, Filter.FilterResults results) {
         mFilteredListData = (ArrayList<ChatlistItem>) results.values;
         notifyDataSetChanged();
+        if (mContext != null) {
+          // True whenever the filtered list is as large as the original, including for an empty
+          // query.
+          boolean hasNoSearchResult = mFilteredListData.size() == mOriginalListData.size();
+
+          ((ActivityForwardMessage) mContext).showNoSearchResults(constraint, hasNoSearchResult, 2);
+        }
       }
     };
   }

@@ -44,4 +44,9 @@ public class SessionManager {
     public void setUserName(String userName) {
         preferences.edit().putString("userName", userName).apply();
     }
+
+    /** When the profile pictures last changed; image caches are keyed by it. */
+    public String getUserProfilePicUpdateTime() {
+        return preferences.getString("userProfilePicUpdateTime", "");
+    }
 }

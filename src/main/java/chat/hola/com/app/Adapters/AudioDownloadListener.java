@@ -1,0 +1,43 @@
+package chat.hola.com.app.Adapters;
+
+import android.app.Activity;
+
+import chat.hola.com.app.ModelClasses.ChatMessageItem;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The answer to ChatMessageAdapter.download: a body goes to AudioDownloadCallback, which writes
+ * it on a thread of its own; a failed call or an error status shows the failure.
+ */
+class AudioDownloadListener implements Callback<ResponseBody> {
+    final ChatMessageAdapter adapter;
+    final ChatMessageItem item;
+    final String filePath;
+    final String documentId;
+
+    AudioDownloadListener(ChatMessageAdapter adapter, ChatMessageItem item, String filePath, String documentId) {
+        this.adapter = adapter;
+        this.item = item;
+        this.filePath = filePath;
+        this.documentId = documentId;
+    }
+
+    @Override
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if (response.isSuccessful()) {
+            new Thread(new AudioDownloadCallback(this, response.body())).start();
+        } else {
+            onFailure(call, null);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        ((Activity) adapter.mContext).runOnUiThread(new AudioDownloadFailedRunnable(this, call));
+    }
+}

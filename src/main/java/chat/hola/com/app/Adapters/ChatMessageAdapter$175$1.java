@@ -1,0 +1,19 @@
+package chat.hola.com.app.Adapters;
+
+import android.view.View;
+
+/**
+ * The forward button of a loaded picture: opens the forward picker with the message.
+ */
+class ChatMessageAdapter$175$1 implements View.OnClickListener {
+    final ChatMessageAdapter$175 parent;
+
+    ChatMessageAdapter$175$1(ChatMessageAdapter$175 parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(View view) {
+        parent.adapter.forward(parent.item);
+    }
+}

@@ -1,0 +1,235 @@
+package chat.hola.com.app.Networking;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Base64;
+import android.util.Log;
+
+import chat.hola.com.app.AppController;
+import chat.hola.com.app.Database.DbController;
+import chat.hola.com.app.Utilities.MqttEvents;
+import chat.hola.com.app.Utilities.Utilities;
+
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * The chat's link to the MQTT broker that stands for the chat server. The system property
+ * {@value #BROKER} names the broker (tcp://host:port). Signed in, the app takes its messages from
+ * its own topic Message/&lt;userId&gt; and stores them in the chat store; it publishes a message to
+ * the receiver's topic. A message waits in the unsent queue until the broker has it.
+ */
+public class ChatMqtt implements MqttCallback {
+
+    public static final String BROKER = "app.broker";
+    private static final String TAG = "ChatMqtt";
+
+    private final AppController app;
+    private MqttAsyncClient client;
+
+    public ChatMqtt(AppController app) {
+        this.app = app;
+    }
+
+    /** Connects the signed-in user, if not yet connected; then sends what is still unsent. */
+    public synchronized void connect() {
+        String broker = System.getProperty(BROKER);
+        String userId = app.getUserId_2();
+        if (broker == null || userId == null || (client != null && (client.isConnected() || connecting))) {
+            return;
+        }
+        try {
+            client = new MqttAsyncClient(broker, userId, new MemoryPersistence());
+            client.setCallback(this);
+            MqttConnectOptions options = new MqttConnectOptions();
+            // The broker keeps the user's subscription and messages while the app is away.
+            options.setCleanSession(false);
+            connecting = true;
+            client.connect(options, null, new IMqttActionListener() {
+                @Override
+                public void onSuccess(IMqttToken token) {
+                    connecting = false;
+                    try {
+                        client.subscribe(MqttEvents.Message.value + "/" + userId, 1);
+                    } catch (MqttException e) {
+                        Log.e(TAG, "subscribe", e);
+                    }
+                    sendUnsent();
+                }
+
+                @Override
+                public void onFailure(IMqttToken token, Throwable e) {
+                    connecting = false;
+                    Log.e(TAG, "connect", e);
+                }
+            });
+        } catch (MqttException e) {
+            connecting = false;
+            Log.e(TAG, "connect", e);
+        }
+    }
+
+    private volatile boolean connecting;
+
+    /**
+     * Publishes the message; once the broker has it, the local copy (extra "docId", "messageId")
+     * shows it sent and it leaves the unsent queue. Unconnected, it stays queued for the next
+     * connection.
+     */
+    public void publish(String topic, JSONObject message, int qos, boolean retained, HashMap<String, Object> extra) {
+        MqttAsyncClient client = this.client;
+        if (client == null || !client.isConnected()) {
+            connect();
+            return;
+        }
+        try {
+            client.publish(topic, message.toString().getBytes(StandardCharsets.UTF_8), qos, retained, null,
+                    new IMqttActionListener() {
+                        @Override
+                        public void onSuccess(IMqttToken token) {
+                            String messageId = String.valueOf(extra.get("messageId"));
+                            app.getDbController().updateMessage(String.valueOf(extra.get("docId")), messageId, "deliveryStatus", "1");
+                            app.getDbController().removeUnsentMessage(app.getunsentMessageDocId(), messageId);
+                            post("messageSent", String.valueOf(extra.get("docId")));
+                        }
+
+                        @Override
+                        public void onFailure(IMqttToken token, Throwable e) {
+                            Log.e(TAG, "publish", e);
+                        }
+                    });
+        } catch (MqttException e) {
+            Log.e(TAG, "publish", e);
+        }
+    }
+
+    /**
+     * Sends a message in the chat docId, as HomeFragment sends a post: kept in the chat, queued,
+     * then published. media holds the fields beside the text or URL ("thumbnail", "fileName" ...).
+     */
+    public void send(String docId, String receiverUid, String secretId, String type, String message,
+                     Map<String, Object> media) {
+        String tsInGmt = Utilities.tsInGmt();
+        String id = new Utilities().gmtToEpoch(tsInGmt);
+        Map<String, Object> local = new HashMap<>(media);
+        local.put("message", message);
+        local.put("messageType", type);
+        local.put("isSelf", true);
+        local.put("from", app.getUserId_2());
+        local.put("deliveryStatus", "0");
+        local.put("id", id);
+        app.getDbController().addNewChatMessageAndSort(docId, local, tsInGmt, secretId);
+        Map<String, Object> queued = new HashMap<>(media);
+        queued.put("from", app.getUserId_2());
+        queued.put("to", receiverUid);
+        queued.put("toDocId", docId);
+        queued.put("id", id);
+        queued.put("timestamp", id);
+        queued.put("type", type);
+        queued.put("name", app.getUserName());
+        queued.put("receiverIdentifier", app.getUserIdentifier());
+        queued.put("secretId", secretId);
+        queued.put("message", message);
+        app.getDbController().addUnsentMessage(app.getunsentMessageDocId(), queued);
+        publishQueued(queued);
+    }
+
+    /** Each queued message again, as it is published: its text or URL goes as Base64 "payload". */
+    private void sendUnsent() {
+        for (Object queued : app.getDbController().getUnsentMessages(app.getunsentMessageDocId()).values()) {
+            try {
+                JSONObject entry = (JSONObject) queued;
+                Map<String, Object> message = new HashMap<>();
+                for (Iterator<String> keys = entry.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    message.put(key, entry.get(key));
+                }
+                publishQueued(message);
+            } catch (JSONException e) {
+                Log.e(TAG, "unsent", e);
+            }
+        }
+    }
+
+    private void publishQueued(Map<String, Object> queued) {
+        JSONObject message = new JSONObject(queued);
+        message.remove("message");
+        try {
+            message.put("payload", Base64.encodeToString(String.valueOf(queued.get("message"))
+                    .getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
+        } catch (JSONException e) {
+            return;
+        }
+        HashMap<String, Object> extra = new HashMap<>();
+        extra.put("messageId", queued.get("id"));
+        extra.put("docId", queued.get("toDocId"));
+        publish(MqttEvents.Message.value + "/" + queued.get("to"), message, 1, false, extra);
+    }
+
+    /**
+     * A message to this user: kept in the chat with its sender (and secret id, for a secret chat),
+     * made if new; then the bus tells the screens (eventName "newChatMessage", docId).
+     */
+    @Override
+    public void messageArrived(String topic, MqttMessage mqttMessage) {
+        try {
+            JSONObject in = new JSONObject(new String(mqttMessage.getPayload(), StandardCharsets.UTF_8));
+            String from = in.getString("from");
+            String secretId = in.optString("secretId");
+            String tsInGmt = Utilities.epochToGmt(in.getString("timestamp"));
+            Map<String, Object> details = new HashMap<>();
+            details.put("receiverName", in.optString("name"));
+            details.put("receiverIdentifier", in.optString("receiverIdentifier"));
+            details.put("timestamp", tsInGmt);
+            DbController db = app.getDbController();
+            String docId = db.findOrCreateChat(from, secretId, details);
+            Map<String, Object> message = new HashMap<>();
+            for (Iterator<String> keys = in.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                message.put(key, in.get(key));
+            }
+            for (String key : new String[]{"payload", "type", "to", "toDocId", "timestamp", "name", "receiverIdentifier"}) {
+                message.remove(key);
+            }
+            message.put("message", new String(Base64.decode(in.getString("payload"), Base64.DEFAULT), StandardCharsets.UTF_8));
+            message.put("messageType", in.getString("type"));
+            message.put("isSelf", false);
+            db.addNewChatMessageAndSort(docId, message, tsInGmt, secretId);
+            post("newChatMessage", docId);
+        } catch (JSONException | IllegalArgumentException e) {
+            Log.e(TAG, "message", e);
+        }
+    }
+
+    /** Posts the event about the chat to the bus on the main thread, where the bus takes events. */
+    private static void post(String eventName, String docId) {
+        try {
+            JSONObject event = new JSONObject().put("eventName", eventName).put("docId", docId);
+            new Handler(Looper.getMainLooper()).post(() -> AppController.getBus().post(event));
+        } catch (JSONException ignored) {
+        }
+    }
+
+    @Override
+    public void connectionLost(Throwable cause) {
+        Log.w(TAG, "connection lost", cause);
+    }
+
+    @Override
+    public void deliveryComplete(IMqttDeliveryToken token) {
+    }
+}

@@ -1,0 +1,43 @@
+package chat.hola.com.app.SecretChat;
+
+import android.app.Activity;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The answer to SecretChatMessageAdapter.download: a body is written by
+ * SecretChatMessageAdapter$59$1 on a thread of its own; a failed call or an error status shows the
+ * failure.
+ */
+class SecretChatMessageAdapter$59 implements Callback<ResponseBody> {
+    final SecretChatMessageAdapter adapter;
+    final SecretChatMessageItem item;
+    final String filePath;
+    final String documentId;
+
+    SecretChatMessageAdapter$59(SecretChatMessageAdapter adapter, SecretChatMessageItem item, String filePath,
+                                String documentId) {
+        this.adapter = adapter;
+        this.item = item;
+        this.filePath = filePath;
+        this.documentId = documentId;
+    }
+
+    @Override
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if (response.isSuccessful()) {
+            new Thread(new SecretChatMessageAdapter$59$1(this, response.body())).start();
+        } else {
+            onFailure(call, null);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        ((Activity) adapter.mContext).runOnUiThread(new SecretChatMessageAdapter$59$3(this, call));
+    }
+}

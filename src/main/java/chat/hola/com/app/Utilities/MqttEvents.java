@@ -1,0 +1,16 @@
+package chat.hola.com.app.Utilities;
+
+/**
+ * The MQTT topics of the chat; a user's own topic is the event, a slash and the user id
+ * (e.g. "Message/u1").
+ */
+public enum MqttEvents {
+    /** Chat messages to a user. */
+    Message("Message");
+
+    public final String value;
+
+    MqttEvents(String value) {
+        this.value = value;
+    }
+}

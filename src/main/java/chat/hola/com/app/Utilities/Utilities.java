@@ -1,0 +1,76 @@
+package chat.hola.com.app.Utilities;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Time stamps of chat messages. A stamp reads "yyyyMMddHHmmssSSS z" (e.g. "20240301142530123 GMT"),
+ * so its first eight characters are the day and stamps of one zone sort as text.
+ */
+public class Utilities {
+
+    private static final String STAMP = "yyyyMMddHHmmssSSS z";
+
+    private static SimpleDateFormat stamp(TimeZone zone) {
+        SimpleDateFormat format = new SimpleDateFormat(STAMP, Locale.US);
+        format.setTimeZone(zone);
+        return format;
+    }
+
+    /** The current time as a GMT stamp. */
+    public static String tsInGmt() {
+        return stamp(TimeZone.getTimeZone("GMT")).format(new Date());
+    }
+
+    /** The GMT stamp in the device's zone, same layout; null if it does not parse. */
+    public static String tsFromGmt(String tsInGmt) {
+        try {
+            return stamp(TimeZone.getDefault()).format(stamp(TimeZone.getTimeZone("GMT")).parse(tsInGmt));
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /**
+     * A stamp as 24 characters: the time "H:mm" padded to 9, then the date "EEE dd MMM yyyy", e.g.
+     * "14:25    Fri 01 Mar 2024". The chat lists cut it at 9 and 24.
+     */
+    public static String formatDate(String ts) {
+        Date date;
+        try {
+            date = new SimpleDateFormat(STAMP, Locale.US).parse(ts);
+        } catch (ParseException e) {
+            return null;
+        }
+        return String.format(Locale.US, "%-9s%s", new SimpleDateFormat("H:mm", Locale.US).format(date),
+                new SimpleDateFormat("EEE dd MMM yyyy", Locale.US).format(date));
+    }
+
+    /** Days from the first day key (yyyyMMdd) to the second, across month and year ends. */
+    public static long daysBetween(String fromDay, String toDay) {
+        try {
+            SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd", Locale.US);
+            day.setTimeZone(TimeZone.getTimeZone("GMT"));
+            return (day.parse(toDay).getTime() - day.parse(fromDay).getTime()) / (24 * 60 * 60 * 1000L);
+        } catch (ParseException e) {
+            return Long.MIN_VALUE;
+        }
+    }
+
+    /** The GMT stamp as milliseconds since the epoch, in text; the chat uses it as message id. */
+    public String gmtToEpoch(String tsInGmt) {
+        try {
+            return String.valueOf(stamp(TimeZone.getTimeZone("GMT")).parse(tsInGmt).getTime());
+        } catch (ParseException e) {
+            return String.valueOf(System.currentTimeMillis());
+        }
+    }
+
+    /** Milliseconds since the epoch, in text, as a GMT stamp. */
+    public static String epochToGmt(String epoch) {
+        return stamp(TimeZone.getTimeZone("GMT")).format(new Date(Long.parseLong(epoch)));
+    }
+}
