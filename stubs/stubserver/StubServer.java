@@ -54,6 +54,7 @@ public class StubServer {
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
+        new Chat(this);
     }
 
     public String url() {

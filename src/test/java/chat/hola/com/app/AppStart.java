@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import chat.hola.com.app.Networking.ChatMqtt;
 import chat.hola.com.app.Networking.UnsafeOkHttpClient;
 
 import org.junit.Test;
@@ -21,8 +22,9 @@ import stubserver.StubServer;
 
 /**
  * The app's start under Robolectric, its host here: {@code mvn -q test -Pstart}. It runs the
- * stubs/ server, starts the launcher activity, prints the texts the first screen shows and saves
- * it to target/screenshot.png. Without a launcher it prints the application and its graph.
+ * stubs/ server and the chat's MQTT broker, starts the launcher activity, prints the texts the
+ * first screen shows and saves it to target/screenshot.png. Without a launcher it prints the
+ * application and its graph.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,8 +34,9 @@ public class AppStart {
     public void start() throws Exception {
         StubServer server = new StubServer(0);
         System.setProperty(UnsafeOkHttpClient.SERVER, server.url());
+        io.moquette.broker.Server broker = ServerRule.startBroker();
         AppController app = AppController.getInstance();
-        System.out.println("stubs/ server at " + server.url());
+        System.out.println("stubs/ server at " + server.url() + ", chat broker at " + System.getProperty(ChatMqtt.BROKER));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             System.out.println(app.getApplicationInfo().loadLabel(app.getPackageManager())
@@ -52,6 +55,7 @@ public class AppStart {
         }
         System.out.println("screenshot: target/screenshot.png");
         server.stop();
+        broker.stopServer();
     }
 
     private static void printTexts(View view) {

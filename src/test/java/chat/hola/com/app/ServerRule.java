@@ -1,29 +1,59 @@
 package chat.hola.com.app;
 
+import chat.hola.com.app.Networking.ChatMqtt;
 import chat.hola.com.app.Networking.UnsafeOkHttpClient;
 import chat.hola.com.app.manager.session.SessionManager;
 
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
+
 import org.junit.rules.ExternalResource;
+
+import java.io.IOException;
+import java.util.Properties;
 
 import stubserver.StubServer;
 
 /**
- * Runs the stubs/ server in-process for a test and points the app at it.
+ * Runs the stubs/ server and the chat's MQTT broker in-process for a test and points the app at
+ * them.
  */
 public class ServerRule extends ExternalResource {
 
     public StubServer server;
+    public Server broker;
 
     @Override
     protected void before() throws Throwable {
         server = new StubServer(0);
         System.setProperty(UnsafeOkHttpClient.SERVER, server.url());
+        broker = startBroker();
     }
 
     @Override
     protected void after() {
         server.stop();
         System.clearProperty(UnsafeOkHttpClient.SERVER);
+        broker.stopServer();
+        System.clearProperty(ChatMqtt.BROKER);
+    }
+
+    /**
+     * Starts the Moquette broker, which stands for the chat server, on a free local port, in memory,
+     * and points the app at it (ChatMqtt.BROKER).
+     */
+    public static Server startBroker() throws IOException {
+        Properties config = new Properties();
+        config.setProperty("host", "127.0.0.1");
+        config.setProperty("port", "0");
+        config.setProperty("websocket_port", "disabled");
+        config.setProperty("persistence_enabled", "false");
+        config.setProperty("telemetry_enabled", "false");
+        config.setProperty("allow_anonymous", "true");
+        Server broker = new Server();
+        broker.startServer(new MemoryConfig(config));
+        System.setProperty(ChatMqtt.BROKER, "tcp://127.0.0.1:" + broker.getPort());
+        return broker;
     }
 
     /** Opens the account on the server and signs the app in with it; returns the token. */
