@@ -10,6 +10,7 @@ import io.moquette.broker.config.MemoryConfig;
 import org.junit.rules.ExternalResource;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.Properties;
 
 import stubserver.StubServer;
@@ -43,16 +44,21 @@ public class ServerRule extends ExternalResource {
      * and points the app at it (ChatMqtt.BROKER).
      */
     public static Server startBroker() throws IOException {
+        // Moquette learns a port 0 binds to only later, so a free port is picked here.
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
         Properties config = new Properties();
         config.setProperty("host", "127.0.0.1");
-        config.setProperty("port", "0");
+        config.setProperty("port", String.valueOf(port));
         config.setProperty("websocket_port", "disabled");
         config.setProperty("persistence_enabled", "false");
         config.setProperty("telemetry_enabled", "false");
         config.setProperty("allow_anonymous", "true");
         Server broker = new Server();
         broker.startServer(new MemoryConfig(config));
-        System.setProperty(ChatMqtt.BROKER, "tcp://127.0.0.1:" + broker.getPort());
+        System.setProperty(ChatMqtt.BROKER, "tcp://127.0.0.1:" + port);
         return broker;
     }
 
