@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.util.Base64;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,7 +19,9 @@ import androidx.appcompat.app.AlertDialog;
 import chat.hola.com.app.Activities.ChatMessageScreen;
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.ChatTesting;
+import chat.hola.com.app.ForwardMessage.ActivityForwardMessage;
 import chat.hola.com.app.ServerRule;
+import chat.hola.com.app.Utilities.Utilities;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessageAdapterTest {
@@ -67,5 +72,33 @@ public class ChatMessageAdapterTest {
         assertEquals(1, files.length);
         assertArrayEquals(photo, Files.readAllBytes(files[0].toPath()));
         assertNotNull(find(root, files[0].getName()));
+    }
+
+    /** Job 4: once a sent doodle's picture has loaded, forward opens the picker; the doodle downloads. */
+    @Test
+    public void forwardsAndDownloadsSentDoodle() throws Exception {
+        serverRule.signIn("u1", "alice");
+        AppController app = AppController.getInstance();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        byte[] doodle = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC", 0);
+        String url = ChatTesting.upload("doodle.png", doodle);
+        String docId = AppController.findDocumentIdOfReceiver("u2", Utilities.tsInGmt(), "bob", "", "", false,
+                "bob", "", false, false);
+        app.getChatMqtt().send(docId, "u2", "", "7", url, Collections.singletonMap("dataSize", "1 KB"));
+        Activity screen = Robolectric.buildActivity(ChatMessageScreen.class,
+                ChatMessageScreen.intent(app, "u2", "bob", docId, false, "", "")).setup().get();
+        View root = screen.getWindow().getDecorView();
+
+        await(() -> find(root, "Forward") != null);
+        find(root, "Forward").performClick();
+        Intent forward = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ActivityForwardMessage.class.getName(), forward.getComponent().getClassName());
+        assertEquals(url, forward.getStringExtra("message"));
+
+        ((View) find(root, "1 KB").getParent()).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> find(root, "string_40") != null);
+        File[] files = new File(screen.getExternalFilesDir(null), "Engage").listFiles();
+        assertArrayEquals(doodle, Files.readAllBytes(files[0].toPath()));
     }
 }
