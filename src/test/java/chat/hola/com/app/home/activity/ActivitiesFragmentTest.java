@@ -1,0 +1,66 @@
+package chat.hola.com.app.home.activity;
+
+import static chat.hola.com.app.ChatTesting.await;
+import static chat.hola.com.app.ChatTesting.find;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import chat.hola.com.app.AppController;
+import chat.hola.com.app.ChatTesting;
+import chat.hola.com.app.ServerRule;
+import chat.hola.com.app.Utilities.Utilities;
+
+import com.engageapp.android.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivitiesFragmentTest {
+
+    @Rule
+    public ServerRule serverRule = new ServerRule();
+
+    /**
+     * Job 1: the chat tab lists each chat with its name, last message, day and unread count, and a
+     * search that finds nobody shows the empty text. The tab's host, LandingActivity, is not needed.
+     */
+    @Test
+    public void listsChatsAndSearchesThem() throws Exception {
+        serverRule.signIn("u1", "alice");
+        AppController app = AppController.getInstance();
+        String carol = AppController.findDocumentIdOfReceiver("u3", Utilities.tsInGmt(), "carol", "", "", false,
+                "carol", "", false, false);
+        app.getChatMqtt().send(carol, "u3", "", "0", "hi carol", Collections.emptyMap());
+        ChatTesting.send("u2", "bob", "u1", "0", "hello alice");
+
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity host = controller.setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new ActivitiesFragment()).commitNow();
+        View root = host.getWindow().getDecorView();
+
+        await(() -> find(root, "hello alice") != null);
+        assertNotNull(find(root, "bob"));
+        assertNotNull(find(root, "1"));
+        assertNotNull(find(root, "carol"));
+        assertNotNull(find(root, "hi carol"));
+        assertNotNull(find(root, "string_207"));
+
+        ((EditText) root.findViewById(R.id.search)).setText("zz");
+        await(() -> find(root, "No results for \"zz\"") != null);
+        assertNull(find(root, "bob"));
+    }
+}
