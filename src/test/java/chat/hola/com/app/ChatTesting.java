@@ -75,6 +75,14 @@ public class ChatTesting {
         }
     }
 
+    /** The list row that holds the view. */
+    public static View row(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     /** The shown view under root whose text is text, or null. */
     public static TextView find(View root, String text) {
         if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {

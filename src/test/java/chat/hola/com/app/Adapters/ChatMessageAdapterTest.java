@@ -2,6 +2,7 @@ package chat.hola.com.app.Adapters;
 
 import static chat.hola.com.app.ChatTesting.await;
 import static chat.hola.com.app.ChatTesting.find;
+import static chat.hola.com.app.ChatTesting.row;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -58,7 +59,7 @@ public class ChatMessageAdapterTest {
         Activity screen = chatWithBob("1", ChatTesting.upload("photo.jpg", photo), "11 B");
         View root = screen.getWindow().getDecorView();
         await(() -> find(root, "11 B") != null);
-        View row = (View) find(root, "11 B").getParent();
+        View row = row(find(root, "11 B"));
 
         row.performClick();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -95,7 +96,7 @@ public class ChatMessageAdapterTest {
         assertEquals(ActivityForwardMessage.class.getName(), forward.getComponent().getClassName());
         assertEquals(url, forward.getStringExtra("message"));
 
-        ((View) find(root, "1 KB").getParent()).performClick();
+        row(find(root, "1 KB")).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> find(root, "string_40") != null);
         File[] files = new File(screen.getExternalFilesDir(null), "Engage").listFiles();
