@@ -1,0 +1,75 @@
+package chat.hola.com.app.ForwardMessage;
+
+import static chat.hola.com.app.ChatTesting.await;
+import static chat.hola.com.app.ChatTesting.find;
+import static chat.hola.com.app.ChatTesting.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Base64;
+import android.view.View;
+import android.widget.EditText;
+
+import chat.hola.com.app.AppController;
+import chat.hola.com.app.Networking.ChatMqtt;
+import chat.hola.com.app.ServerRule;
+import chat.hola.com.app.Utilities.Utilities;
+
+import com.engageapp.android.R;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityForwardMessageTest {
+
+    @Rule
+    public ServerRule serverRule = new ServerRule();
+
+    /** Job 5: the message goes to the chat picked, in the chat and over the broker; search shows none. */
+    @Test
+    public void forwardsToThePickedChat() throws Exception {
+        serverRule.signIn("u1", "alice");
+        for (String[] user : new String[][]{{"u2", "bob"}, {"u3", "carol"}}) {
+            AppController.findDocumentIdOfReceiver(user[0], Utilities.tsInGmt(), user[1], "", "", false, user[1],
+                    "", false, false);
+        }
+        List<JSONObject> toBob = new CopyOnWriteArrayList<>();
+        MqttClient bob = new MqttClient(System.getProperty(ChatMqtt.BROKER), "u2", new MemoryPersistence());
+        bob.connect();
+        bob.subscribe("Message/u2", 1, (topic, message) -> toBob.add(new JSONObject(new String(message.getPayload()))));
+
+        Activity screen = Robolectric.buildActivity(ActivityForwardMessage.class,
+                new Intent().putExtra("messageType", "0").putExtra("message", "look at this")).setup().get();
+        View root = screen.getWindow().getDecorView();
+        EditText search = root.findViewById(R.id.search);
+        search.setText("zz");
+        await(() -> find(root, "No results for \"zz\"") != null);
+        search.setText("");
+        await(() -> find(root, "carol") != null);
+        row(find(root, "bob")).performClick();
+        root.findViewById(R.id.send).performClick();
+
+        assertTrue(screen.isFinishing());
+        await(() -> !toBob.isEmpty());
+        assertEquals("look at this", new String(Base64.decode(toBob.get(0).getString("payload"), 0)));
+        List<Map<String, Object>> kept = AppController.getInstance().getDbController()
+                .getMessages(AppController.getInstance().findDocumentIdOfReceiver("u2", ""));
+        assertEquals("look at this", kept.get(0).get("message"));
+        assertTrue(AppController.getInstance().getDbController()
+                .getMessages(AppController.getInstance().findDocumentIdOfReceiver("u3", "")).isEmpty());
+        bob.disconnect();
+    }
+}
