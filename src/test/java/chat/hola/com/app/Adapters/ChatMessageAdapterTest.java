@@ -6,6 +6,8 @@ import static chat.hola.com.app.ChatTesting.row;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -101,5 +103,27 @@ public class ChatMessageAdapterTest {
         await(() -> find(root, "string_40") != null);
         File[] files = new File(screen.getExternalFilesDir(null), "Engage").listFiles();
         assertArrayEquals(doodle, Files.readAllBytes(files[0].toPath()));
+    }
+
+    /** A download that cannot be written shows string_39 and ends, so a second tap downloads again. */
+    @Test
+    public void writeErrorLeavesTheMediaToTapAgain() throws Exception {
+        Activity screen = chatWithBob("1", ChatTesting.upload("photo.jpg", "photo bytes".getBytes()), "11 B");
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View root = screen.getWindow().getDecorView();
+        File engage = new File(screen.getExternalFilesDir(null), "Engage");
+        assertTrue(engage.createNewFile());
+        await(() -> find(root, "11 B") != null);
+
+        row(find(root, "11 B")).performClick();
+        AlertDialog first = (AlertDialog) ShadowDialog.getLatestDialog();
+        first.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> find(root, "string_39") != null);
+        assertTrue(engage.delete());
+        await(() -> find(root, "11 B") != null);
+        row(find(root, "11 B")).performClick();
+        assertNotSame(first, ShadowDialog.getLatestDialog());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> find(root, "string_40") != null);
     }
 }
