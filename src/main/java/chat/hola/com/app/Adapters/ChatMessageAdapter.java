@@ -58,13 +58,13 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private static final int TEXT = 0, IMAGE = 1, VIDEO = 2, AUDIO = 3, DOODLE = 4, DOCUMENT = 5;
 
     /** The message types ("messageType") of media, indexed by kind; any other type shows as text. */
-    public static final String[] MEDIA_TYPES = {null, "1", "2", "5", "7", "9"};
+    private static final String[] MEDIA_TYPES = {null, "1", "2", "5", "7", "9"};
 
     public Context mContext;
     /** The view the download snackbars show on. */
     public View root;
     protected final ArrayList<? extends ChatMessageItem> items;
-    private final HowdooService service;
+    protected final HowdooService service;
 
     public ChatMessageAdapter(Context context, ArrayList<? extends ChatMessageItem> items, View root,
                               HowdooService service) {

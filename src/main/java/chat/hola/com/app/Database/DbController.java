@@ -67,10 +67,6 @@ public class DbController {
         return docId;
     }
 
-    public synchronized JSONObject getChat(String docId) {
-        return read(chats, docId);
-    }
-
     /**
      * Puts the message into the chat in order of tsInGmt, unless a message with its id is there
      * already; a message from the other side counts as unread.

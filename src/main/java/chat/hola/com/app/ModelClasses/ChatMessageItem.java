@@ -43,10 +43,6 @@ public class ChatMessageItem {
         return get("message");
     }
 
-    public String getTS() {
-        return get("Ts");
-    }
-
     public String getImagePath() {
         return get("message");
     }

@@ -40,6 +40,7 @@ public class ChatMqtt implements MqttCallback {
 
     private final AppController app;
     private MqttAsyncClient client;
+    private volatile boolean connecting;
 
     public ChatMqtt(AppController app) {
         this.app = app;
@@ -82,8 +83,6 @@ public class ChatMqtt implements MqttCallback {
             Log.e(TAG, "connect", e);
         }
     }
-
-    private volatile boolean connecting;
 
     /**
      * Publishes the message; once the broker has it, the local copy (extra "docId", "messageId")

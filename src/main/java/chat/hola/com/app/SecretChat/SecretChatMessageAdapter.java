@@ -27,12 +27,10 @@ public class SecretChatMessageAdapter extends ChatMessageAdapter {
 
     /** The secret chat's id; with the receiver it finds the chat's document. */
     public final String secretId;
-    private final HowdooService service;
 
     public SecretChatMessageAdapter(SecretChatMessageScreen context, ArrayList<? extends ChatMessageItem> items,
                                     View root, HowdooService service, String secretId) {
         super(context, items, root, service);
-        this.service = service;
         this.secretId = secretId;
     }
 
