@@ -65,6 +65,7 @@ public class StubServer {
         wallet = new Wallet(this);
         calls = new Calls(this);
         server.start();
+        new Chat(this);
     }
 
     public String url() {

@@ -5,32 +5,67 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import chat.hola.com.app.Networking.ChatMqtt;
 import chat.hola.com.app.Networking.UnsafeOkHttpClient;
 import chat.hola.com.app.manager.session.SessionManager;
+
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
 
 import org.junit.rules.ExternalResource;
 
 import java.util.function.BooleanSupplier;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.Properties;
 
 import stubserver.StubServer;
 
 /**
- * Runs the stubs/ server in-process for a test and points the app at it.
+ * Runs the stubs/ server and the chat's MQTT broker in-process for a test and points the app at
+ * them.
  */
 public class ServerRule extends ExternalResource {
 
     public StubServer server;
+    public Server broker;
 
     @Override
     protected void before() throws Throwable {
         server = new StubServer(0);
         System.setProperty(UnsafeOkHttpClient.SERVER, server.url());
+        broker = startBroker();
     }
 
     @Override
     protected void after() {
         server.stop();
         System.clearProperty(UnsafeOkHttpClient.SERVER);
+        broker.stopServer();
+        System.clearProperty(ChatMqtt.BROKER);
+    }
+
+    /**
+     * Starts the Moquette broker, which stands for the chat server, on a free local port, in memory,
+     * and points the app at it (ChatMqtt.BROKER).
+     */
+    public static Server startBroker() throws IOException {
+        // Moquette learns a port 0 binds to only later, so a free port is picked here.
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        Properties config = new Properties();
+        config.setProperty("host", "127.0.0.1");
+        config.setProperty("port", String.valueOf(port));
+        config.setProperty("websocket_port", "disabled");
+        config.setProperty("persistence_enabled", "false");
+        config.setProperty("telemetry_enabled", "false");
+        config.setProperty("allow_anonymous", "true");
+        Server broker = new Server();
+        broker.startServer(new MemoryConfig(config));
+        System.setProperty(ChatMqtt.BROKER, "tcp://127.0.0.1:" + port);
+        return broker;
     }
 
     /** Opens the account on the server and signs the app in with it; returns the token. */

@@ -1,10 +1,9 @@
 package chat.hola.com.app.Activities;
 
-import androidx.appcompat.app.AppCompatActivity;
+import chat.hola.com.app.home.connect.ContactActivity;
 
 /**
- * The contact list a secret chat is started from. Smallest form, so that the screens that start it compile and can start it; its own area
- * gives it its screen.
+ * New secret chat: the contacts; choosing one opens a secret chat with them under a new secret id.
  */
-public class ContactsSecretChat extends AppCompatActivity {
+public class ContactsSecretChat extends ContactActivity {
 }

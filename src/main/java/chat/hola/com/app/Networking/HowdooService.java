@@ -8,6 +8,7 @@ import chat.hola.com.app.models.WalletResponse;
 import chat.hola.com.app.search.SearchResult;
 import chat.hola.com.app.authentication.login.LoginResponse;
 import chat.hola.com.app.models.MainResponse;
+import chat.hola.com.app.ModelClasses.ContactsItem;
 
 import io.reactivex.Observable;
 
@@ -26,6 +27,14 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * Retrofit calls to the app's server; NetworkModule builds it. Each screen adds the calls it makes.
@@ -137,4 +146,14 @@ public interface HowdooService {
 
     @GET("referralCode")
     Observable<MainResponse<String>> getReferralCode(@Header("authorization") String token);
+    // Chat (issue 7)
+
+    /** The users the signed-in user can chat with. */
+    @GET("chat/contacts")
+    Observable<List<ContactsItem>> getChatContacts(@Header("authorization") String token);
+
+    /** The media file of a chat message, from the URL the message holds. */
+    @Streaming
+    @GET
+    Call<ResponseBody> downloadChatMedia(@Url String url);
 }

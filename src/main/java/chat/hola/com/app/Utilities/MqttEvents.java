@@ -1,10 +1,11 @@
 package chat.hola.com.app.Utilities;
 
 /**
- * The events sent over MQTT; value names the topic (a message to a user goes to "Message/userId").
- * Smallest form: the chat area adds the others.
+ * The MQTT topics of the chat; a user's own topic is the event, a slash and the user id
+ * (e.g. "Message/u1").
  */
 public enum MqttEvents {
+    /** Chat messages to a user. */
     Message("Message");
 
     public final String value;

@@ -7,29 +7,71 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Time and money formats shared by the screens. Times go between screens, the local database and
- * the server as GMT stamps (yyyyMMddHHmmssSSS plus " GMT") or as epoch milliseconds.
+ * Time stamps of chat messages, and money amounts. A stamp reads "yyyyMMddHHmmssSSS z" (e.g. "20240301142530123 GMT"),
+ * so its first eight characters are the day and stamps of one zone sort as text.
  */
 public class Utilities {
 
-    private static SimpleDateFormat gmtFormat() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmssSSS z", Locale.US);
-        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+    private static final String STAMP = "yyyyMMddHHmmssSSS z";
+
+    private static SimpleDateFormat stamp(TimeZone zone) {
+        SimpleDateFormat format = new SimpleDateFormat(STAMP, Locale.US);
+        format.setTimeZone(zone);
         return format;
     }
 
-    /** Now, as a GMT stamp. */
+    /** The current time as a GMT stamp. */
     public static String tsInGmt() {
-        return gmtFormat().format(new Date());
+        return stamp(TimeZone.getTimeZone("GMT")).format(new Date());
     }
 
-    /** The GMT stamp as epoch milliseconds, or null if it is not one. */
-    public String gmtToEpoch(String tsInGmt) {
+    /** The GMT stamp in the device's zone, same layout; null if it does not parse. */
+    public static String tsFromGmt(String tsInGmt) {
         try {
-            return String.valueOf(gmtFormat().parse(tsInGmt).getTime());
+            return stamp(TimeZone.getDefault()).format(stamp(TimeZone.getTimeZone("GMT")).parse(tsInGmt));
         } catch (ParseException e) {
             return null;
         }
+    }
+
+    /**
+     * A stamp as 24 characters: the time "H:mm" padded to 9, then the date "EEE dd MMM yyyy", e.g.
+     * "14:25    Fri 01 Mar 2024". The chat lists cut it at 9 and 24.
+     */
+    public static String formatDate(String ts) {
+        Date date;
+        try {
+            date = new SimpleDateFormat(STAMP, Locale.US).parse(ts);
+        } catch (ParseException e) {
+            return null;
+        }
+        return String.format(Locale.US, "%-9s%s", new SimpleDateFormat("H:mm", Locale.US).format(date),
+                new SimpleDateFormat("EEE dd MMM yyyy", Locale.US).format(date));
+    }
+
+    /** Days from the first day key (yyyyMMdd) to the second, across month and year ends. */
+    public static long daysBetween(String fromDay, String toDay) {
+        try {
+            SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd", Locale.US);
+            day.setTimeZone(TimeZone.getTimeZone("GMT"));
+            return (day.parse(toDay).getTime() - day.parse(fromDay).getTime()) / (24 * 60 * 60 * 1000L);
+        } catch (ParseException e) {
+            return Long.MIN_VALUE;
+        }
+    }
+
+    /** The GMT stamp as milliseconds since the epoch, in text; the chat uses it as message id. */
+    public String gmtToEpoch(String tsInGmt) {
+        try {
+            return String.valueOf(stamp(TimeZone.getTimeZone("GMT")).parse(tsInGmt).getTime());
+        } catch (ParseException e) {
+            return String.valueOf(System.currentTimeMillis());
+        }
+    }
+
+    /** Milliseconds since the epoch, in text, as a GMT stamp. */
+    public static String epochToGmt(String epoch) {
+        return stamp(TimeZone.getTimeZone("GMT")).format(new Date(Long.parseLong(epoch)));
     }
 
     /** An amount with two decimals and grouped thousands, e.g. 1234.5 gives "1,234.50". */

@@ -19,6 +19,12 @@ import chat.hola.com.app.profileScreen.discover.DiscoverActivity;
 import chat.hola.com.app.qr_code_scanner.QRCodeActivity;
 import chat.hola.com.app.referral_code.ReferralCodeActivity;
 import chat.hola.com.app.user_verification.RequestEmailOTPActivity;
+import chat.hola.com.app.Activities.ChatMessageScreen;
+import chat.hola.com.app.Activities.ContactsList;
+import chat.hola.com.app.Activities.ContactsSecretChat;
+import chat.hola.com.app.SecretChat.SecretChatMessageScreen;
+import chat.hola.com.app.home.connect.ContactActivity;
+import chat.hola.com.app.home.connect.ContactsFragmentModule;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -101,4 +107,25 @@ public abstract class ActivityBindingModule {
     @ActivityScoped
     @ContributesAndroidInjector
     abstract RequestEmailOTPActivity requestEmailOTPActivity();
+    // Chat (issue 7)
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract ChatMessageScreen chatMessageScreen();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract SecretChatMessageScreen secretChatMessageScreen();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = ContactsFragmentModule.class)
+    abstract ContactActivity contactActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = ContactsFragmentModule.class)
+    abstract ContactsSecretChat contactsSecretChat();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = ContactsFragmentModule.class)
+    abstract ContactsList contactsList();
 }
