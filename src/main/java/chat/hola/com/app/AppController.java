@@ -183,6 +183,29 @@ public class AppController extends DaggerApplication {
         getChatMqtt().publish(topic, message, qos, retained, extra);
     }
 
+    // Calls (issue 11): set by the call screen.
+
+    private boolean activeOnACall;
+    private boolean callMinimized;
+
+    /** Whether the user is in a call: calling someone or talking. */
+    public boolean isActiveOnACall() {
+        return activeOnACall;
+    }
+
+    public void setActiveOnACall(boolean active) {
+        activeOnACall = active;
+    }
+
+    /** Whether the call the user is in goes on with its screen out of sight. */
+    public boolean isCallMinimized() {
+        return callMinimized;
+    }
+
+    public void setCallMinimized(boolean minimized) {
+        callMinimized = minimized;
+    }
+
     @Override
     public void onCreate() {
         mInstance = this;

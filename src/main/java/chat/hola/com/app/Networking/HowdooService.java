@@ -156,4 +156,28 @@ public interface HowdooService {
     @Streaming
     @GET
     Call<ResponseBody> downloadChatMedia(@Url String url);
+
+    // Calls (issue 11): each change to a call answers with its members as they stand after it.
+
+    /** Calls the user "userId" ("type": audio or video); data is the new call. */
+    @POST("calls")
+    Observable<DataResponse<Data>> postCall(@Header("authorization") String token, @Body Map<String, Object> body);
+
+    @POST("calls/answer")
+    Observable<DataResponse<List<Data>>> answerCall(@Header("authorization") String token,
+                                                    @Body Map<String, Object> body);
+
+    /** Leaves the call "callId", or declines it. */
+    @POST("calls/disconnect")
+    Observable<DataResponse<List<Data>>> disconnectCall(@Header("authorization") String token,
+                                                        @Body Map<String, Object> body);
+
+    /** Rings the users "userIds" into the call "callId". */
+    @POST("calls/invite")
+    Observable<DataResponse<List<Data>>> inviteToCall(@Header("authorization") String token,
+                                                      @Body Map<String, Object> body);
+
+    @GET("calls/participants")
+    Observable<DataResponse<List<Data>>> callParticipants(@Header("authorization") String token,
+                                                          @Query("callId") String callId);
 }

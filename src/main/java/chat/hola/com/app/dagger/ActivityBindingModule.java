@@ -25,6 +25,9 @@ import chat.hola.com.app.Activities.ContactsSecretChat;
 import chat.hola.com.app.SecretChat.SecretChatMessageScreen;
 import chat.hola.com.app.home.connect.ContactActivity;
 import chat.hola.com.app.home.connect.ContactsFragmentModule;
+import chat.hola.com.app.calling.CallingModule;
+
+import com.appscrip.video.call.CallingActivity;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -128,4 +131,9 @@ public abstract class ActivityBindingModule {
     @ActivityScoped
     @ContributesAndroidInjector(modules = ContactsFragmentModule.class)
     abstract ContactsList contactsList();
+    // Calls (issue 11)
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = CallingModule.class)
+    abstract CallingActivity callingActivity();
 }

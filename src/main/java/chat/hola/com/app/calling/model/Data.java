@@ -1,7 +1,10 @@
 package chat.hola.com.app.calling.model;
 
+import chat.hola.com.app.calling.myapplication.utility.CallStatus;
+
 /**
- * A call as the server holds it: its id and room, its type (audio or video) and the caller.
+ * A call as the server holds it: its id and room, its type (audio or video) and the caller. In a
+ * list of a call's participants, each Data is one member: userId, userName, userImage and status.
  */
 public class Data {
     private String id;
@@ -10,6 +13,7 @@ public class Data {
     private String userId;
     private String userName;
     private String userImage;
+    private CallStatus status;
 
     public String getId() {
         return id;
@@ -33,5 +37,9 @@ public class Data {
 
     public String getUserImage() {
         return userImage;
+    }
+
+    public CallStatus getStatus() {
+        return status;
     }
 }
