@@ -55,6 +55,8 @@ public class StubServer {
     public final Calls calls;
     /** Accounts, OTPs, friends, requests, blocks, business profiles and referral codes. */
     public final People people = new People(this);
+    /** Profiles and their tabs' lists, likes, stories, live streams, trending. */
+    public final Profiles profiles = new Profiles(this);
 
     /** Starts the server on the port, or on a free one for 0. */
     public StubServer(int port) throws IOException {

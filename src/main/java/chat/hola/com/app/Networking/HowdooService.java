@@ -3,6 +3,10 @@ package chat.hola.com.app.Networking;
 import chat.hola.com.app.activities_user.UserActivity;
 import chat.hola.com.app.calling.model.Data;
 import chat.hola.com.app.home.contact.Friend;
+import chat.hola.com.app.home.stories.model.StoryPost;
+import chat.hola.com.app.home.trending.model.TrendingResponse;
+import chat.hola.com.app.profileScreen.channel.ChannelAdapter;
+import chat.hola.com.app.profileScreen.model.Profile;
 import chat.hola.com.app.models.DataResponse;
 import chat.hola.com.app.models.WalletResponse;
 import chat.hola.com.app.search.SearchResult;
@@ -156,4 +160,41 @@ public interface HowdooService {
     @Streaming
     @GET
     Call<ResponseBody> downloadChatMedia(@Url String url);
+    // Profiles and trending (issue 5): a profile with its counts, its tabs' lists, following,
+    // followers and likers, the users streaming live, trending categories and posts. No userId
+    // means the signed-in user.
+
+    @GET("profile")
+    Observable<MainResponse<Profile>> getProfile(@Header("authorization") String token, @Query("userId") String userId);
+
+    /** Changes the signed-in user's name (firstName) and status. */
+    @POST("profile")
+    Observable<MainResponse<Object>> saveProfile(@Header("authorization") String token, @Body Map<String, Object> body);
+
+    /** A profile tab's posts; type: posts, liked, tagged, stories (all of them) or live (past streams). */
+    @GET("profile/posts")
+    Observable<MainResponse<List<chat.hola.com.app.home.model.Data>>> getProfilePosts(
+            @Header("authorization") String token, @Query("userId") String userId, @Query("type") String type);
+
+    /** The user's stories of the last day. */
+    @GET("profile/stories")
+    Observable<MainResponse<List<StoryPost>>> getStories(@Header("authorization") String token, @Query("userId") String userId);
+
+    @GET("profile/channels")
+    Observable<MainResponse<List<ChannelAdapter.Channel>>> getChannels(@Header("authorization") String token,
+                                                                       @Query("userId") String userId);
+
+    /** Users; type: following or followers of userId, or likers of the post whose id userId holds. */
+    @GET("people")
+    Observable<MainResponse<List<Friend>>> getPeople(@Header("authorization") String token, @Query("userId") String userId,
+                                                     @Query("type") String type);
+
+    @GET("live")
+    Observable<MainResponse<List<Friend>>> getLiveUsers(@Header("authorization") String token);
+
+    @GET("trending/categories")
+    Observable<MainResponse<List<chat.hola.com.app.home.trending.model.Header>>> getCategories(@Header("authorization") String token);
+
+    @GET("trending")
+    Observable<MainResponse<List<TrendingResponse>>> getTrending(@Header("authorization") String token);
 }

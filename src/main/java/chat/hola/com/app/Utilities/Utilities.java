@@ -78,4 +78,17 @@ public class Utilities {
     public static String formatMoney(Double amount) {
         return String.format(Locale.US, "%,.2f", amount);
     }
+
+    /**
+     * The URL of a post's picture at the size a grid or feed shows. The stubs/ server keeps one
+     * size of each file, so that is the URL itself.
+     */
+    public static String getModifiedImageLink(String url) {
+        return url;
+    }
+
+    /** The URL of a small preview of the picture, loaded first; one size here, as above. */
+    public static String getModifiedThumbnailLink(String url) {
+        return url;
+    }
 }

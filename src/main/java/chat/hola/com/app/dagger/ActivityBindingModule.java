@@ -25,6 +25,9 @@ import chat.hola.com.app.Activities.ContactsSecretChat;
 import chat.hola.com.app.SecretChat.SecretChatMessageScreen;
 import chat.hola.com.app.home.connect.ContactActivity;
 import chat.hola.com.app.home.connect.ContactsFragmentModule;
+import chat.hola.com.app.profileScreen.ProfileActivity;
+import chat.hola.com.app.profileScreen.ProfileActivityModule;
+import chat.hola.com.app.profileScreen.followers.FollowersActivity;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -53,6 +56,16 @@ public abstract class ActivityBindingModule {
     @ActivityScoped
     @ContributesAndroidInjector
     abstract SearchActivity searchActivity();
+    // Profiles (issue 5)
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = ProfileActivityModule.class)
+    abstract ProfileActivity profileActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract FollowersActivity followersActivity();
+
     // People: sign-in, email verification, friends and requests, discovery, business profiles,
     // QR codes and referral codes.
 

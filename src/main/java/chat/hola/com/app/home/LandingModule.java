@@ -6,6 +6,8 @@ import chat.hola.com.app.dagger.FragmentScoped;
 import chat.hola.com.app.home.activity.ActivitiesFragment;
 import chat.hola.com.app.home.home.HomeFragment;
 import chat.hola.com.app.home.trending.TrendingFragment;
+import chat.hola.com.app.profileScreen.profile_story.ProfileStoryFrag;
+import chat.hola.com.app.profileScreen.profile_story.model.ProfileStoryAdap;
 
 import dagger.Binds;
 import dagger.Module;
@@ -29,6 +31,10 @@ public abstract class LandingModule {
 
     @Binds
     abstract Activity activity(LandingActivity activity);
+
+    /** The profile's stories tab is its list's click listener. */
+    @Binds
+    abstract ProfileStoryAdap.ClickListner storyClickListner(ProfileStoryFrag fragment);
 
     @FragmentScoped
     @ContributesAndroidInjector

@@ -1,10 +1,146 @@
 package chat.hola.com.app.profileScreen;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.engageapp.android.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+
+import javax.inject.Inject;
+
+import butterknife.ButterKnife;
+import dagger.android.support.DaggerAppCompatActivity;
 
 /**
- * A user's profile. Smallest form, so that the screens that start it compile and can start it; its own area
- * gives it its screen.
+ * A user's profile (extra "userId"; none for the signed-in user), or their business profile
+ * (extra "isBusiness"). It shows the profile's layout; ProfilePage fills it and does its clicks.
  */
-public class ProfileActivity extends AppCompatActivity {
+public class ProfileActivity extends DaggerAppCompatActivity {
+
+    TextView tvTotalLikes;
+    ImageView ibEditProfile;
+    ImageView ivProfile;
+    ImageView ivProfileBg;
+    TextView tvProfileName;
+    TextView tvProfileMob;
+    TextView tvProfileStatus;
+    TextView tvPostCount;
+    TextView tvFollowingCount;
+    TextView tvFollowersCount;
+    TextView tvPostTitle;
+    TextView tvFollowingTitle;
+    TextView tvFollowersTitle;
+    TabLayout tabLayoutProfile;
+    ViewPager viewPagerProfile;
+    FloatingActionButton faButton;
+    AppBarLayout appBarLayout;
+    ToggleButton btnFollow;
+    CollapsingToolbarLayout collapseToolbarLayout;
+    Toolbar toolbar;
+    CoordinatorLayout root;
+    LinearLayout llwallet;
+    ImageView iV_wallet;
+    ImageView iV_scan;
+    RelativeLayout rl_balance;
+    TextView tV_balance;
+    ImageView iV_star;
+    RelativeLayout rL_star_connect;
+    ImageView iV_email;
+    ImageView iV_chat;
+    ImageView iV_phone;
+    CardView cV_starVideo;
+    ImageView iV_starVideo;
+    TextView tV_starDesc;
+    TextView tvPrivateTitle;
+    TextView tvPrivateMessage;
+    LinearLayout llPrivate;
+    TextView tvUserName;
+    ImageButton ibBusinessCall;
+    ImageButton ibBusinessChat;
+    ImageButton ibBusinessEmail;
+    ImageButton ibBusinessLocation;
+    LinearLayout llBusinessProfileContact;
+    TextView tvBusinessType;
+
+    @Inject
+    ProfilePage page;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_profile);
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+        page.show(this, root, getSupportFragmentManager(), getIntent().getStringExtra("userId"),
+                getIntent().getBooleanExtra("isBusiness", false));
+    }
+
+    void editProfile() {
+        page.editProfile();
+    }
+
+    void post() {
+        page.post();
+    }
+
+    void following() {
+        page.following();
+    }
+
+    void followers() {
+        page.followers();
+    }
+
+    void fab() {
+        page.fab();
+    }
+
+    void walletClick() {
+        page.wallet();
+    }
+
+    void openMyQRCode() {
+        page.openMyQRCode();
+    }
+
+    void openTransaction() {
+        page.openTransaction();
+    }
+
+    void showEmail() {
+        page.showEmail();
+    }
+
+    void openChat() {
+        page.openChat();
+    }
+
+    void showPhoneNumber() {
+        page.showPhoneNumber();
+    }
+
+    void openVideo() {
+        page.openVideo();
+    }
+
+    void location() {
+        page.location();
+    }
+
+    void closeAd() {
+        page.closeAd();
+    }
 }

@@ -1,15 +1,29 @@
 package chat.hola.com.app.socialDetail;
 
-import dagger.android.support.DaggerFragment;
+import chat.hola.com.app.profileScreen.PostsTab;
+import chat.hola.com.app.profileScreen.tag.TagAdapter;
 
 import javax.inject.Inject;
 
 /**
- * A post, full screen. Smallest form, so that the
- * screens that hold it compile and run; its own area gives it its view and jobs.
+ * A user's posts (profile pager).
  */
-public class PostFragment extends DaggerFragment {
+public class PostFragment extends PostsTab {
+
+    @Inject
+    TagAdapter adapter;
+
     @Inject
     public PostFragment() {
+    }
+
+    @Override
+    protected TagAdapter grid() {
+        return adapter;
+    }
+
+    @Override
+    protected String type() {
+        return "posts";
     }
 }

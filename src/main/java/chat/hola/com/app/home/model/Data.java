@@ -1,6 +1,7 @@
 package chat.hola.com.app.home.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A post, as the server lists it in feeds, saved posts and search. Serializable: screens hand it
@@ -24,6 +25,9 @@ public class Data implements Serializable {
     private String placeId;
     private String place;
     private String location;
+    private String profilepic;
+    private List<String> hashTags;
+    private String timeStamp;
 
     public String getId() {
         return id;
@@ -99,5 +103,21 @@ public class Data implements Serializable {
 
     public String getLocation() {
         return location;
+    }
+
+    public boolean isLiked() {
+        return liked;
+    }
+
+    public String getProfilepic() {
+        return profilepic;
+    }
+
+    public List<String> getHashTags() {
+        return hashTags;
+    }
+
+    public String getTimeStamp() {
+        return timeStamp;
     }
 }

@@ -1,15 +1,35 @@
 package chat.hola.com.app.profileScreen.channel;
 
-import dagger.android.support.DaggerFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import chat.hola.com.app.Networking.HowdooService;
+import chat.hola.com.app.Networking.ServerCall;
+import chat.hola.com.app.profileScreen.ProfileTab;
 
 import javax.inject.Inject;
 
 /**
- * A user's channels (profile pager). Smallest form, so that the
- * screens that hold it compile and run; its own area gives it its view and jobs.
+ * The channels a user posts in (profile pager).
  */
-public class ChannelFragment extends DaggerFragment {
+public class ChannelFragment extends ProfileTab {
+
+    @Inject
+    ChannelAdapter adapter;
+
     @Inject
     public ChannelFragment() {
+    }
+
+    @Override
+    protected RecyclerView.Adapter<?> adapter() {
+        return adapter;
+    }
+
+    @Override
+    protected void read(HowdooService service, String token, String userId) {
+        ServerCall.run(requireContext(), service.getChannels(token, userId), channels -> {
+            adapter.setItems(channels);
+            shown(channels.size());
+        });
     }
 }

@@ -3,7 +3,8 @@ package chat.hola.com.app.profileScreen.channel;
 import dagger.Module;
 
 /**
- * The bindings of ChannelFragment. Smallest form: it has none yet.
+ * The bindings of ChannelFragment. It needs none of its own: what it is given comes
+ * from the activity's graph.
  */
 @Module
 public class ChannelModule {

@@ -3,15 +3,18 @@ package chat.hola.com.app.profileScreen.liked;
 import android.content.Context;
 
 import chat.hola.com.app.home.model.Data;
+import chat.hola.com.app.profileScreen.tag.TagAdapter;
 
 import java.util.List;
 
-/**
- * The grid of liked posts. Smallest form, so that
- * the modules that build it compile; its own area fills it.
- */
-public class LikedPostAdapter {
+import javax.inject.Inject;
 
+/**
+ * The grid of the posts a user liked: the profile's post grid (TagAdapter).
+ */
+public class LikedPostAdapter extends TagAdapter {
+    @Inject
     public LikedPostAdapter(Context context, List<Data> posts) {
+        super(context, posts);
     }
 }

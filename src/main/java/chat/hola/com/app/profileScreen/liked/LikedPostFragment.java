@@ -1,10 +1,29 @@
 package chat.hola.com.app.profileScreen.liked;
 
-import dagger.android.support.DaggerFragment;
+import chat.hola.com.app.profileScreen.PostsTab;
+import chat.hola.com.app.profileScreen.tag.TagAdapter;
+
+import javax.inject.Inject;
 
 /**
- * The posts a user liked (profile pager). Smallest form, so that the
- * screens that hold it compile and run; its own area gives it its view and jobs.
+ * The posts a user liked (profile pager).
  */
-public class LikedPostFragment extends DaggerFragment {
+public class LikedPostFragment extends PostsTab {
+
+    @Inject
+    LikedPostAdapter adapter;
+
+    @Inject
+    public LikedPostFragment() {
+    }
+
+    @Override
+    protected TagAdapter grid() {
+        return adapter;
+    }
+
+    @Override
+    protected String type() {
+        return "liked";
+    }
 }

@@ -3,7 +3,8 @@ package chat.hola.com.app.profileScreen.liked;
 import dagger.Module;
 
 /**
- * The bindings of LikedPostFragment. Smallest form: it has none yet.
+ * The bindings of LikedPostFragment. It needs none of its own: what it is given comes
+ * from the activity's graph.
  */
 @Module
 public class LikedPostModule {

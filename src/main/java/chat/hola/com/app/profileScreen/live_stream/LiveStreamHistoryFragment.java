@@ -1,10 +1,29 @@
 package chat.hola.com.app.profileScreen.live_stream;
 
-import dagger.android.support.DaggerFragment;
+import chat.hola.com.app.profileScreen.PostsTab;
+import chat.hola.com.app.profileScreen.tag.TagAdapter;
+
+import javax.inject.Inject;
 
 /**
- * A user's past live streams (profile pager). Smallest form, so that the
- * screens that hold it compile and run; its own area gives it its view and jobs.
+ * A user's past live streams, as their recorded videos (profile pager).
  */
-public class LiveStreamHistoryFragment extends DaggerFragment {
+public class LiveStreamHistoryFragment extends PostsTab {
+
+    @Inject
+    TagAdapter adapter;
+
+    @Inject
+    public LiveStreamHistoryFragment() {
+    }
+
+    @Override
+    protected TagAdapter grid() {
+        return adapter;
+    }
+
+    @Override
+    protected String type() {
+        return "live";
+    }
 }

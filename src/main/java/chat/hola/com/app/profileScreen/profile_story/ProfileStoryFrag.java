@@ -1,10 +1,51 @@
 package chat.hola.com.app.profileScreen.profile_story;
 
-import dagger.android.support.DaggerFragment;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import chat.hola.com.app.Networking.HowdooService;
+import chat.hola.com.app.Networking.ServerCall;
+import chat.hola.com.app.home.stories.model.StoryPost;
+import chat.hola.com.app.preview.PreviewActivity;
+import chat.hola.com.app.profileScreen.ProfileTab;
+import chat.hola.com.app.profileScreen.profile_story.model.ProfileStoryAdap;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
 
 /**
- * A user's stories (profile pager). Smallest form, so that the
- * screens that hold it compile and run; its own area gives it its view and jobs.
+ * A user's stories of the last day (profile pager). It is the list's click listener: a tap opens
+ * the story viewer at that story, with the others ("data", "position").
  */
-public class ProfileStoryFrag extends DaggerFragment {
+public class ProfileStoryFrag extends ProfileTab implements ProfileStoryAdap.ClickListner {
+
+    @Inject
+    ProfileStoryAdap adapter;
+
+    private final List<StoryPost> stories = new ArrayList<>();
+
+    @Override
+    protected RecyclerView.Adapter<?> adapter() {
+        return adapter;
+    }
+
+    @Override
+    protected void read(HowdooService service, String token, String userId) {
+        ServerCall.run(requireContext(), service.getStories(token, userId), list -> {
+            stories.clear();
+            stories.addAll(list);
+            adapter.setItems(list);
+            shown(list.size());
+        });
+    }
+
+    @Override
+    public void onStoryClick(StoryPost story) {
+        startActivity(new Intent(getContext(), PreviewActivity.class)
+                .putExtra("data", new ArrayList<>(stories))
+                .putExtra("position", stories.indexOf(story)));
+    }
 }

@@ -1,10 +1,30 @@
 package chat.hola.com.app.profileScreen.story;
 
-import dagger.android.support.DaggerFragment;
+import chat.hola.com.app.profileScreen.PostsTab;
+import chat.hola.com.app.profileScreen.tag.TagAdapter;
+import chat.hola.com.app.profileScreen.story.model.TrendingDtlAdapter;
+
+import javax.inject.Inject;
 
 /**
- * A user's posts (profile pager). Smallest form, so that the
- * screens that hold it compile and run; its own area gives it its view and jobs.
+ * All the stories a user posted, the old ones too (profile pager).
  */
-public class StoryFragment extends DaggerFragment {
+public class StoryFragment extends PostsTab {
+
+    @Inject
+    TrendingDtlAdapter adapter;
+
+    @Inject
+    public StoryFragment() {
+    }
+
+    @Override
+    protected TagAdapter grid() {
+        return adapter;
+    }
+
+    @Override
+    protected String type() {
+        return "stories";
+    }
 }

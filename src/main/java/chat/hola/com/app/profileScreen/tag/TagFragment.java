@@ -1,10 +1,28 @@
 package chat.hola.com.app.profileScreen.tag;
 
-import dagger.android.support.DaggerFragment;
+import chat.hola.com.app.profileScreen.PostsTab;
+
+import javax.inject.Inject;
 
 /**
- * The posts a user is tagged in (profile pager). Smallest form, so that the
- * screens that hold it compile and run; its own area gives it its view and jobs.
+ * The posts a user is tagged in (an @ of their user name in the title) (profile pager).
  */
-public class TagFragment extends DaggerFragment {
+public class TagFragment extends PostsTab {
+
+    @Inject
+    TagAdapter adapter;
+
+    @Inject
+    public TagFragment() {
+    }
+
+    @Override
+    protected TagAdapter grid() {
+        return adapter;
+    }
+
+    @Override
+    protected String type() {
+        return "tagged";
+    }
 }

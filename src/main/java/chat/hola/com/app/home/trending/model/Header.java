@@ -1,8 +1,17 @@
 package chat.hola.com.app.home.trending.model;
 
 /**
- * A trending header. Smallest form, so that
- * the modules that build it compile; its own area fills it.
+ * A post category, as the trending tab's header lists it.
  */
 public class Header {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -1,0 +1,292 @@
+package stubserver;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Pattern;
+
+/**
+ * The profiles part of the stub server: a user's profile with its counts, what the profile's tabs
+ * list (posts, liked, tagged, stories, channels, past live streams), following and followers,
+ * likers, the users streaming live, and trending categories and posts. Posts are the server's
+ * posts map and follows are People's; the post fields it reads are userId, title, likesCount,
+ * mediaType1, categoryId, channelId and channelName. Answers are MainResponse envelopes.
+ */
+public class Profiles {
+
+    private static final long DAY = 24 * 60 * 60 * 1000L;
+
+    private final StubServer server;
+
+    /** Per user: the ids of the posts they liked. */
+    public final Map<String, Set<String>> likes = new ConcurrentHashMap<>();
+    /** Per user: their stories, oldest first (storyId, userId, imageUrl1, mediaType1, timeStamp in ms). */
+    public final Map<String, List<Map<String, Object>>> stories = new ConcurrentHashMap<>();
+    /** Per user: their past live streams, as posts (the recorded video). */
+    public final Map<String, List<Map<String, Object>>> liveStreams = new ConcurrentHashMap<>();
+    /** The users streaming live now. */
+    public final Set<String> live = ConcurrentHashMap.newKeySet();
+    /** Post categories: id to name. */
+    public final Map<String, String> categories = new LinkedHashMap<>();
+
+    public Profiles(StubServer server) {
+        this.server = server;
+        for (String name : new String[]{"Music", "Comedy", "Sports", "Food", "Travel", "Dance"}) {
+            categories.put(String.valueOf(categories.size() + 1), name);
+        }
+        server.route("GET", "/v1/profile", this::profile);
+        server.route("POST", "/v1/profile", this::saveProfile);
+        server.route("GET", "/v1/profile/posts", this::posts);
+        server.route("GET", "/v1/profile/stories", this::currentStories);
+        server.route("GET", "/v1/profile/channels", this::channels);
+        server.route("GET", "/v1/people", this::people);
+        server.route("GET", "/v1/live", (exchange, body) -> {
+            String me = server.userOf(exchange);
+            return me == null ? People.fail(401, "Not signed in") : People.ok(persons(me, live));
+        });
+        server.route("GET", "/v1/trending/categories", (exchange, body) -> {
+            List<Map<String, String>> list = new ArrayList<>();
+            categories.forEach((id, name) -> list.add(Map.of("id", id, "name", name)));
+            return server.userOf(exchange) == null ? People.fail(401, "Not signed in") : People.ok(list);
+        });
+        server.route("GET", "/v1/trending", this::trending);
+    }
+
+    /** The user the request names by userId, else the signed-in user. */
+    private static String subject(HttpExchange exchange, String me) {
+        String userId = StubServer.query(exchange).get("userId");
+        return userId == null || userId.isEmpty() ? me : userId;
+    }
+
+    /** Whether me may see the user's lists: their own, a public account, or one they follow. */
+    private boolean visible(String me, String userId) {
+        Map<String, Object> user = server.users.get(userId);
+        return me.equals(userId) || !Boolean.TRUE.equals(user.get("private"))
+                || People.set(server.people.follows, me).contains(userId);
+    }
+
+    private static int likesOf(Map<String, Object> post) {
+        try {
+            return Integer.parseInt(String.valueOf(post.get("likesCount")));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The user's posts, newest first (the highest post id). */
+    private List<Map<String, Object>> postsOf(String userId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> post : server.posts.values()) {
+            if (userId.equals(post.get("userId"))) {
+                list.add(post);
+            }
+        }
+        list.sort(Comparator.comparing((Map<String, Object> post) -> String.valueOf(post.get("postId"))).reversed());
+        return list;
+    }
+
+    private Set<String> followersOf(String userId) {
+        Set<String> followers = ConcurrentHashMap.newKeySet();
+        server.people.follows.forEach((id, followed) -> {
+            if (followed.contains(userId)) {
+                followers.add(id);
+            }
+        });
+        return followers;
+    }
+
+    /** The users as me sees them, leaving out those who blocked me. */
+    private List<Map<String, Object>> persons(String me, Iterable<String> ids) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String id : ids) {
+            if (server.users.containsKey(id) && !People.set(server.people.blocks, id).contains(me)) {
+                list.add(server.people.person(me, id));
+            }
+        }
+        list.sort(Comparator.comparing(person -> String.valueOf(person.get("userName")).toLowerCase()));
+        return list;
+    }
+
+    Object profile(HttpExchange exchange, String body) {
+        String me = server.userOf(exchange);
+        if (me == null) {
+            return People.fail(401, "Not signed in");
+        }
+        String userId = subject(exchange, me);
+        Map<String, Object> user = server.users.get(userId);
+        if (user == null || People.set(server.people.blocks, userId).contains(me)) {
+            return People.fail(404, "No such user");
+        }
+        Map<String, Object> profile = server.people.person(me, userId);
+        for (String field : new String[]{"status", "email", "business"}) {
+            profile.put(field, user.get(field));
+        }
+        profile.put("isPrivate", Boolean.TRUE.equals(user.get("private")));
+        profile.put("star", Boolean.TRUE.equals(user.get("isStar")));
+        profile.put("starVideo", user.get("starVideo"));
+        profile.put("starDescription", user.get("starDescription"));
+        List<Map<String, Object>> posts = postsOf(userId);
+        profile.put("postsCount", posts.size());
+        profile.put("followingCount", People.set(server.people.follows, userId).size());
+        profile.put("followersCount", followersOf(userId).size());
+        profile.put("likesCount", posts.stream().mapToInt(Profiles::likesOf).sum());
+        return People.ok(profile);
+    }
+
+    /** Changes the signed-in user's name (firstName) and status, those of them sent. */
+    Object saveProfile(HttpExchange exchange, String body) {
+        String me = server.userOf(exchange);
+        if (me == null) {
+            return People.fail(401, "Not signed in");
+        }
+        JsonObject json = StubServer.GSON.fromJson(body, JsonObject.class);
+        for (String field : new String[]{"firstName", "status"}) {
+            if (json.has(field)) {
+                server.users.get(me).put(field, People.text(json, field));
+            }
+        }
+        return People.ok(null);
+    }
+
+    /** A profile tab's posts by type: posts, liked, tagged (an @userName in the title), stories (all), live (past streams). */
+    Object posts(HttpExchange exchange, String body) {
+        String me = server.userOf(exchange);
+        if (me == null) {
+            return People.fail(401, "Not signed in");
+        }
+        String userId = subject(exchange, me);
+        if (!server.users.containsKey(userId)) {
+            return People.fail(404, "No such user");
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (!visible(me, userId)) {
+            return People.ok(list);
+        }
+        switch (StubServer.query(exchange).getOrDefault("type", "posts")) {
+            case "posts":
+                list.addAll(postsOf(userId));
+                break;
+            case "liked":
+                for (String postId : People.set(likes, userId)) {
+                    if (server.posts.containsKey(postId)) {
+                        list.add(server.posts.get(postId));
+                    }
+                }
+                break;
+            case "tagged":
+                Pattern mention = Pattern.compile("@" + Pattern.quote(String.valueOf(server.users.get(userId).get("userName"))) + "\\b");
+                for (Map<String, Object> post : server.posts.values()) {
+                    if (post.get("title") != null && mention.matcher(post.get("title").toString()).find()) {
+                        list.add(post);
+                    }
+                }
+                break;
+            case "stories":
+                list.addAll(stories.getOrDefault(userId, List.of()));
+                break;
+            case "live":
+                list.addAll(liveStreams.getOrDefault(userId, List.of()));
+                break;
+            default:
+                return People.fail(400, "Unknown list");
+        }
+        return People.ok(list);
+    }
+
+    /** The user's stories of the last day. */
+    Object currentStories(HttpExchange exchange, String body) {
+        String me = server.userOf(exchange);
+        if (me == null) {
+            return People.fail(401, "Not signed in");
+        }
+        String userId = subject(exchange, me);
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (server.users.containsKey(userId) && visible(me, userId)) {
+            for (Map<String, Object> story : stories.getOrDefault(userId, List.of())) {
+                if (System.currentTimeMillis() - Long.parseLong(String.valueOf(story.get("timeStamp"))) < DAY) {
+                    list.add(story);
+                }
+            }
+        }
+        return People.ok(list);
+    }
+
+    /** The channels the user's posts are in: channelId, channelName and how many of the posts. */
+    Object channels(HttpExchange exchange, String body) {
+        String me = server.userOf(exchange);
+        if (me == null) {
+            return People.fail(401, "Not signed in");
+        }
+        String userId = subject(exchange, me);
+        Map<String, Map<String, Object>> channels = new LinkedHashMap<>();
+        if (server.users.containsKey(userId) && visible(me, userId)) {
+            for (Map<String, Object> post : postsOf(userId)) {
+                if (post.get("channelId") != null) {
+                    Map<String, Object> channel = channels.computeIfAbsent(post.get("channelId").toString(), id -> {
+                        Map<String, Object> entry = new HashMap<>();
+                        entry.put("channelId", id);
+                        entry.put("channelName", post.get("channelName"));
+                        entry.put("postsCount", 0);
+                        return entry;
+                    });
+                    channel.put("postsCount", (Integer) channel.get("postsCount") + 1);
+                }
+            }
+        }
+        return People.ok(new ArrayList<>(channels.values()));
+    }
+
+    /** Users by type: following or followers of userId, or likers of the post whose id userId holds. */
+    Object people(HttpExchange exchange, String body) {
+        String me = server.userOf(exchange);
+        if (me == null) {
+            return People.fail(401, "Not signed in");
+        }
+        String id = subject(exchange, me);
+        switch (StubServer.query(exchange).getOrDefault("type", "")) {
+            case "following":
+                return People.ok(persons(me, People.set(server.people.follows, id)));
+            case "followers":
+                return People.ok(persons(me, followersOf(id)));
+            case "likers":
+                List<String> likers = new ArrayList<>();
+                likes.forEach((userId, liked) -> {
+                    if (liked.contains(id)) {
+                        likers.add(userId);
+                    }
+                });
+                return People.ok(persons(me, likers));
+            default:
+                return People.fail(400, "Unknown list");
+        }
+    }
+
+    /** Per category with posts: its posts, the most liked first. */
+    Object trending(HttpExchange exchange, String body) {
+        if (server.userOf(exchange) == null) {
+            return People.fail(401, "Not signed in");
+        }
+        List<Map<String, Object>> sections = new ArrayList<>();
+        categories.forEach((id, name) -> {
+            List<Map<String, Object>> posts = new ArrayList<>();
+            for (Map<String, Object> post : server.posts.values()) {
+                if (id.equals(String.valueOf(post.get("categoryId")))) {
+                    posts.add(post);
+                }
+            }
+            if (!posts.isEmpty()) {
+                posts.sort(Comparator.comparingInt(Profiles::likesOf).reversed());
+                sections.add(Map.of("categoryId", id, "categoryName", name, "data", posts));
+            }
+        });
+        return People.ok(sections);
+    }
+}
