@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -191,16 +190,11 @@ public class ProfilePage {
 
     /** A form for the name and the status, saved on the server. */
     public void editProfile() {
-        EditText name = new EditText(activity);
-        name.setHint(R.string.profile_name);
+        View form = activity.getLayoutInflater().inflate(R.layout.dialog_edit_profile, null);
+        EditText name = form.findViewById(R.id.etProfileName);
+        EditText status = form.findViewById(R.id.etProfileStatus);
         name.setText(profile == null ? "" : profile.getFullName());
-        EditText status = new EditText(activity);
-        status.setHint(R.string.profile_status);
         status.setText(profile == null ? "" : profile.getStatus());
-        LinearLayout form = new LinearLayout(activity);
-        form.setOrientation(LinearLayout.VERTICAL);
-        form.addView(name);
-        form.addView(status);
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.profile_edit)
                 .setView(form)
