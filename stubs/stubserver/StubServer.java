@@ -55,6 +55,8 @@ public class StubServer {
     public final Calls calls;
     /** Accounts, OTPs, friends, requests, blocks, business profiles and referral codes. */
     public final People people = new People(this);
+    /** Pages of posts, new posts and their media, sounds, favourites, stories and reports. */
+    public final Content content = new Content(this);
 
     /** Starts the server on the port, or on a free one for 0. */
     public StubServer(int port) throws IOException {

@@ -156,4 +156,48 @@ public interface HowdooService {
     @Streaming
     @GET
     Call<ResponseBody> downloadChatMedia(@Url String url);
+    // Content screens (issue 10): pages of posts, sounds, stories, posts
+
+    /** A page of the posts of a category, channel, location, hashtag or music (call), id naming which. */
+    @GET("page")
+    Observable<MainResponse<chat.hola.com.app.profileScreen.channel.Model.ChannelData>> page(
+            @Header("authorization") String token, @Header("lang") String lang, @Query("call") String call,
+            @Query("id") String id, @Query("skip") int skip, @Query("limit") int limit);
+
+    /** Adds the sound (musicId) to the user's favourites, or takes it out (isFavourite). */
+    @POST("favourite")
+    Observable<MainResponse> favourite(@Header("authorization") String token, @Header("lang") String lang,
+                                       @Body Map<String, Object> body);
+
+    @GET("stories")
+    Observable<MainResponse<List<chat.hola.com.app.home.stories.model.StoryPost>>> stories(
+            @Header("authorization") String token, @Query("userId") String userId);
+
+    /** Marks the story viewed; data.isViewed tells whether it was already. */
+    @POST("story/view")
+    Observable<com.google.gson.JsonObject> viewStory(@Header("authorization") String token, @Header("lang") String lang,
+                                                     @Query("storyId") String storyId);
+
+    @GET("story/viewers")
+    Observable<MainResponse<List<chat.hola.com.app.home.stories.model.Viewer>>> storyViewers(
+            @Header("authorization") String token, @Query("storyId") String storyId);
+
+    /** The users and hashtags a caption can name. */
+    @GET("tags")
+    Observable<MainResponse<List<chat.hola.com.app.hastag.Tag_pojo_item>>> tags(@Header("authorization") String token);
+
+    /** A new post (title, type, media in Base64, musicId), or a new title for the post postId. */
+    @POST("posts")
+    Observable<MainResponse<chat.hola.com.app.home.model.Data>> post(@Header("authorization") String token,
+                                                                     @Body Map<String, Object> body);
+
+    @retrofit2.http.DELETE("posts")
+    Observable<MainResponse<Object>> deletePost(@Header("authorization") String token, @Query("postId") String postId);
+
+    @GET("report/reasons")
+    Observable<MainResponse<List<String>>> reportReasons(@Header("authorization") String token);
+
+    /** Reports the post (postId) for the reason, with a message. */
+    @POST("report")
+    Observable<MainResponse<Object>> report(@Header("authorization") String token, @Body Map<String, Object> body);
 }

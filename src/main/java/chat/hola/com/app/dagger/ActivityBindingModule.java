@@ -25,6 +25,11 @@ import chat.hola.com.app.Activities.ContactsSecretChat;
 import chat.hola.com.app.SecretChat.SecretChatMessageScreen;
 import chat.hola.com.app.home.connect.ContactActivity;
 import chat.hola.com.app.home.connect.ContactsFragmentModule;
+import chat.hola.com.app.music.MusicActivity;
+import chat.hola.com.app.socialDetail.SocialDetailActivity;
+import chat.hola.com.app.socialDetail.SocialDetailUtilModule;
+import chat.hola.com.app.trendingDetail.TrendingDetail;
+import chat.hola.com.app.trendingDetail.TrendingDetailModule;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -128,4 +133,17 @@ public abstract class ActivityBindingModule {
     @ActivityScoped
     @ContributesAndroidInjector(modules = ContactsFragmentModule.class)
     abstract ContactsList contactsList();
+    // Content screens (issue 10)
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = TrendingDetailModule.class)
+    abstract TrendingDetail trendingDetail();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = TrendingDetailModule.class)
+    abstract MusicActivity musicActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = SocialDetailUtilModule.class)
+    abstract SocialDetailActivity socialDetailActivity();
 }

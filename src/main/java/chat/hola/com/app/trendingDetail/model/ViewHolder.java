@@ -31,7 +31,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
    * The image and the play button share this handler, and both always report the image view. The
    * play-button binding is optional, so layouts without that id skip it.
    */
-  @Optional @OnClick({R.id.ivImage, R.id.ibPlay}) public void ivImage() {
+  @Optional @OnClick({R.id.ivImage, R.id.ibVideo}) public void ivImage() {
     clickListner.onItemClick(getAdapterPosition(), ivImage);
   }
 }

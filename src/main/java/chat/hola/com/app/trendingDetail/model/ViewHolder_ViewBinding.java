@@ -40,7 +40,7 @@ public class ViewHolder_ViewBinding implements Unbinder {
     target.tvScore = Utils.findRequiredViewAsType(source, R.id.tvScore, "field 'tvScore'", TextView.class);
     // The play-button click is optional. This plain lookup may return null, and the listener is
     // attached only when the view exists.
-    view = source.findViewById(R.id.ibPlay);
+    view = source.findViewById(R.id.ibVideo);
     if (view != null) {
       ibPlayView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
