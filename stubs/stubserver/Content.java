@@ -32,7 +32,7 @@ public class Content {
 
     private final StubServer server;
     /** Media of posts, by index; served as bytes. */
-    private final List<byte[]> media = new CopyOnWriteArrayList<>();
+    public final List<byte[]> media = new CopyOnWriteArrayList<>();
     /** Sounds: id to id, name, path (the file's URL), duration (ms), thumbnail. */
     public final Map<String, Map<String, Object>> sounds = new ConcurrentHashMap<>();
     /** Each user's favourite sounds, in the order they were added. */
