@@ -1,10 +1,10 @@
 package chat.hola.com.app.DublyCamera;
 
-import androidx.appcompat.app.AppCompatActivity;
+import chat.hola.com.app.DublyCamera.CameraInFragments.CameraInFragmentsActivity;
 
 /**
- * The full-screen camera (posts and live streams). Smallest form, so that the screens that start it compile and can start it; its own area
- * gives it its screen.
+ * The full-screen camera the main screen opens for a post when it is chosen over the tabbed one:
+ * the same capture and gallery, going on to PostActivity.
  */
-public class CameraActivity extends AppCompatActivity {
+public class CameraActivity extends CameraInFragmentsActivity {
 }

@@ -25,7 +25,12 @@ import chat.hola.com.app.Activities.ContactsSecretChat;
 import chat.hola.com.app.SecretChat.SecretChatMessageScreen;
 import chat.hola.com.app.home.connect.ContactActivity;
 import chat.hola.com.app.home.connect.ContactsFragmentModule;
+import chat.hola.com.app.dubly.DubsActivity;
+import chat.hola.com.app.dubly.DubsModule;
 import chat.hola.com.app.music.MusicActivity;
+import chat.hola.com.app.post.PostActivity;
+import chat.hola.com.app.preview.PreviewActivity;
+import chat.hola.com.app.preview.PreviewModule;
 import chat.hola.com.app.socialDetail.SocialDetailActivity;
 import chat.hola.com.app.socialDetail.SocialDetailUtilModule;
 import chat.hola.com.app.trendingDetail.TrendingDetail;
@@ -146,4 +151,16 @@ public abstract class ActivityBindingModule {
     @ActivityScoped
     @ContributesAndroidInjector(modules = SocialDetailUtilModule.class)
     abstract SocialDetailActivity socialDetailActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DubsModule.class)
+    abstract DubsActivity dubsActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = PreviewModule.class)
+    abstract PreviewActivity previewActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract PostActivity postActivity();
 }

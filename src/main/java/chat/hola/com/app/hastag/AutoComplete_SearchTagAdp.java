@@ -137,14 +137,14 @@ public class AutoComplete_SearchTagAdp extends ArrayAdapter<Tag_pojo_item> {
 
         SearchPeopleTagFilter(AutoComplete_SearchTagAdp adapter, List<Tag_pojo_item> allTags) {
             this.adapter = adapter;
-            this.allTags = allTags;
+            this.allTags = new ArrayList<>(allTags);
             this.filteredTags = new ArrayList<>();
         }
 
         /**
          * Runs off the UI thread. Null or empty input yields every tag. Otherwise hashtags are
-         * matched on the hashtag and users on the username. Each name is lowercased, then tested
-         * for containing the typed text exactly as given.
+         * matched on the hashtag and users on the username, both lowercased, for containing the
+         * lowercased typed text.
          */
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
@@ -155,7 +155,7 @@ public class AutoComplete_SearchTagAdp extends ArrayAdapter<Tag_pojo_item> {
             if (charSequence == null || charSequence.length() == 0) {
                 filteredTags.addAll(allTags);
             } else {
-                String filterPattern = charSequence.toString();
+                String filterPattern = charSequence.toString().toLowerCase();
                 for (final Tag_pojo_item tag : allTags) {
 
                     if (tag.isHash_tag()) {

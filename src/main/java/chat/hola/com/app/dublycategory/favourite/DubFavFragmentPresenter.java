@@ -65,12 +65,12 @@ public class DubFavFragmentPresenter implements DubFavFragmentContract.Presenter
     }
 
     /**
-     * skip and max only interpret the reply; the request itself sends neither.
+     * Asks for the page of max favourites from skip on.
      */
     @Override
     public void loadData(int skip, int max) {
         isLoading = true;
-        dublyService.getFavouriteDubs(AppController.getInstance().getApiToken(), Constants.LANGUAGE)
+        dublyService.getFavouriteDubs(AppController.getInstance().getApiToken(), Constants.LANGUAGE, skip, max)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MainResponse<List<FavouriteResponse>>>() {
@@ -187,8 +187,7 @@ public class DubFavFragmentPresenter implements DubFavFragmentContract.Presenter
     /**
      * Runs on the worker thread from download, so view callbacks here come off the main thread.
      * The file name is the last URL segment, e.g. ".../dubs/song.mp3" gives "song.mp3" in the
-     * external files dir. On failure only the stack trace is printed and finishedDownload is not
-     * called.
+     * external files dir. On failure the view is told why, and finishedDownload is not called.
      */
     private void downloadFile(int position) {
         try {
@@ -226,13 +225,13 @@ public class DubFavFragmentPresenter implements DubFavFragmentContract.Presenter
             }
 
         } catch (MalformedURLException e) {
-            identity("Error : MalformedURLException " + e);
+            downloadFailed("Error : MalformedURLException " + e);
             e.printStackTrace();
         } catch (IOException e) {
-            identity("Error : IOException " + e);
+            downloadFailed("Error : IOException " + e);
             e.printStackTrace();
         } catch (Exception e) {
-            identity("Error : Please check your internet connection " + e);
+            downloadFailed("Error : Please check your internet connection " + e);
             e.printStackTrace();
         }
     }
@@ -255,6 +254,13 @@ public class DubFavFragmentPresenter implements DubFavFragmentContract.Presenter
     public void play(int position, boolean isPlaying) {
         dubModel.setPlaying(position, isPlaying);
         view.play(dubModel.getAudio(position), isPlaying, position, dubModel.getDuration(position));
+    }
+
+    /** Tells the view that the download failed, with why. */
+    private void downloadFailed(String message) {
+        if (view != null) {
+            view.showMsg(message);
+        }
     }
 
     String identity(String text) {
