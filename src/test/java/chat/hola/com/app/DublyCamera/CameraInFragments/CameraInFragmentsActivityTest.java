@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import android.view.View;
 import camera.CameraPreview;
 
 import chat.hola.com.app.Idle;
+import chat.hola.com.app.dubly.DubsActivity;
 import chat.hola.com.app.post.PostActivity;
 
 import java.io.File;
@@ -53,6 +55,13 @@ public class CameraInFragmentsActivityTest {
         capture.resetZoom.performClick();
         assertEquals(0, capture.preview.getZoom());
 
+        Idle.click(capture.selectSound);
+        Intent pick = shadowOf(camera).getNextStartedActivity();
+        assertEquals(DubsActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("musicId", "s1")
+                .putExtra("name", "Beat").putExtra("audio", seen.getPath()));
+        assertEquals("Beat", capture.tvSelectSound.getText().toString());
+
         Idle.click(capture.llTimer);
         assertEquals(View.VISIBLE, capture.rlTimer.getVisibility());
         assertFalse(capture.preview.isRecording());
@@ -65,6 +74,7 @@ public class CameraInFragmentsActivityTest {
         Intent post = shadowOf(camera).getNextStartedActivity();
         assertEquals(PostActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("video", post.getStringExtra("type"));
+        assertEquals("s1", post.getStringExtra("musicId"));
         assertArrayEquals("frames".getBytes(), Files.readAllBytes(new File(post.getStringExtra("path")).toPath()));
         assertTrue(camera.isFinishing());
 
