@@ -28,8 +28,6 @@ public class Profiles {
 
     /** Per user: the ids of the posts they liked. */
     public final Map<String, Set<String>> likes = new ConcurrentHashMap<>();
-    /** Per user: their stories, oldest first (storyId, userId, imageUrl1, mediaType1, timeStamp in ms). */
-    public final Map<String, List<Map<String, Object>>> stories = new ConcurrentHashMap<>();
     /** Per user: their past live streams, as posts (the recorded video). */
     public final Map<String, List<Map<String, Object>>> liveStreams = new ConcurrentHashMap<>();
     /** The users streaming live now. */
@@ -190,7 +188,11 @@ public class Profiles {
                 }
                 break;
             case "stories":
-                list.addAll(stories.getOrDefault(userId, List.of()));
+                for (Map<String, Object> story : storiesOf(userId)) {
+                    // shown in the posts grid, so with a post's fields
+                    list.add(Map.of("postId", story.get("id"), "userId", userId, "mediaType1", story.get("type"),
+                            "imageUrl1", String.valueOf(story.get("urlPath")), "timeStamp", String.valueOf(story.get("timestamp"))));
+                }
                 break;
             case "live":
                 list.addAll(liveStreams.getOrDefault(userId, List.of()));
@@ -199,6 +201,18 @@ public class Profiles {
                 return People.fail(400, "Unknown list");
         }
         return People.ok(list);
+    }
+
+    /** The user's stories, oldest first, from the content area's store. */
+    private List<Map<String, Object>> storiesOf(String userId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> story : server.content.stories.values()) {
+            if (userId.equals(story.get("userId"))) {
+                list.add(story);
+            }
+        }
+        list.sort(java.util.Comparator.comparing(story -> Long.parseLong(String.valueOf(story.get("timestamp")))));
+        return list;
     }
 
     /** The user's stories of the last day. */
@@ -210,8 +224,8 @@ public class Profiles {
         String userId = subject(exchange, me);
         List<Map<String, Object>> list = new ArrayList<>();
         if (server.users.containsKey(userId) && visible(me, userId)) {
-            for (Map<String, Object> story : stories.getOrDefault(userId, List.of())) {
-                if (System.currentTimeMillis() - Long.parseLong(String.valueOf(story.get("timeStamp"))) < DAY) {
+            for (Map<String, Object> story : storiesOf(userId)) {
+                if (System.currentTimeMillis() - Long.parseLong(String.valueOf(story.get("timestamp"))) < DAY) {
                     list.add(story);
                 }
             }

@@ -57,6 +57,8 @@ public class StubServer {
     public final People people = new People(this);
     /** Profiles and their tabs' lists, likes, stories, live streams, trending. */
     public final Profiles profiles = new Profiles(this);
+    /** Pages of posts, new posts and their media, sounds, favourites, stories and reports. */
+    public final Content content = new Content(this);
 
     /** Starts the server on the port, or on a free one for 0. */
     public StubServer(int port) throws IOException {

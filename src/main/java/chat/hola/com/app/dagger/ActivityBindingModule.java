@@ -31,6 +31,16 @@ import com.appscrip.video.call.CallingActivity;
 import chat.hola.com.app.profileScreen.ProfileActivity;
 import chat.hola.com.app.profileScreen.ProfileActivityModule;
 import chat.hola.com.app.profileScreen.followers.FollowersActivity;
+import chat.hola.com.app.dubly.DubsActivity;
+import chat.hola.com.app.dubly.DubsModule;
+import chat.hola.com.app.music.MusicActivity;
+import chat.hola.com.app.post.PostActivity;
+import chat.hola.com.app.preview.PreviewActivity;
+import chat.hola.com.app.preview.PreviewModule;
+import chat.hola.com.app.socialDetail.SocialDetailActivity;
+import chat.hola.com.app.socialDetail.SocialDetailUtilModule;
+import chat.hola.com.app.trendingDetail.TrendingDetail;
+import chat.hola.com.app.trendingDetail.TrendingDetailModule;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -149,4 +159,29 @@ public abstract class ActivityBindingModule {
     @ActivityScoped
     @ContributesAndroidInjector(modules = CallingModule.class)
     abstract CallingActivity callingActivity();
+    // Content screens (issue 10)
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = TrendingDetailModule.class)
+    abstract TrendingDetail trendingDetail();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = TrendingDetailModule.class)
+    abstract MusicActivity musicActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = SocialDetailUtilModule.class)
+    abstract SocialDetailActivity socialDetailActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DubsModule.class)
+    abstract DubsActivity dubsActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = PreviewModule.class)
+    abstract PreviewActivity previewActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract PostActivity postActivity();
 }

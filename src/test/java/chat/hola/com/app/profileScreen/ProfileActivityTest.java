@@ -89,9 +89,8 @@ public class ProfileActivityTest {
         assertEquals(View.GONE, profile.ibEditProfile.getVisibility());
 
         Idle.click(profile.btnFollow);
-        Idle.until(() -> count(profile.viewPagerProfile, 0) == 1);
+        Idle.until(() -> count(profile.viewPagerProfile, 0) == 1 && profile.llPrivate.getVisibility() == View.GONE);
         assertTrue(serverRule.server.people.follows.get("u1").contains("u2"));
-        assertEquals(View.GONE, profile.llPrivate.getVisibility());
         assertEquals("1", profile.tvFollowersCount.getText().toString());
 
         Idle.click(profile.btnFollow);

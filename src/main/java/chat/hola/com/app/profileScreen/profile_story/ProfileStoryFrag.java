@@ -44,8 +44,6 @@ public class ProfileStoryFrag extends ProfileTab implements ProfileStoryAdap.Cli
 
     @Override
     public void onStoryClick(StoryPost story) {
-        startActivity(new Intent(getContext(), PreviewActivity.class)
-                .putExtra("data", new ArrayList<>(stories))
-                .putExtra("position", stories.indexOf(story)));
+        startActivity(new Intent(getContext(), PreviewActivity.class).putExtra("userId", story.getUserId()));
     }
 }

@@ -58,10 +58,8 @@ public class ProfileFragmentTest {
         server.posts.put("p3", post("p3", "u2", "With @alice", 7));
         server.profiles.likes.put("u1", Set.of("p3"));
         long now = System.currentTimeMillis();
-        List<Map<String, Object>> stories = new ArrayList<>();
-        stories.add(Map.of("storyId", "s1", "mediaType1", 0, "timeStamp", String.valueOf(now - 3 * 24 * 3600 * 1000L)));
-        stories.add(Map.of("storyId", "s2", "mediaType1", 1, "timeStamp", String.valueOf(now)));
-        server.profiles.stories.put("u1", stories);
+        server.content.stories.put("s1", Map.of("id", "s1", "userId", "u1", "type", 0, "timestamp", now - 3 * 24 * 3600 * 1000L));
+        server.content.stories.put("s2", Map.of("id", "s2", "userId", "u1", "type", 1, "timestamp", now));
         server.profiles.liveStreams.put("u1", List.of(post("l1", "u1", "Live", 0)));
         server.people.follows.put("u2", Set.of("u1"));
 

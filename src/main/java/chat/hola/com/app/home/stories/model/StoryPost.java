@@ -1,23 +1,49 @@
 package chat.hola.com.app.home.stories.model;
 
-import java.io.Serializable;
-
 /**
- * One story of a user: its picture or video (mediaType1 0 or 1) and when it was posted (ms).
- * Serializable: the story viewer is handed the stories as an extra.
+ * One story: its picture or video (type 0 or 1) at urlPath, its caption, whose it is, when it was
+ * posted and how many have viewed it.
  */
-public class StoryPost implements Serializable {
-    private String storyId;
+public class StoryPost {
+    private String id;
     private String userId;
-    private String imageUrl1;
-    private int mediaType1;
-    private String timeStamp;
+    private String userName;
+    private String urlPath;
+    private int type;
+    private String caption;
+    private int viewCount;
+    /** When it was posted, in ms since the epoch. */
+    private long timestamp;
 
-    public int getMediaType1() {
-        return mediaType1;
+    public String getId() {
+        return id;
     }
 
-    public String getTimeStamp() {
-        return timeStamp;
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getUrlPath() {
+        return urlPath;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getCaption() {
+        return caption;
+    }
+
+    public int getViewCount() {
+        return viewCount;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
     }
 }

@@ -21,8 +21,8 @@ public class ProfileStoryAdap extends RowAdapter<StoryPost> {
     @Inject
     public ProfileStoryAdap(Context context, List<StoryPost> stories, ClickListner clickListner) {
         super((story, title, subtitle, action) -> {
-                    title.setText(Utilities.formatDate(Utilities.epochToGmt(story.getTimeStamp())));
-                    subtitle.setText(story.getMediaType1() == 0 ? R.string.profile_story_picture : R.string.profile_story_video);
+                    title.setText(Utilities.formatDate(Utilities.epochToGmt(String.valueOf(story.getTimestamp()))));
+                    subtitle.setText(story.getType() == 0 ? R.string.profile_story_picture : R.string.profile_story_video);
                 },
                 clickListner::onStoryClick,
                 null);
