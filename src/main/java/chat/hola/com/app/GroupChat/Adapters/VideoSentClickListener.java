@@ -18,7 +18,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Tap handler for a sent video bubble. The dialog's download listener reads these three fields
- * back through its parent reference.
+ * back through its parent reference. It confirms before downloading and refuses while a download
+ * for this item is running.
  */
 class VideoSentClickListener implements View.OnClickListener {
     final ViewHolderVideoSent holder;
@@ -35,6 +36,8 @@ class VideoSentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // An item already marked as downloading only gets a short snackbar, so repeated taps
         // cannot start a second download.
+        // A true flag means a download was already started from this bubble, so only a notice is
+        // shown.
         if (!item.isDownloading()) {
             // The download dialog needs write-storage permission. Without it, the adapter is asked
             // to request permission under the "video" tag and no dialog appears.
@@ -42,6 +45,8 @@ class VideoSentClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(adapter.mContext, 0);
                 builder.setTitle(R.string.string_393);
                 // The item size sits between two string resources, joined by single spaces.
+                // The text after the size is string_535, and the positive button below uses
+                // string_578, unlike the image and document handlers.
                 builder.setMessage(adapter.mContext.getString(R.string.string_506) + " " + item.getSize() + " " + adapter.mContext.getString(R.string.string_535));
                 builder.setPositiveButton(R.string.string_578, new VideoSentDownloadClickListener(this));
                 builder.setNegativeButton(R.string.string_591, new DialogInterface.OnClickListener() {
@@ -54,6 +59,8 @@ class VideoSentClickListener implements View.OnClickListener {
                 });
                 builder.show();
             } else {
+                // The "video" tag goes to the permission request. Nothing downloads until
+                // permission is held.
                 adapter.requestStorageAccessPermission("video", 0);
             }
         } else {
@@ -61,6 +68,7 @@ class VideoSentClickListener implements View.OnClickListener {
             snackbar.show();
             // The id is resolved through com.karumi.dexter.R. The text is centred after show() has
             // been called.
+            // The message is centred horizontally after the snackbar is shown.
             TextView tv = (TextView) snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text);
             tv.setGravity(Gravity.CENTER_HORIZONTAL);
 
