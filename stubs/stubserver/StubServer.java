@@ -10,6 +10,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -47,6 +48,8 @@ public class StubServer {
     public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     /** The sessions: token to user id. */
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** Tokens of sessions that have expired: userOf refuses them, POST /v1/session/renew swaps them. */
+    public final Set<String> expired = ConcurrentHashMap.newKeySet();
     /** The posts: post id to its fields (postId, userId, title, ...). */
     public final Map<String, Map<String, Object>> posts = new ConcurrentHashMap<>();
 
@@ -55,6 +58,8 @@ public class StubServer {
     public final Calls calls;
     /** Accounts, OTPs, friends, requests, blocks, business profiles and referral codes. */
     public final People people = new People(this);
+    /** Groups, their members, and who has had and read each group message. */
+    public final Groups groups = new Groups(this);
 
     /** Starts the server on the port, or on a free one for 0. */
     public StubServer(int port) throws IOException {
@@ -66,6 +71,18 @@ public class StubServer {
         calls = new Calls(this);
         server.start();
         new Chat(this);
+        // Renews an expired session: its token gives way to a new one of the same user.
+        route("POST", "/v1/session/renew", (exchange, body) -> {
+            String old = exchange.getRequestHeaders().getFirst("authorization");
+            String userId = old == null ? null : tokens.remove(old);
+            if (userId == null) {
+                return new Status(401, null);
+            }
+            expired.remove(old);
+            String token = UUID.randomUUID().toString();
+            tokens.put(token, userId);
+            return Map.of("token", token);
+        });
     }
 
     public String url() {
@@ -90,7 +107,7 @@ public class StubServer {
     /** The user whose token the request carries in its authorization header, or null. */
     public String userOf(HttpExchange exchange) {
         String token = exchange.getRequestHeaders().getFirst("authorization");
-        return token == null ? null : tokens.get(token);
+        return token == null || expired.contains(token) ? null : tokens.get(token);
     }
 
     /** The query's parameters. */

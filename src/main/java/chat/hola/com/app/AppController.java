@@ -2,15 +2,21 @@ package chat.hola.com.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Typeface;
 
 import androidx.appcompat.app.AlertDialog;
 
 import chat.hola.com.app.authentication.login.LoginActivity;
 import chat.hola.com.app.Database.DbController;
 import chat.hola.com.app.Networking.ChatMqtt;
+import chat.hola.com.app.Networking.UnsafeOkHttpClient;
 import chat.hola.com.app.dagger.DaggerAppComponent;
 import chat.hola.com.app.manager.session.SessionManager;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.Volley;
 import com.engageapp.android.R;
 
 import com.squareup.otto.Bus;
@@ -22,6 +28,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
+
+import okhttp3.HttpUrl;
 
 import org.json.JSONObject;
 
@@ -181,6 +189,47 @@ public class AppController extends DaggerApplication {
     public void publishChatMessage(String topic, JSONObject message, int qos, boolean retained,
                                    HashMap<String, Object> extra) {
         getChatMqtt().publish(topic, message, qos, retained, extra);
+    }
+
+    // Group chat (issue 8): Volley's queue, the friends document, fonts and clock, calls.
+
+    private RequestQueue requestQueue;
+
+    /**
+     * Sends the request through the app's Volley queue, under the tag; requests to the fixed hosts
+     * go where the app.server setting points them (UnsafeOkHttpClient.redirect).
+     */
+    public synchronized <T> void addToRequestQueue(Request<T> request, String tag) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this,
+                    new HurlStack(url -> UnsafeOkHttpClient.redirect(HttpUrl.get(url)).toString()));
+        }
+        requestQueue.add(request.setTag(tag));
+    }
+
+    /** The document of the user's friends' names, by user id (see DbController.getFriendName). */
+    public String getFriendsDocId() {
+        return "friends_" + getUserId_2();
+    }
+
+    /** The regular font of texts; the system's sans-serif, as the app ships no font files. */
+    public Typeface getRegularFont() {
+        return Typeface.DEFAULT;
+    }
+
+    /** How far the device's clock runs ahead of the server's, in milliseconds: it is taken as right. */
+    public long getTimeDelta() {
+        return 0;
+    }
+
+    /** Whether a call is going on; no call before the calls part sets one up. */
+    public boolean isActiveOnACall() {
+        return false;
+    }
+
+    /** Whether the ongoing call's screen is minimized. */
+    public boolean isCallMinimized() {
+        return false;
     }
 
     @Override

@@ -180,7 +180,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /** Opens the forward picker with the message. */
-    void forward(ChatMessageItem item) {
+    public void forward(ChatMessageItem item) {
         mContext.startActivity(new Intent(mContext, ActivityForwardMessage.class)
                 .putExtra("messageType", item.getMessageType())
                 .putExtra("message", item.getTextMessage())
@@ -200,8 +200,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * while it downloads, the storage request without access, else the confirm dialog (its message
      * string_506, the size and the suffix), whose positive button starts the download.
      */
-    void confirmDownload(ChatMessageItem item, String type, int suffix, int positive,
-                         DialogInterface.OnClickListener onPositive) {
+    public void confirmDownload(ChatMessageItem item, String type, int suffix, int positive,
+                                DialogInterface.OnClickListener onPositive) {
         if (item.isDownloading()) {
             Snackbar snackbar = Snackbar.make(root, R.string.string_38, Snackbar.LENGTH_SHORT);
             snackbar.show();

@@ -27,10 +27,12 @@ public class DbController {
 
     private final SharedPreferences chats;
     private final SharedPreferences unsent;
+    private final SharedPreferences friends;
 
     public DbController(Context context) {
         chats = context.getSharedPreferences("chats", Context.MODE_PRIVATE);
         unsent = context.getSharedPreferences("unsent", Context.MODE_PRIVATE);
+        friends = context.getSharedPreferences("friends", Context.MODE_PRIVATE);
     }
 
     private static JSONObject read(SharedPreferences store, String docId) {
@@ -163,6 +165,57 @@ public class DbController {
 
     public synchronized Map<String, Object> getUnsentMessages(String docId) {
         return toMap(read(unsent, docId));
+    }
+
+    // Group chat (issue 8)
+
+    /** The chat's document: who it is with, its details (a group's "members") and messages. */
+    public synchronized JSONObject getChat(String docId) {
+        return read(chats, docId);
+    }
+
+    /**
+     * One message of the chat as the message-info screen reads it, null if there is none: its
+     * fields, with "downloadStatus" 1 and the file's path as "message" once its media is on the
+     * device (else 0), "thumbnailPath", the file name's lower-case "extension", and "postType".
+     */
+    public synchronized Map<String, Object> getMessageDetails(String docId, String messageId) {
+        for (Map<String, Object> message : getMessages(docId)) {
+            if (String.valueOf(message.get("id")).equals(messageId)) {
+                Object localPath = message.get("localPath");
+                message.put("downloadStatus", localPath != null ? 1 : 0);
+                message.put("message", localPath != null ? localPath : message.get("message"));
+                message.put("thumbnailPath", message.get("thumbnail"));
+                String fileName = String.valueOf(message.get("fileName"));
+                message.put("extension", fileName.substring(fileName.lastIndexOf('.') + 1).toLowerCase());
+                message.putIfAbsent("postType", 0);
+                return message;
+            }
+        }
+        return null;
+    }
+
+    /** The chat's wallpaper as its document keeps it: "wallpaperType" (0 to 5) and "wallpaperData". */
+    public synchronized Map<String, Object> getWallpaperDetails(String docId) {
+        return toMap(read(chats, docId));
+    }
+
+    /** Keeps the friends' names in the friends document, by user id. */
+    public synchronized void saveFriendNames(String friendsDocId, Map<String, String> names) {
+        JSONObject document = read(friends, friendsDocId);
+        try {
+            for (Map.Entry<String, String> name : names.entrySet()) {
+                document.put(name.getKey(), name.getValue());
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        friends.edit().putString(friendsDocId, document.toString()).apply();
+    }
+
+    /** The friend's name as the friends document keeps it; null for someone not in it. */
+    public synchronized String getFriendName(String friendsDocId, String userId) {
+        return read(friends, friendsDocId).optString(userId, null);
     }
 
     private static Map<String, Object> toMap(JSONObject object) {

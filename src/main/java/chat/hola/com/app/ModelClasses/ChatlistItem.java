@@ -15,6 +15,7 @@ public class ChatlistItem {
     private final String receiverImage;
     private final String secretId;
     private final boolean star;
+    private final boolean groupChat;
     private final String newMessage;
     private final String newMessageTime;
     private final int unread;
@@ -29,6 +30,7 @@ public class ChatlistItem {
         receiverImage = chat.optString("receiverImage");
         secretId = chat.optString("secretId");
         star = chat.optBoolean("isStar");
+        groupChat = chat.optBoolean("groupChat");
         unread = chat.optInt("unread");
         JSONArray messages = chat.optJSONArray("messages");
         JSONObject last = messages == null || messages.length() == 0 ? new JSONObject()
@@ -62,6 +64,11 @@ public class ChatlistItem {
 
     public boolean isSecretChat() {
         return !secretId.isEmpty();
+    }
+
+    /** Whether the chat is a group's; its receiver is then the group. */
+    public boolean isGroupChat() {
+        return groupChat;
     }
 
     public boolean isStar() {

@@ -10,6 +10,9 @@ import chat.hola.com.app.Database.DbController;
 import chat.hola.com.app.Utilities.MqttEvents;
 import chat.hola.com.app.Utilities.Utilities;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.IMqttToken;
@@ -19,10 +22,12 @@ import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -31,7 +36,8 @@ import java.util.Map;
  * The chat's link to the MQTT broker that stands for the chat server. The system property
  * {@value #BROKER} names the broker (tcp://host:port). Signed in, the app takes its messages from
  * its own topic Message/&lt;userId&gt; and stores them in the chat store; it publishes a message to
- * the receiver's topic. A message waits in the unsent queue until the broker has it.
+ * the receiver's topic, a group message to the topic of each of the group's members, with the
+ * group's details. A message waits in the unsent queue until the broker has it.
  */
 public class ChatMqtt implements MqttCallback {
 
@@ -86,8 +92,8 @@ public class ChatMqtt implements MqttCallback {
 
     /**
      * Publishes the message; once the broker has it, the local copy (extra "docId", "messageId")
-     * shows it sent and it leaves the unsent queue. Unconnected, it stays queued for the next
-     * connection.
+     * shows it sent, it leaves the unsent queue and the bus hears MessageResponse. Unconnected, it
+     * stays queued for the next connection.
      */
     public void publish(String topic, JSONObject message, int qos, boolean retained, HashMap<String, Object> extra) {
         MqttAsyncClient client = this.client;
@@ -103,7 +109,7 @@ public class ChatMqtt implements MqttCallback {
                             String messageId = String.valueOf(extra.get("messageId"));
                             app.getDbController().updateMessage(String.valueOf(extra.get("docId")), messageId, "deliveryStatus", "1");
                             app.getDbController().removeUnsentMessage(app.getunsentMessageDocId(), messageId);
-                            post("messageSent", String.valueOf(extra.get("docId")));
+                            post(MqttEvents.MessageResponse.value, String.valueOf(extra.get("docId")), messageId);
                         }
 
                         @Override
@@ -143,6 +149,12 @@ public class ChatMqtt implements MqttCallback {
         queued.put("receiverIdentifier", app.getUserIdentifier());
         queued.put("secretId", secretId);
         queued.put("message", message);
+        JSONObject chat = app.getDbController().getChat(docId);
+        if (chat.has("members")) {
+            queued.put("groupId", receiverUid);
+            queued.put("groupName", chat.optString("receiverName"));
+            queued.put("members", chat.optJSONArray("members"));
+        }
         app.getDbController().addUnsentMessage(app.getunsentMessageDocId(), queued);
         publishQueued(queued);
     }
@@ -176,12 +188,19 @@ public class ChatMqtt implements MqttCallback {
         HashMap<String, Object> extra = new HashMap<>();
         extra.put("messageId", queued.get("id"));
         extra.put("docId", queued.get("toDocId"));
-        publish(MqttEvents.Message.value + "/" + queued.get("to"), message, 1, false, extra);
+        JSONArray members = message.optJSONArray("members");
+        for (int i = 0; i < (members == null ? 1 : members.length()); i++) {
+            String to = members == null ? String.valueOf(queued.get("to")) : members.optString(i);
+            if (!to.equals(app.getUserId_2())) {
+                publish(MqttEvents.Message.value + "/" + to, message, 1, false, extra);
+            }
+        }
     }
 
     /**
      * A message to this user: kept in the chat with its sender (and secret id, for a secret chat),
-     * made if new; then the bus tells the screens (eventName "newChatMessage", docId).
+     * or in its group's chat, made if new; then the bus tells the screens (eventName
+     * "newChatMessage", docId). The server hears that a group's message has reached the user.
      */
     @Override
     public void messageArrived(String topic, MqttMessage mqttMessage) {
@@ -189,35 +208,65 @@ public class ChatMqtt implements MqttCallback {
             JSONObject in = new JSONObject(new String(mqttMessage.getPayload(), StandardCharsets.UTF_8));
             String from = in.getString("from");
             String secretId = in.optString("secretId");
+            String groupId = in.optString("groupId");
             String tsInGmt = Utilities.epochToGmt(in.getString("timestamp"));
             Map<String, Object> details = new HashMap<>();
             details.put("receiverName", in.optString("name"));
             details.put("receiverIdentifier", in.optString("receiverIdentifier"));
             details.put("timestamp", tsInGmt);
+            if (!groupId.isEmpty()) {
+                details.put("receiverName", in.optString("groupName"));
+                details.put("groupChat", true);
+                details.put("members", in.optJSONArray("members"));
+            }
             DbController db = app.getDbController();
-            String docId = db.findOrCreateChat(from, secretId, details);
+            String docId = db.findOrCreateChat(groupId.isEmpty() ? from : groupId, secretId, details);
             Map<String, Object> message = new HashMap<>();
             for (Iterator<String> keys = in.keys(); keys.hasNext(); ) {
                 String key = keys.next();
                 message.put(key, in.get(key));
             }
-            for (String key : new String[]{"payload", "type", "to", "toDocId", "timestamp", "name", "receiverIdentifier"}) {
+            for (String key : new String[]{"payload", "type", "to", "toDocId", "timestamp", "name", "receiverIdentifier",
+                    "groupId", "groupName", "members"}) {
                 message.remove(key);
             }
             message.put("message", new String(Base64.decode(in.getString("payload"), Base64.DEFAULT), StandardCharsets.UTF_8));
             message.put("messageType", in.getString("type"));
             message.put("isSelf", false);
             db.addNewChatMessageAndSort(docId, message, tsInGmt, secretId);
-            post("newChatMessage", docId);
+            post("newChatMessage", docId, in.getString("id"));
+            if (!groupId.isEmpty()) {
+                ackGroupMessage(groupId, in.getString("id"), 2);
+            }
         } catch (JSONException | IllegalArgumentException e) {
             Log.e(TAG, "message", e);
         }
     }
 
-    /** Posts the event about the chat to the bus on the main thread, where the bus takes events. */
-    private static void post(String eventName, String docId) {
+    /**
+     * Tells the server that the user has had (status 2) or read (3) the message of the group; it
+     * keeps who of the members has, for the message's info.
+     */
+    public void ackGroupMessage(String groupId, String messageId, int status) {
+        Map<String, Object> ack = new HashMap<>();
+        ack.put("chatId", groupId);
+        ack.put("messageId", messageId);
+        ack.put("status", status);
+        app.addToRequestQueue(new JsonObjectRequest(Request.Method.POST,
+                "https://api.chatapp.example/v1/GroupChat/Message/Ack", new JSONObject(ack), response -> {
+        }, error -> Log.e(TAG, "ack", error)) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return Collections.singletonMap("authorization", app.getApiToken());
+            }
+        }, "ackGroupMessage");
+    }
+
+    /** Posts the event about the chat's message to the bus on the main thread, where the bus takes events. */
+    private static void post(String eventName, String docId, String messageId) {
         try {
-            JSONObject event = new JSONObject().put("eventName", eventName).put("docId", docId);
+            JSONObject event = new JSONObject().put("eventName", eventName).put("docId", docId)
+                    .put("messageId", messageId);
             new Handler(Looper.getMainLooper()).post(() -> AppController.getBus().post(event));
         } catch (JSONException ignored) {
         }

@@ -9,6 +9,7 @@ import chat.hola.com.app.search.SearchResult;
 import chat.hola.com.app.authentication.login.LoginResponse;
 import chat.hola.com.app.models.MainResponse;
 import chat.hola.com.app.ModelClasses.ContactsItem;
+import chat.hola.com.app.ForwardMessage.Forward_ContactItem;
 
 import io.reactivex.Observable;
 
@@ -156,4 +157,16 @@ public interface HowdooService {
     @Streaming
     @GET
     Call<ResponseBody> downloadChatMedia(@Url String url);
+
+    // Group chat (issue 8)
+
+    /** The people the user can make a group with: those they can chat with. */
+    @GET("chat/contacts")
+    Observable<List<Forward_ContactItem>> getGroupMemberContacts(@Header("authorization") String token);
+
+    /** Makes a group of the user and the members ("groupName", "members": user ids).
+     * Its "chatId" comes back. */
+    @POST("GroupChat")
+    Observable<MainResponse<Map<String, Object>>> createGroup(@Header("authorization") String token,
+                                                            @Body Map<String, Object> group);
 }

@@ -6,7 +6,9 @@ package chat.hola.com.app.Utilities;
  */
 public enum MqttEvents {
     /** Chat messages to a user. */
-    Message("Message");
+    Message("Message"),
+    /** The broker has taken a message the user sent (its single tick); a bus event, with messageId and docId. */
+    MessageResponse("MessageResponse");
 
     public final String value;
 

@@ -2,6 +2,7 @@ package chat.hola.com.app.Utilities;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -72,6 +73,27 @@ public class Utilities {
     /** Milliseconds since the epoch, in text, as a GMT stamp. */
     public static String epochToGmt(String epoch) {
         return stamp(TimeZone.getTimeZone("GMT")).format(new Date(Long.parseLong(epoch)));
+    }
+
+    /** A time "H:mm" (spaces around it allowed) in 12-hour form, e.g. "14:05" gives "2:05 PM"; as it is if unreadable. */
+    public static String convert24to12hourformat(String time) {
+        try {
+            return new SimpleDateFormat("h:mm a", Locale.US)
+                    .format(new SimpleDateFormat("H:mm", Locale.US).parse(time.trim()));
+        } catch (ParseException e) {
+            return time;
+        }
+    }
+
+    /** A day as formatDate writes it ("Fri 01 Mar 2024"): "Today", "Yesterday" or the day itself. */
+    public static String findOverlayDate(String date) {
+        SimpleDateFormat day = new SimpleDateFormat("EEE dd MMM yyyy", Locale.US);
+        Calendar calendar = Calendar.getInstance();
+        if (date.equals(day.format(calendar.getTime()))) {
+            return "Today";
+        }
+        calendar.add(Calendar.DATE, -1);
+        return date.equals(day.format(calendar.getTime())) ? "Yesterday" : date;
     }
 
     /** An amount with two decimals and grouped thousands, e.g. 1234.5 gives "1,234.50". */

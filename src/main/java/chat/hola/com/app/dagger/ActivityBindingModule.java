@@ -23,6 +23,8 @@ import chat.hola.com.app.Activities.ChatMessageScreen;
 import chat.hola.com.app.Activities.ContactsList;
 import chat.hola.com.app.Activities.ContactsSecretChat;
 import chat.hola.com.app.SecretChat.SecretChatMessageScreen;
+import chat.hola.com.app.GroupChat.Activities.CreateGroup;
+import chat.hola.com.app.GroupChat.Activities.GroupChatMessageScreen;
 import chat.hola.com.app.home.connect.ContactActivity;
 import chat.hola.com.app.home.connect.ContactsFragmentModule;
 
@@ -128,4 +130,14 @@ public abstract class ActivityBindingModule {
     @ActivityScoped
     @ContributesAndroidInjector(modules = ContactsFragmentModule.class)
     abstract ContactsList contactsList();
+
+    // Group chat (issue 8)
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract GroupChatMessageScreen groupChatMessageScreen();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract CreateGroup createGroup();
 }

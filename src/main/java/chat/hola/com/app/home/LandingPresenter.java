@@ -11,6 +11,7 @@ import androidx.core.content.FileProvider;
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.Networking.HowdooService;
 import chat.hola.com.app.Utilities.Constants;
+import chat.hola.com.app.home.contact.Friend;
 import chat.hola.com.app.manager.session.SessionManager;
 
 import com.engageapp.android.R;
@@ -90,6 +91,13 @@ public class LandingPresenter implements LandingContract.Presenter, AppControlle
                 .subscribe(response -> {
                     if (response.getCode() == 200) {
                         AppController.getInstance().setFriendsFetched(true);
+                        // Group chat's message info shows members by the names the user knows them by.
+                        Map<String, String> names = new HashMap<>();
+                        for (Friend friend : response.getResult()) {
+                            names.put(friend.getId(), friend.getFullName());
+                        }
+                        AppController.getInstance().getDbController()
+                                .saveFriendNames(AppController.getInstance().getFriendsDocId(), names);
                     }
                 }, Throwable::printStackTrace);
     }

@@ -225,7 +225,7 @@ public class ReplyMessageAcknowledgement extends AppCompatActivity implements On
                 // The converted stamp is read by position: characters 0-4 year, 4-6 month, 6-8
                 // day, 8-10 hour, 10-12 minute. A stamp shorter than 12 characters throws, and the
                 // catch falls through to the raw input.
-                String timeStamp = Utilities.changeStatusDateFromGMTToLocal(Utilities.epochtoGmt(time));
+                String timeStamp = Utilities.tsFromGmt(Utilities.epochToGmt(time));
                 // Now is taken as the device clock minus the app's time delta. The formatted
                 // string is cut to its first eight characters (yyyyMMdd), so the comparison below
                 // is by calendar day only.
@@ -381,7 +381,9 @@ public class ReplyMessageAcknowledgement extends AppCompatActivity implements On
                 if (error.networkResponse != null && error.networkResponse.statusCode == 406) {
                     // On 406 a new session is requested. When the session observer emits, the
                     // whole request is rebuilt after 1000 ms, which shows a fresh progress dialog.
-                    // Session errors and completion do nothing.
+                    // Session errors and completion do nothing. The dialog closes first, as the
+                    // retry shows its own.
+                    progressDialog.dismiss();
                     SessionObserver sessionObserver = new SessionObserver();
                     sessionObserver.getObservable().subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -407,6 +409,7 @@ public class ReplyMessageAcknowledgement extends AppCompatActivity implements On
                                 }
                             });
                     sessionApiCall.getNewSession(sessionObserver);
+                    return;
                 } else if (progressDialog.isShowing()) {
                     Context context = ((ContextWrapper) progressDialog.getContext()).getBaseContext();
 
@@ -429,16 +432,18 @@ public class ReplyMessageAcknowledgement extends AppCompatActivity implements On
                             e.printStackTrace();
                         }
                     }
-                    if (root != null) {
+                    // No answer at all means no connection; an answer with an error status gets
+                    // the failure snackbar below instead.
+                    if (root != null && error.networkResponse == null) {
                         Snackbar snackbar = Snackbar.make(root, R.string.No_Internet_Connection_Available, Snackbar.LENGTH_SHORT);
                         snackbar.show();
                         TextView textView = (TextView) snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text);
                         textView.setGravity(Gravity.CENTER_HORIZONTAL);
                     }
                 }
-                // This failure snackbar and the delayed back navigation run after every error, the
-                // 406 case included.
-                if (root != null) {
+                // The failure snackbar follows an error status; the delayed back navigation runs
+                // after every error but 406.
+                if (root != null && error.networkResponse != null) {
                     Snackbar snackbar = Snackbar.make(root, getString(R.string.FailedDeliveryStatus), Snackbar.LENGTH_SHORT);
                     snackbar.show();
                     TextView textView = (TextView) snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text);
@@ -1248,7 +1253,10 @@ public class ReplyMessageAcknowledgement extends AppCompatActivity implements On
                         // The position is stored before getMapAsync because onMapReady may run
                         // later and reads it from this field.
                         positionSelected = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
-                        // Marker and camera are set in onMapReady once the map is available.
+                        // Marker and camera are set in onMapReady once the map is available, which
+                        // the map view makes once it is created and resumed.
+                        mapView.onCreate(null);
+                        mapView.onResume();
                         mapView.getMapAsync(this);
                         messageTime = findViewById(R.id.ts4);
                         messageDate = findViewById(R.id.date4);
@@ -2800,6 +2808,7 @@ public class ReplyMessageAcknowledgement extends AppCompatActivity implements On
                 // The quoted sender's name comes from the intent, not from the message row.
                 previousHeading.setText(bundle.getString("previousName"));
                 setMessageTime((String) data.get("Ts"));
+                requestDeliveryStatus();
             } else {
                 // No stored row for this documentId and messageId: a NotFound snackbar shows, then
                 // the screen closes after 500 ms unless a call blocks back navigation.
@@ -2817,21 +2826,18 @@ public class ReplyMessageAcknowledgement extends AppCompatActivity implements On
                 }, 500);
             }
         }
-        // Runs whether or not a bundle or message row was found, so the status request always goes
-        // out with the ids read so far.
-        requestDeliveryStatus();
     }
 
     /**
-     * The NullPointerException catch covers events that arrive before setupActivity has pointed
-     * the tick fields at a layout.
+     * Shows the tick of the status, as setupActivity maps it. The NullPointerException catch covers
+     * events that arrive before setupActivity has pointed the tick fields at a layout.
      */
     private void updateMessageDeliveryStatus(int deliveryStatus) {
         try {
-            clock.setVisibility(View.VISIBLE);
-            singleTick.setVisibility(View.GONE);
-            doubleTick.setVisibility(View.GONE);
-            blueTick.setVisibility(View.GONE);
+            clock.setVisibility(deliveryStatus < 1 || deliveryStatus > 3 ? View.VISIBLE : View.GONE);
+            singleTick.setVisibility(deliveryStatus == 1 ? View.VISIBLE : View.GONE);
+            doubleTick.setVisibility(deliveryStatus == 2 ? View.VISIBLE : View.GONE);
+            blueTick.setVisibility(deliveryStatus == 3 ? View.VISIBLE : View.GONE);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -2928,7 +2934,7 @@ public class ReplyMessageAcknowledgement extends AppCompatActivity implements On
 
     /**
      * Otto subscriber for JSON events on the app bus. callMinimized brings the chat screen
-     * forward. A MessageResponse for this same messageId and documentId resets the ticks. The
+     * forward. A MessageResponse for this same messageId and documentId shows the single tick. The
      * eventName test comes first, so other events need no messageId. A missing key throws
      * JSONException and the event is ignored.
      */
@@ -3025,6 +3031,7 @@ public class ReplyMessageAcknowledgement extends AppCompatActivity implements On
         // Otto throws IllegalArgumentException when unregistering an object that is not
         // registered, so this pairs with the single register in onCreate.
         bus.unregister(this);
+        ((MapView) findViewById(R.id.map)).onDestroy();
     }
 
     @Override
@@ -3040,7 +3047,11 @@ public class ReplyMessageAcknowledgement extends AppCompatActivity implements On
         super.onNewIntent(intent);
         // The activity is reused for the new message: setupActivity redraws the preview and sends
         // a new status request. getIntent() still returns the first intent because setIntent is
-        // not called.
+        // not called. The members of the previous message go first.
+        mReadData.clear();
+        mDeliveredData.clear();
+        mReadAdapter.notifyDataSetChanged();
+        mDeliveryAdapter.notifyDataSetChanged();
         setupActivity(intent);
     }
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import chat.hola.com.app.Activities.ChatMessageScreen;
 import chat.hola.com.app.Adapters.ChatlistAdapter;
 import chat.hola.com.app.AppController;
+import chat.hola.com.app.GroupChat.Activities.GroupChatMessageScreen;
 import chat.hola.com.app.ModelClasses.ChatlistItem;
 
 import com.engageapp.android.R;
@@ -57,7 +58,10 @@ public class ChatsFragment extends Fragment {
         onSearch(view.findViewById(R.id.search), adapter);
         onRowClick(list, position -> {
             ChatlistItem chat = adapter.getList().get(position);
-            startActivity(ChatMessageScreen.intent(getContext(), chat.getReceiverUid(), chat.getReceiverName(),
+            startActivity(chat.isGroupChat()
+                    ? GroupChatMessageScreen.intent(getContext(), chat.getReceiverUid(), chat.getReceiverName(),
+                    chat.getDocumentId())
+                    : ChatMessageScreen.intent(getContext(), chat.getReceiverUid(), chat.getReceiverName(),
                     chat.getDocumentId(), chat.isStar(), chat.getReceiverImage(), chat.getSecretId()));
         });
         AppController.getBus().register(busListener);

@@ -1,0 +1,52 @@
+package chat.hola.com.app.GroupChat.Adapters;
+
+import android.app.Activity;
+
+import chat.hola.com.app.Adapters.ChatMessageAdapter;
+import chat.hola.com.app.AppController;
+
+import java.io.File;
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Writes a downloaded body to its file and records the file on the message, in the item and in
+ * the group's document; then shows the end on the UI thread. A write error also ends the download,
+ * so the media can be tapped again.
+ */
+class AudioDownloadResponseHandler implements Runnable {
+    final AudioDownloadCallback listener;
+    final ResponseBody body;
+
+    AudioDownloadResponseHandler(AudioDownloadCallback listener, ResponseBody body) {
+        this.listener = listener;
+        this.body = body;
+    }
+
+    @Override
+    public void run() {
+        Activity activity = (Activity) listener.adapter.mContext;
+        File file = new File(listener.filePath);
+        if (!ChatMessageAdapter.makeFolder(file)) {
+            failed(activity, new AudioDownloadErrorRunnable(this));
+            return;
+        }
+        try {
+            ChatMessageAdapter.writeFile(body, file);
+        } catch (IOException e) {
+            failed(activity, new AudioDownloadErrorSecondRunnable(this));
+            return;
+        }
+        listener.item.setLocalPath(listener.filePath);
+        AppController.getInstance().getDbController().updateMessage(listener.documentId,
+                listener.item.getMessageId(), "localPath", listener.filePath);
+        activity.runOnUiThread(new AudioDownloadSuccessRunnable(listener));
+    }
+
+    private void failed(Activity activity, Runnable snackbar) {
+        listener.item.setDownloading(false);
+        activity.runOnUiThread(listener.adapter::notifyDataSetChanged);
+        activity.runOnUiThread(snackbar);
+    }
+}

@@ -1,0 +1,19 @@
+package chat.hola.com.app.GroupChat.Adapters;
+
+import android.view.View;
+
+/**
+ * The forward button of a loaded picture: opens the forward picker with the message.
+ */
+class ImageSentForwardListener implements View.OnClickListener {
+    final ImageSentLoadListener parent;
+
+    ImageSentForwardListener(ImageSentLoadListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(View view) {
+        parent.adapter.forward(parent.item);
+    }
+}
