@@ -1,0 +1,67 @@
+package chat.hola.com.app.GroupChat.Activities;
+
+import static chat.hola.com.app.ChatTesting.await;
+import static chat.hola.com.app.ChatTesting.find;
+import static chat.hola.com.app.ChatTesting.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import chat.hola.com.app.AppController;
+import chat.hola.com.app.ServerRule;
+
+import com.engageapp.android.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Set;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateGroupTest {
+
+    @Rule
+    public ServerRule serverRule = new ServerRule();
+
+    /** Job 1: members listed with search, picked and named; the server makes the group; its chat opens. */
+    @Test
+    public void createsGroupAndOpensItsChat() throws Exception {
+        serverRule.signIn("u1", "alice");
+        serverRule.server.addUser("u2", "bob");
+        serverRule.server.addUser("u3", "carol");
+        Activity screen = Robolectric.buildActivity(CreateGroup.class, new Intent(AppController.getInstance(),
+                CreateGroup.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)).setup().get();
+        View root = screen.getWindow().getDecorView();
+        await(() -> find(root, "carol") != null);
+
+        EditText search = root.findViewById(R.id.search);
+        search.setText("zz");
+        await(() -> find(root, "No results for \"zz\"") != null);
+        search.setText("bo");
+        await(() -> find(root, "carol") == null);
+        row(find(root, "bob")).performClick();
+        root.findViewById(R.id.send).performClick();
+        assertEquals("Name the group", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) root.findViewById(R.id.groupName)).setText("Trip");
+        root.findViewById(R.id.send).performClick();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GroupChatMessageScreen.class.getName(), chat.getComponent().getClassName());
+        assertEquals("Trip", chat.getStringExtra("receiverName"));
+        String groupId = chat.getStringExtra("receiverUid");
+        assertEquals(Set.of("u1", "u2"), serverRule.server.groups.members.get(groupId));
+        assertEquals("[\"u1\",\"u2\"]", AppController.getInstance().getDbController()
+                .getChat(chat.getStringExtra("documentId")).getJSONArray("members").toString());
+        assertNull(find(root, "carol"));
+    }
+}

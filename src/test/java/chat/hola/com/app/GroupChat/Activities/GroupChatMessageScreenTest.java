@@ -1,0 +1,93 @@
+package chat.hola.com.app.GroupChat.Activities;
+
+import static chat.hola.com.app.ChatTesting.await;
+import static chat.hola.com.app.ChatTesting.find;
+import static chat.hola.com.app.ChatTesting.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import chat.hola.com.app.AppController;
+import chat.hola.com.app.ChatTesting;
+import chat.hola.com.app.GroupChat.GroupTesting;
+import chat.hola.com.app.Networking.ChatMqtt;
+import chat.hola.com.app.ServerRule;
+import chat.hola.com.app.home.activity.ActivitiesFragment;
+
+import com.engageapp.android.R;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatMessageScreenTest {
+
+    @Rule
+    public ServerRule serverRule = new ServerRule();
+
+    /**
+     * Job 2: the chat tab opens the group's chat with its stored messages, and one arriving shows;
+     * the server hears which the user has had and read, and the user's message goes to each member.
+     */
+    @Test
+    public void showsStoredAndArrivingMessages() throws Exception {
+        serverRule.signIn("u1", "alice");
+        serverRule.server.addUser("u2", "bob");
+        serverRule.server.addUser("u3", "carol");
+        AppController app = AppController.getInstance();
+        String docId = GroupTesting.group(serverRule, "g1", "Trip", "u2", "u3");
+        ChatTesting.send("u2", "bob", "u1", "0", "hello group", "groupId", "g1", "groupName", "Trip");
+        app.connectMqtt();
+        await(() -> app.getDbController().getMessages(docId).size() == 1);
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new ActivitiesFragment()).commitNow();
+        await(() -> find(host.getWindow().getDecorView(), "Trip") != null);
+        row(find(host.getWindow().getDecorView(), "Trip")).performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(GroupChatMessageScreen.class.getName(), intent.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(GroupChatMessageScreen.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        await(() -> find(root, "hello group") != null);
+
+        ChatTesting.send("u3", "carol", "u1", "0", "hi from carol", "groupId", "g1", "groupName", "Trip");
+        await(() -> find(root, "hi from carol") != null);
+        assertNotNull(find(root, "hello group"));
+        for (Map<String, Object> message : app.getDbController().getMessages(docId)) {
+            String key = "g1/" + message.get("id");
+            await(() -> serverRule.server.groups.read.getOrDefault(key, Map.of()).containsKey("u1"));
+            assertNotNull(serverRule.server.groups.delivered.get(key).get("u1"));
+        }
+
+        MqttClient bob = new MqttClient(System.getProperty(ChatMqtt.BROKER), "bob-phone", new MemoryPersistence());
+        BlockingQueue<String> toBob = new LinkedBlockingQueue<>();
+        bob.connect();
+        bob.subscribe("Message/u2", (topic, message) -> toBob.add(new String(message.getPayload())));
+        ((EditText) root.findViewById(R.id.input)).setText("see you");
+        root.findViewById(R.id.send).performClick();
+        JSONObject sent = new JSONObject(toBob.poll(10, TimeUnit.SECONDS));
+        assertEquals("g1", sent.getString("groupId"));
+        assertEquals("Trip", sent.getString("groupName"));
+        await(() -> find(root, "see you") != null);
+        bob.disconnect();
+    }
+}
