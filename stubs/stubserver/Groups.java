@@ -77,8 +77,9 @@ public class Groups {
     private Object status(HttpExchange exchange, String body) {
         String me = server.userOf(exchange);
         if (me == null) {
-            return new StubServer.Status(server.expired.contains(exchange.getRequestHeaders().getFirst("authorization"))
-                    ? 406 : 401, null);
+            boolean expired = server.expired.contains(exchange.getRequestHeaders().getFirst("authorization"));
+            return new StubServer.Status(expired ? 406 : 401, answer(expired ? 406 : 401,
+                    expired ? "Session expired" : "Not signed in", "data", null));
         }
         Map<String, String> query = StubServer.query(exchange);
         Set<String> group = members.get(query.get("chatId"));
