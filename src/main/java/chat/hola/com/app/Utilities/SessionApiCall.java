@@ -23,8 +23,8 @@ public class SessionApiCall {
 
     public void getNewSession(SessionObserver observer) {
         AppController app = AppController.getInstance();
-        app.addToRequestQueue(new JsonObjectRequest(Request.Method.POST, "https://api.app.example/v1/session/renew", null,
-                response -> {
+        app.addToRequestQueue(new JsonObjectRequest(Request.Method.POST, "https://api.app.example/v1/session/renew",
+                null, response -> {
                     app.getSessionManager().setApiToken(response.optString("token"));
                     observer.emit(true);
                 }, error -> error.printStackTrace()) {

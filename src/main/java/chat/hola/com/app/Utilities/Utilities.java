@@ -75,7 +75,10 @@ public class Utilities {
         return stamp(TimeZone.getTimeZone("GMT")).format(new Date(Long.parseLong(epoch)));
     }
 
-    /** A time "H:mm" (spaces around it allowed) in 12-hour form, e.g. "14:05" gives "2:05 PM"; as it is if unreadable. */
+    /**
+     * A time "H:mm" (spaces around it allowed) in 12-hour form, e.g. "14:05" gives "2:05 PM"; a
+     * text that is no such time comes back as it is.
+     */
     public static String convert24to12hourformat(String time) {
         try {
             return new SimpleDateFormat("h:mm a", Locale.US)

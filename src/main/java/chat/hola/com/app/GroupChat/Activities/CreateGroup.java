@@ -107,7 +107,8 @@ public class CreateGroup extends DaggerAppCompatActivity {
                     details.put("timestamp", Utilities.tsInGmt());
                     details.put("groupChat", true);
                     details.put("members", response.getResult().get("members"));
-                    String documentId = AppController.getInstance().getDbController().findOrCreateChat(groupId, "", details);
+                    String documentId = AppController.getInstance().getDbController()
+                            .findOrCreateChat(groupId, "", details);
                     startActivity(GroupChatMessageScreen.intent(this, groupId, name, documentId));
                     finish();
                 }, error -> Toast.makeText(this, error.getMessage(), Toast.LENGTH_SHORT).show()));

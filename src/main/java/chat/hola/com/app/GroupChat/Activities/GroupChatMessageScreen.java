@@ -77,7 +77,8 @@ public class GroupChatMessageScreen extends ChatMessageScreen {
                 .putExtra("documentId", documentId)
                 .putExtra("groupId", receiverUid)
                 .putExtra("messageId", String.valueOf(message.get("id")));
-        for (String key : new String[]{"replyType", "previousType", "previousPayload", "previousName", "previousFileType"}) {
+        for (String key : new String[]{"replyType", "previousType", "previousPayload", "previousName",
+                "previousFileType"}) {
             info.putExtra(key, message.get(key) == null ? null : String.valueOf(message.get(key)));
         }
         startActivity(info);

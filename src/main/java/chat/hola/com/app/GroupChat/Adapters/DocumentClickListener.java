@@ -16,7 +16,8 @@ class DocumentClickListener implements View.OnClickListener {
     final GroupChatMessageItem item;
     final ViewHolderDocumentReceived holder;
 
-    DocumentClickListener(GroupChatMessageAdapter adapter, GroupChatMessageItem item, ViewHolderDocumentReceived holder) {
+    DocumentClickListener(GroupChatMessageAdapter adapter, GroupChatMessageItem item,
+                          ViewHolderDocumentReceived holder) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;
@@ -24,6 +25,7 @@ class DocumentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.confirmDownload(item, "document", R.string.string_537, R.string.string_580, new DocumentDownloadListener(this));
+        adapter.confirmDownload(item, "document", R.string.string_537, R.string.string_580,
+                new DocumentDownloadListener(this));
     }
 }

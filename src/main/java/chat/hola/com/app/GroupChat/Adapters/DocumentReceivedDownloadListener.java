@@ -26,6 +26,7 @@ class DocumentReceivedDownloadListener implements DialogInterface.OnClickListene
         adapter.notifyItemChanged(clickListener.holder.getAdapterPosition());
         adapter.download(item.getDocumentUrl(), null, adapter.mContext.getExternalFilesDir(null) + "/Engage/"
                         + new File(String.valueOf(item.getFileName())).getName(),
-                AppController.getInstance().findDocumentIdOfReceiver(item.getReceiverUid(), ""), item, clickListener.holder);
+                AppController.getInstance().findDocumentIdOfReceiver(item.getReceiverUid(), ""), item,
+                clickListener.holder);
     }
 }
