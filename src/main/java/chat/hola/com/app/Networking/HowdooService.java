@@ -13,6 +13,7 @@ import chat.hola.com.app.search.SearchResult;
 import chat.hola.com.app.authentication.login.LoginResponse;
 import chat.hola.com.app.models.MainResponse;
 import chat.hola.com.app.ModelClasses.ContactsItem;
+import chat.hola.com.app.ForwardMessage.Forward_ContactItem;
 
 import io.reactivex.Observable;
 
@@ -265,4 +266,15 @@ public interface HowdooService {
     /** Reports the post (postId) for the reason, with a message. */
     @POST("report")
     Observable<MainResponse<Object>> report(@Header("authorization") String token, @Body Map<String, Object> body);
+    // Group chat (issue 8)
+
+    /** The people the user can make a group with: those they can chat with. */
+    @GET("chat/contacts")
+    Observable<List<Forward_ContactItem>> getGroupMemberContacts(@Header("authorization") String token);
+
+    /** Makes a group of the user and the members ("groupName", "members": user ids).
+     * Its "chatId" comes back. */
+    @POST("GroupChat")
+    Observable<MainResponse<Map<String, Object>>> createGroup(@Header("authorization") String token,
+                                                            @Body Map<String, Object> group);
 }
