@@ -10,6 +10,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -47,6 +48,8 @@ public class StubServer {
     public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     /** The sessions: token to user id. */
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** Tokens whose session has expired: userOf refuses them until POST /v1/session renews them. */
+    public final Set<String> expired = ConcurrentHashMap.newKeySet();
     /** The posts: post id to its fields (postId, userId, title, ...). */
     public final Map<String, Map<String, Object>> posts = new ConcurrentHashMap<>();
 
@@ -90,7 +93,7 @@ public class StubServer {
     /** The user whose token the request carries in its authorization header, or null. */
     public String userOf(HttpExchange exchange) {
         String token = exchange.getRequestHeaders().getFirst("authorization");
-        return token == null ? null : tokens.get(token);
+        return token == null || expired.contains(token) ? null : tokens.get(token);
     }
 
     /** The query's parameters. */

@@ -5,6 +5,16 @@ import chat.hola.com.app.calling.model.Data;
 import chat.hola.com.app.home.contact.Friend;
 import chat.hola.com.app.models.DataResponse;
 import chat.hola.com.app.models.WalletResponse;
+import chat.hola.com.app.models.Card;
+import chat.hola.com.app.models.PaymentGatewayResponse;
+import chat.hola.com.app.models.RechargeResponse;
+import chat.hola.com.app.models.StripeResponse;
+import chat.hola.com.app.models.SuggestedAmountResponse;
+import chat.hola.com.app.models.TransferResponse;
+import chat.hola.com.app.models.WalletTransactionData;
+import chat.hola.com.app.models.WithdawStatus;
+import chat.hola.com.app.models.WithdrawLog;
+import chat.hola.com.app.models.WithdrawMethodResponse;
 import chat.hola.com.app.search.SearchResult;
 import chat.hola.com.app.authentication.login.LoginResponse;
 import chat.hola.com.app.models.MainResponse;
@@ -19,6 +29,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.PATCH;
@@ -156,4 +167,81 @@ public interface HowdooService {
     @Streaming
     @GET
     Call<ResponseBody> downloadChatMedia(@Url String url);
+
+    // Wallet (issue 6): balance and KYC state come from wallet() above. The calls answer 406 when
+    // the session has expired (SessionApiCall renews it) and {message} on other failures.
+
+    @GET("wallet/transactions")
+    Observable<Response<DataResponse<WalletTransactionData.Page>>> transactions(@Header("authorization") String token,
+            @Header("lang") String lang, @Query("type") String type, @Query("page") Integer page);
+
+    @POST("wallet/transfer")
+    Observable<Response<TransferResponse>> transferTo(@Header("authorization") String token, @Header("lang") String lang,
+                                                      @Body Map<String, String> body);
+
+    @POST("wallet/transfer/accept")
+    Observable<Response<DataResponse<WalletTransactionData>>> acceptTransfer(@Header("authorization") String token,
+            @Header("lang") String lang, @Body Map<String, String> body);
+
+    /** Charges the card (cardId, customerName) and adds the amount to the wallet. */
+    @POST("wallet/recharge")
+    Observable<Response<RechargeResponse>> recharge(@Header("authorization") String token, @Header("lang") String lang,
+                                                    @Body Map<String, Object> body);
+
+    @GET("wallet/suggestedAmounts")
+    Observable<Response<SuggestedAmountResponse>> suggestedAmount(@Header("authorization") String token,
+            @Header("lang") String lang, @Query("country") String country);
+
+    @GET("wallet/paymentGateways")
+    Observable<Response<PaymentGatewayResponse>> paymentGateways(@Header("authorization") String token,
+            @Header("lang") String lang, @Query("beneficiaryId") String beneficiaryId, @Query("type") String type,
+            @Query("limit") int limit, @Query("skip") int skip);
+
+    @GET("wallet/cards")
+    Observable<Response<DataResponse<List<Card>>>> cards(@Header("authorization") String token, @Header("lang") String lang);
+
+    @GET("wallet/withdrawMethods")
+    Observable<Response<WithdrawMethodResponse>> paymentMethods(@Header("authorization") String token,
+                                                                @Header("lang") String lang);
+
+    /** The payout account's status and its bank accounts. */
+    @GET("wallet/payoutAccount")
+    Observable<Response<StripeResponse>> bankAccounts(@Header("authorization") String token, @Header("lang") String lang);
+
+    @POST("wallet/payoutAccount")
+    Observable<Response<ResponseBody>> payoutAccount(@Header("authorization") String token, @Header("lang") String lang,
+                                                     @Body Map<String, String> body);
+
+    @POST("wallet/bankAccount")
+    Observable<Response<ResponseBody>> addBankAccount(@Header("authorization") String token, @Header("lang") String lang,
+                                                      @Body Map<String, String> body);
+
+    @DELETE("wallet/bankAccount")
+    Observable<Response<ResponseBody>> deleteBankAccount(@Header("authorization") String token, @Header("lang") String lang,
+                                                         @Query("accountId") String accountId);
+
+    /** Pays the amount out to the bank account (accountId). */
+    @POST("wallet/withdraw")
+    Observable<Response<DataResponse<WithdrawLog.DataResponse.Data>>> withdraw(@Header("authorization") String token,
+            @Header("lang") String lang, @Body Map<String, String> body);
+
+    @GET("wallet/withdrawals")
+    Observable<Response<WithdrawLog>> withdrawals(@Header("authorization") String token, @Header("lang") String lang);
+
+    @GET("wallet/withdrawals/statuses")
+    Observable<Response<DataResponse<List<WithdawStatus>>>> withdrawalStatuses(@Header("authorization") String token,
+            @Header("lang") String lang, @Query("requestId") String requestId);
+
+    /** The KYC documents: documentType, documentNumber, holderName, frontImage and backImage (JPEG in Base64). */
+    @POST("wallet/kyc")
+    Observable<Response<ResponseBody>> kyc(@Header("authorization") String token, @Header("lang") String lang,
+                                           @Body Map<String, String> body);
+
+    /** The text of the user's wallet QR code. */
+    @GET("wallet/qrCode")
+    Observable<Response<DataResponse<String>>> qrCode(@Header("authorization") String token, @Header("lang") String lang);
+
+    @POST("wallet/password")
+    Observable<Response<ResponseBody>> rechargePassword(@Header("authorization") String token, @Header("lang") String lang,
+                                                        @Body Map<String, String> body);
 }

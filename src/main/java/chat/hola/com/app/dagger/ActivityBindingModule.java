@@ -25,6 +25,50 @@ import chat.hola.com.app.Activities.ContactsSecretChat;
 import chat.hola.com.app.SecretChat.SecretChatMessageScreen;
 import chat.hola.com.app.home.connect.ContactActivity;
 import chat.hola.com.app.home.connect.ContactsFragmentModule;
+import chat.hola.com.app.transfer_to_friend.TransferModule;
+import chat.hola.com.app.transfer_to_friend.TransferReceivedDetail;
+import chat.hola.com.app.transfer_to_friend.TransferSentDetail;
+import chat.hola.com.app.ui.cards.CardActivity;
+import chat.hola.com.app.ui.cards.CardUtilModule;
+import chat.hola.com.app.ui.dashboard.WalletDashboardActivity;
+import chat.hola.com.app.ui.dashboard.WalletDashboardModule;
+import chat.hola.com.app.ui.dashboard.WalletDashboardUtilModule;
+import chat.hola.com.app.ui.kyc.KycActivity;
+import chat.hola.com.app.ui.kyc.KycModule;
+import chat.hola.com.app.ui.kyc.KycUtilModule;
+import chat.hola.com.app.ui.password.RechargePasswordActivity;
+import chat.hola.com.app.ui.password.RechargePasswordUtilModule;
+import chat.hola.com.app.ui.paymentgateway.PaymentGatewaysActivity;
+import chat.hola.com.app.ui.paymentgateway.PaymentGatewaysModule;
+import chat.hola.com.app.ui.paymentgateway.PaymentGatewaysUtilModule;
+import chat.hola.com.app.ui.qrcode.WalletQrCodeActivity;
+import chat.hola.com.app.ui.qrcode.WalletQrCodeModule;
+import chat.hola.com.app.ui.qrcode.WalletQrCodeUtilModule;
+import chat.hola.com.app.ui.recharge.RechargeActivity;
+import chat.hola.com.app.ui.recharge.RechargeModule;
+import chat.hola.com.app.ui.recharge.RechargeUtilModule;
+import chat.hola.com.app.ui.stripe.AddStripeActivity;
+import chat.hola.com.app.ui.stripe.AddStripeModule;
+import chat.hola.com.app.ui.stripe.AddStripeUtilModule;
+import chat.hola.com.app.ui.transfer.TransferSuccessActivity;
+import chat.hola.com.app.ui.validate.ValidateActivity;
+import chat.hola.com.app.ui.validate.ValidateModule;
+import chat.hola.com.app.ui.validate.ValidateUtilModule;
+import chat.hola.com.app.ui.withdraw.addbankaccount.AddBankAccountActivity;
+import chat.hola.com.app.ui.withdraw.addbankaccount.AddBankAccountModule;
+import chat.hola.com.app.ui.withdraw.addbankaccount.AddBankAccountUtilModule;
+import chat.hola.com.app.ui.withdraw.bankaccount.BankAccountActivity;
+import chat.hola.com.app.ui.withdraw.bankaccount.BankAccountModule;
+import chat.hola.com.app.ui.withdraw.bankaccount.BankAccountUtilModule;
+import chat.hola.com.app.ui.withdraw.bankdetail.BankDetailActivity;
+import chat.hola.com.app.ui.withdraw.bankdetail.BankDetailModule;
+import chat.hola.com.app.ui.withdraw.bankdetail.BankDetailUtilModule;
+import chat.hola.com.app.ui.withdraw.detail.WithdawDetailActivity;
+import chat.hola.com.app.ui.withdraw.detail.WithdrawDetailModule;
+import chat.hola.com.app.ui.withdraw.detail.WithdrawDetailUtilModule;
+import chat.hola.com.app.ui.withdraw.method.WithdrawMethodActivity;
+import chat.hola.com.app.ui.withdraw.method.WithdrawMethodModule;
+import chat.hola.com.app.ui.withdraw.method.WithdrawMethodUtilModule;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -128,4 +172,73 @@ public abstract class ActivityBindingModule {
     @ActivityScoped
     @ContributesAndroidInjector(modules = ContactsFragmentModule.class)
     abstract ContactsList contactsList();
+    // Wallet (issue 6); WithdrawalLogActivity comes in through ActivityBindingModule_WithdrawalLogActivity.
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = {WalletDashboardModule.class, WalletDashboardUtilModule.class})
+    abstract WalletDashboardActivity walletDashboardActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = {KycModule.class, KycUtilModule.class})
+    abstract KycActivity kycActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = {ValidateModule.class, ValidateUtilModule.class})
+    abstract ValidateActivity validateActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = {WalletQrCodeModule.class, WalletQrCodeUtilModule.class})
+    abstract WalletQrCodeActivity walletQrCodeActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = {PaymentGatewaysModule.class, PaymentGatewaysUtilModule.class})
+    abstract PaymentGatewaysActivity paymentGatewaysActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = {CardUtilModule.class})
+    abstract CardActivity cardActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = {RechargeModule.class, RechargeUtilModule.class, TransferModule.class})
+    abstract RechargeActivity rechargeActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = {RechargePasswordUtilModule.class})
+    abstract RechargePasswordActivity rechargePasswordActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract TransferSuccessActivity transferSuccessActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract TransferSentDetail transferSentDetail();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract TransferReceivedDetail transferReceivedDetail();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = {WithdrawMethodModule.class, WithdrawMethodUtilModule.class})
+    abstract WithdrawMethodActivity withdrawMethodActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = {BankAccountModule.class, BankAccountUtilModule.class})
+    abstract BankAccountActivity bankAccountActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = {AddStripeModule.class, AddStripeUtilModule.class})
+    abstract AddStripeActivity addStripeActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = {AddBankAccountModule.class, AddBankAccountUtilModule.class})
+    abstract AddBankAccountActivity addBankAccountActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = {BankDetailModule.class, BankDetailUtilModule.class})
+    abstract BankDetailActivity bankDetailActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = {WithdrawDetailModule.class, WithdrawDetailUtilModule.class})
+    abstract WithdawDetailActivity withdawDetailActivity();
 }

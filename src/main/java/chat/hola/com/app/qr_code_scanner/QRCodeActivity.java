@@ -18,7 +18,8 @@ import dagger.android.support.DaggerAppCompatActivity;
 import scanner.CodeScannerView;
 
 /**
- * Scans a user's QR code, which holds their user id, and opens that user.
+ * Scans a user's QR code, which holds their user id, and opens that user, or hands them back to
+ * the screen that asked for a result.
  */
 public class QRCodeActivity extends DaggerAppCompatActivity {
 
@@ -40,7 +41,12 @@ public class QRCodeActivity extends DaggerAppCompatActivity {
     /** Opens the user the code names, once the server knows them. */
     private void scanned(String code) {
         ServerCall.run(this, service.getUser(AppController.getInstance().getApiToken(), code.trim(), null), user -> {
-            startActivity(new Intent(this, AcceptRequestActivity.class).putExtra("userId", user.getId()));
+            if (getCallingActivity() != null) {
+                // The wallet scans the user to pay: it is handed the user.
+                setResult(RESULT_OK, new Intent().putExtra("userId", user.getId()));
+            } else {
+                startActivity(new Intent(this, AcceptRequestActivity.class).putExtra("userId", user.getId()));
+            }
             finish();
         });
     }

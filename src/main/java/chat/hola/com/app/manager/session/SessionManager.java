@@ -97,6 +97,11 @@ public class SessionManager {
         preferences.edit().putInt("homeTab", tab).apply();
     }
 
+    /** The currency of the user's wallet. */
+    public String getCurrency() {
+        return preferences.getString("currency", "USD");
+    }
+
     public String getCurrencySymbol() {
         return preferences.getString("currencySymbol", "$");
     }

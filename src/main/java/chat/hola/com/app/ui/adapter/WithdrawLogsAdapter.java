@@ -9,20 +9,22 @@ import chat.hola.com.app.models.WithdrawLog;
 import java.util.List;
 
 /**
- * Lists the user's withdrawals on the withdrawal log screen.
+ * Lists the user's withdrawals on the withdrawal log screen: amount and bank, and when.
  */
-public class WithdrawLogsAdapter {
-
-    private final Context context;
-    private final TypefaceManager typefaceManager;
-    private final List<WithdrawLog.DataResponse.Data> dataList;
-    private final SessionManager sessionManager;
+public class WithdrawLogsAdapter extends RowAdapter<WithdrawLog.DataResponse.Data> {
 
     public WithdrawLogsAdapter(Context context, TypefaceManager typefaceManager,
                                List<WithdrawLog.DataResponse.Data> dataList, SessionManager sessionManager) {
-        this.context = context;
-        this.typefaceManager = typefaceManager;
-        this.dataList = dataList;
-        this.sessionManager = sessionManager;
+        super(context, dataList, typefaceManager);
+    }
+
+    @Override
+    protected String title(WithdrawLog.DataResponse.Data item) {
+        return money(item.getAmount()) + "  " + item.getBank();
+    }
+
+    @Override
+    protected String detail(WithdrawLog.DataResponse.Data item) {
+        return time(item.getTime());
     }
 }

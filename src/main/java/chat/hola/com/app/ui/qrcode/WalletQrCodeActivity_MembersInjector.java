@@ -70,6 +70,10 @@ public final class WalletQrCodeActivity_MembersInjector implements MembersInject
         instance.sessionManager = sessionManager;
     }
 
+    public static void injectPresenter(WalletQrCodeActivity instance, WalletQrCodePresenter presenter) {
+        instance.presenter = presenter;
+    }
+
     @Override
     public void injectMembers(WalletQrCodeActivity instance) {
         // The two fragment injectors are fields of the DaggerAppCompatActivity base, so they are

@@ -61,33 +61,33 @@ public final class AddBankAccountActivity_MembersInjector implements MembersInje
     // injector. Base-class fields come first, then this activity's own.
     DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
     DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
-    injectTypefaceManager(instance, typefaceManagerProvider.get());
-    injectLoader(instance, loaderProvider.get());
+    injectD(instance, typefaceManagerProvider.get());
+    injectE(instance, loaderProvider.get());
     // The presenter binding is @ActivityScoped, so within one activity component this returns the
     // same presenter every time.
-    injectPresenter(instance, presenterProvider.get());
-    injectSessionManager(instance, sessionManagerProvider.get());
+    injectF(instance, presenterProvider.get());
+    injectG(instance, sessionManagerProvider.get());
   }
 
   /**
    * These setters write straight into the activity's fields. Those fields therefore cannot be
    * private, and renaming one means changing it here too.
    */
-  public static void injectTypefaceManager(AddBankAccountActivity instance,
+  public static void injectD(AddBankAccountActivity instance,
       TypefaceManager typefaceManager) {
     instance.d = typefaceManager;
   }
 
-  public static void injectLoader(AddBankAccountActivity instance, Loader loader) {
+  public static void injectE(AddBankAccountActivity instance, Loader loader) {
     instance.e = loader;
   }
 
-  public static void injectPresenter(AddBankAccountActivity instance,
+  public static void injectF(AddBankAccountActivity instance,
       AddBankAccountContract.Presenter presenter) {
     instance.f = presenter;
   }
 
-  public static void injectSessionManager(AddBankAccountActivity instance,
+  public static void injectG(AddBankAccountActivity instance,
       SessionManager sessionManager) {
     instance.g = sessionManager;
   }

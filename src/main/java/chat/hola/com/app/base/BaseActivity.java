@@ -1,0 +1,109 @@
+package chat.hola.com.app.base;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.engageapp.android.R;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+
+import butterknife.ButterKnife;
+import dagger.android.support.DaggerAppCompatActivity;
+
+/**
+ * A wallet screen: it shows its layout, binds its views, titles its bar with its label, lets its
+ * back button close it, and then sets itself up in initView. It is the BaseView of its presenter:
+ * the loader is the one its module built, messages are toasts.
+ */
+public abstract class BaseActivity extends DaggerAppCompatActivity implements BaseView {
+
+    protected abstract int getLayoutId();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+        TextView title = findViewById(R.id.tvTitle);
+        if (title != null) {
+            title.setText(getTitle());
+        }
+        View back = findViewById(R.id.ibBack);
+        if (back != null && !back.hasOnClickListeners()) {
+            back.setOnClickListener(v -> finish());
+        }
+        initView();
+    }
+
+    public void initView() {
+    }
+
+    /** The loader the screen was handed; null for a screen without one. */
+    protected Dialog loader() {
+        return null;
+    }
+
+    @Override
+    public void showLoader() {
+        if (loader() != null && !isFinishing()) {
+            loader().show();
+        }
+    }
+
+    @Override
+    public void hideLoader() {
+        if (loader() != null && loader().isShowing()) {
+            loader().dismiss();
+        }
+    }
+
+    @Override
+    public void message(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void message(int message) {
+        message(getString(message));
+    }
+
+    /** A message of a presenter of the Utilities kind; it is shown as every other. */
+    public void showMessage(String message, int duration) {
+        message(message);
+    }
+
+    /** Lets the user pick an image; it comes back to onActivityResult under the request code. */
+    protected void pickImage(int requestCode) {
+        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), requestCode);
+    }
+
+    /** The image picked, in Base64 as the server takes documents; null if it can't be read. */
+    protected String imageOf(Intent data) {
+        try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                bytes.write(buffer, 0, n);
+            }
+            return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Whether every field holds text. */
+    protected static boolean filled(TextView... fields) {
+        for (TextView field : fields) {
+            if (field.getText().toString().trim().isEmpty()) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package chat.hola.com.app.ui.adapter;
+
+import android.content.Context;
+
+import chat.hola.com.app.Utilities.TypefaceManager;
+import chat.hola.com.app.models.Card;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * The user's saved cards: brand and last digits, and when each expires.
+ */
+public class CardAdapter extends RowAdapter<Card> {
+
+    @Inject
+    public CardAdapter(Context context, List<Card> cards, TypefaceManager typefaceManager) {
+        super(context, cards, typefaceManager);
+    }
+
+    @Override
+    protected String title(Card item) {
+        return item.getBrand() + " **** " + item.getLast4();
+    }
+
+    @Override
+    protected String detail(Card item) {
+        return item.getExpiry();
+    }
+}
