@@ -42,7 +42,6 @@ public final class WalletCall {
                     if (view instanceof Activity && ((Activity) view).isDestroyed()) {
                         return;
                     }
-                    view.hideLoader();
                     if (response.code() == 200) {
                         done.accept(response.body());
                     } else if (response.code() == 406 && retry) {
@@ -53,6 +52,9 @@ public final class WalletCall {
                     } else {
                         view.message(message(response));
                     }
+                    // Hidden after the answer is handed on, so that a screen counting its calls
+                    // sees the state the answer left.
+                    view.hideLoader();
                 }, error -> {
                     view.hideLoader();
                     view.message(R.string.wallet_no_connection);

@@ -92,15 +92,13 @@ public class WalletDashboardActivity extends BaseActivity implements WalletDashb
     public void initView() {
         presenter.attach(this);
         tvTitleWalletBalance.setTypeface(font.getSemiboldFont());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        rvList.setLayoutManager(layoutManager);
+        rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(adapter);
         adapter.setOnItemClick(this::open);
         rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                presenter.callApiOnScroll(nextPage == null ? null : Integer.valueOf(nextPage), calls > 0, type,
-                        layoutManager.findLastVisibleItemPosition(), layoutManager.getChildCount(), layoutManager.getItemCount());
+                more();
             }
         });
         refresh.setOnRefreshListener(this::load);
@@ -131,7 +129,15 @@ public class WalletDashboardActivity extends BaseActivity implements WalletDashb
     public void hideLoader() {
         if (--calls == 0) {
             super.hideLoader();
+            more();
         }
+    }
+
+    /** Asks for the next page if the last row shows: when the list scrolls or settles, or the calls end. */
+    private void more() {
+        LinearLayoutManager layoutManager = (LinearLayoutManager) rvList.getLayoutManager();
+        presenter.callApiOnScroll(nextPage == null ? null : Integer.valueOf(nextPage), calls > 0, type,
+                layoutManager.findLastVisibleItemPosition(), layoutManager.getChildCount(), layoutManager.getItemCount());
     }
 
     @Override

@@ -119,6 +119,7 @@ public class AddStripeActivity extends BaseActivity implements AddStripeContract
 
     @Override
     public void accountAdded() {
+        message(R.string.wallet_account_added);
         finish();
     }
 
