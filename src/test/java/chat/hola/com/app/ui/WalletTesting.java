@@ -62,7 +62,7 @@ public final class WalletTesting {
     /** The list's rows once it holds this many; their titles. */
     public static String rows(Activity activity, int list, int count) {
         RecyclerView view = activity.findViewById(list);
-        Idle.until(() -> view.getAdapter().getItemCount() == count);
+        Idle.until(() -> view.getAdapter().getItemCount() == count && (count == 0 || view.getChildCount() > 0));
         StringBuilder titles = new StringBuilder();
         for (int i = 0; i < view.getChildCount(); i++) {
             titles.append(((TextView) view.getChildAt(i).findViewById(R.id.tvRowTitle)).getText()).append(';');
