@@ -2,9 +2,11 @@ package chat.hola.com.app.base;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -83,14 +85,15 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Ba
         startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), requestCode);
     }
 
-    /** The image picked, in Base64 as the server takes documents; null if it can't be read. */
-    protected String imageOf(Intent data) {
+    /** Shows the image picked in the view; returns it in Base64, as the server takes documents, or null. */
+    protected String imageOf(Intent data, ImageView view) {
         try (InputStream in = getContentResolver().openInputStream(data.getData())) {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 bytes.write(buffer, 0, n);
             }
+            view.setImageBitmap(BitmapFactory.decodeByteArray(bytes.toByteArray(), 0, bytes.size()));
             return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
         } catch (Exception e) {
             return null;

@@ -87,8 +87,7 @@ public class KycActivity extends BaseActivity implements KycContract.View {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if ((requestCode == FRONT || requestCode == BACK) && resultCode == RESULT_OK) {
-            side(requestCode, imageOf(data));
-            (requestCode == FRONT ? ivFrontSideDoc : ivBackSideDoc).setImageURI(data.getData());
+            side(requestCode, imageOf(data, requestCode == FRONT ? ivFrontSideDoc : ivBackSideDoc));
         }
     }
 

@@ -94,8 +94,7 @@ public class AddStripeActivity extends BaseActivity implements AddStripeContract
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == DOCUMENT && resultCode == RESULT_OK) {
-            document = imageOf(data);
-            ivDoc.setImageURI(data.getData());
+            document = imageOf(data, ivDoc);
             ibRemoveDoc.setVisibility(View.VISIBLE);
         }
     }

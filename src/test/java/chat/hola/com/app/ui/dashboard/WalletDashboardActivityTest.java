@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import chat.hola.com.app.Idle;
@@ -60,6 +61,7 @@ public class WalletDashboardActivityTest {
                 "time", String.valueOf(1_700_000_000_000L + i)));
         t.put("kind", "CREDIT".equals(type) ? "transfer" : "recharge");
         t.put("otherUserName", "bob");
+        t.put("accepted", false);
         return t;
     }
 
@@ -84,7 +86,9 @@ public class WalletDashboardActivityTest {
         serverRule.server.wallet.transactions.put("u1", transactions);
         WalletDashboardActivity activity = start(WalletDashboardActivity.class);
         Idle.until(() -> "$ 1,234.50".equals(text(activity, R.id.tvBalance)));
-        assertTrue(rows(activity, R.id.rvList, 12).startsWith("transfer bob;"));
+        assertTrue(rows(activity, R.id.rvList, 10).startsWith("transfer bob;"));
+        ((RecyclerView) activity.findViewById(R.id.rvList)).scrollToPosition(9);
+        rows(activity, R.id.rvList, 12);
 
         Idle.click(activity.findViewById(R.id.tvTransactionsFilter));
         AlertDialog filter = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -101,13 +105,19 @@ public class WalletDashboardActivityTest {
     }
 
     @Test
-    public void opensTheWalletsScreens() {
+    public void opensTheWalletsScreensAndAcceptsAReceivedTransfer() {
         serverRule.signIn("u1", "alice");
         serverRule.server.wallet.transactions.put("u1", new CopyOnWriteArrayList<>(List.of(transaction(1, "CREDIT"))));
         WalletDashboardActivity activity = start(WalletDashboardActivity.class);
         rows(activity, R.id.rvList, 1);
         clickRow(activity, R.id.rvList, 0);
-        assertEquals("t1", next(activity, TransferReceivedDetail.class).getStringExtra("transactionId"));
+        TransferReceivedDetail received = start(TransferReceivedDetail.class, next(activity, TransferReceivedDetail.class));
+        assertEquals("bob sent you $ 1.00", text(received, R.id.tV_amountMsg));
+        assertEquals("bob", text(received, R.id.tV_from));
+        assertEquals("alice", text(received, R.id.tV_to));
+        received.findViewById(R.id.rL_accept).performClick();
+        Idle.until(() -> received.findViewById(R.id.tV_accepted).getVisibility() == View.VISIBLE);
+        assertEquals(true, serverRule.server.wallet.transactions.get("u1").get(0).get("accepted"));
         Object[][] buttons = {{R.id.llRecharge, PaymentGatewaysActivity.class}, {R.id.llWithdraw, WithdrawMethodActivity.class},
                 {R.id.llCards, CardActivity.class}, {R.id.ivQrCode, WalletQrCodeActivity.class}, {R.id.fabScan, QRCodeActivity.class}};
         for (Object[] button : buttons) {
