@@ -7,6 +7,7 @@ import chat.hola.com.app.ui.withdraw.withdrawallog.WithdrawalLogActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,6 +18,6 @@ public class AppControllerTest {
     public void startsAndBuildsTheGraph() {
         AppController app = (AppController) RuntimeEnvironment.getApplication();
         assertSame(app, AppController.getInstance());
-        assertTrue(app.activityInjector().maybeInject(new WithdrawalLogActivity()));
+        assertTrue(app.activityInjector().maybeInject(Robolectric.buildActivity(WithdrawalLogActivity.class).get()));
     }
 }
