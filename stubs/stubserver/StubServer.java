@@ -48,7 +48,7 @@ public class StubServer {
     public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     /** The sessions: token to user id. */
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
-    /** Tokens of sessions that have expired: userOf refuses them, POST /v1/session/renew swaps them. */
+    /** Tokens whose session has expired: userOf refuses them until POST /v1/session renews them. */
     public final Set<String> expired = ConcurrentHashMap.newKeySet();
     /** The posts: post id to its fields (postId, userId, title, ...). */
     public final Map<String, Map<String, Object>> posts = new ConcurrentHashMap<>();
@@ -76,7 +76,7 @@ public class StubServer {
         server.start();
         new Chat(this);
         // Renews an expired session: its token gives way to a new one of the same user.
-        route("POST", "/v1/session/renew", (exchange, body) -> {
+        route("POST", "/v1/session", (exchange, body) -> {
             String old = exchange.getRequestHeaders().getFirst("authorization");
             String userId = old == null ? null : tokens.remove(old);
             if (userId == null) {
@@ -85,7 +85,7 @@ public class StubServer {
             expired.remove(old);
             String token = UUID.randomUUID().toString();
             tokens.put(token, userId);
-            return Map.of("token", token);
+            return Map.of("data", token);
         });
     }
 

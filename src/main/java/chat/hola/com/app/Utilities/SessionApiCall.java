@@ -5,41 +5,51 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import chat.hola.com.app.AppController;
+import chat.hola.com.app.Networking.UnsafeOkHttpClient;
 import chat.hola.com.app.authentication.login.LoginActivity;
 import chat.hola.com.app.models.SessionObserver;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
+import com.google.gson.JsonParser;
 
-import java.util.Collections;
-import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
- * The session with the server. An expired session is renewed: the server swaps the session's
- * token for a new one, which the session then holds, and the observer hears true (a refusal leaves
- * the session as it was). A session the server no longer knows is ended: the user is signed out,
- * told why, and sent to the sign-in screen.
+ * Renews an expired session: the server (POST session) gives a new token for the expired one,
+ * which the session then keeps. A session the server no longer knows is ended: the user is signed
+ * out, told why, and sent to the sign-in screen.
  */
+@Singleton
 public class SessionApiCall {
 
     @Inject
     public SessionApiCall() {
     }
 
+    /** Asks for the new session off the main thread and tells the observer how it went. */
     public void getNewSession(SessionObserver observer) {
-        AppController app = AppController.getInstance();
-        app.addToRequestQueue(new JsonObjectRequest(Request.Method.POST, "https://api.app.example/v1/session/renew",
-                null, response -> {
-                    app.getSessionManager().setApiToken(response.optString("token"));
-                    observer.emit(true);
-                }, error -> error.printStackTrace()) {
-            @Override
-            public Map<String, String> getHeaders() {
-                return Collections.singletonMap("authorization", app.getApiToken());
+        Schedulers.io().scheduleDirect(() -> {
+            AppController app = AppController.getInstance();
+            Request request = new Request.Builder().url("https://api.app.example/v1/session")
+                    .header("authorization", String.valueOf(app.getApiToken()))
+                    .post(RequestBody.create(null, new byte[0])).build();
+            try (Response response = UnsafeOkHttpClient.getUnsafeOkHttpClient(app).newCall(request).execute()) {
+                if (!response.isSuccessful()) {
+                    throw new IllegalStateException("session not renewed: " + response.code());
+                }
+                app.getSessionManager().setApiToken(new JsonParser().parse(response.body().string())
+                        .getAsJsonObject().get("data").getAsString());
+                observer.sessionRenewed(null);
+            } catch (Exception e) {
+                observer.sessionRenewed(e);
             }
-        }, "getNewSession");
+        });
     }
 
     public void endSession(Activity activity, String message) {
