@@ -53,6 +53,8 @@ public class StubServer {
     public final Landing landing;
     public final Wallet wallet;
     public final Calls calls;
+    /** The feeds, likes, comments, views, collections, reports and short links. */
+    public final Feed feed;
     /** Accounts, OTPs, friends, requests, blocks, business profiles and referral codes. */
     public final People people = new People(this);
 
@@ -64,6 +66,7 @@ public class StubServer {
         landing = new Landing(this);
         wallet = new Wallet(this);
         calls = new Calls(this);
+        feed = new Feed(this);
         server.start();
         new Chat(this);
     }

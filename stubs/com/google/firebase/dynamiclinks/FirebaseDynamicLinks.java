@@ -1,8 +1,8 @@
 package com.google.firebase.dynamiclinks;
 
 /**
- * Stand-in for Firebase Dynamic Links (not served, and the service is shut down): links are built
- * here, on the device. See {@link DynamicLink.Builder#buildShortDynamicLink()}.
+ * Stand-in for Firebase Dynamic Links (not served, and the service is shut down): links are
+ * shortened by the link's host. See {@link DynamicLink.Builder#buildShortDynamicLink()}.
  */
 public class FirebaseDynamicLinks {
 

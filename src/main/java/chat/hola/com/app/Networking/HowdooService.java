@@ -156,4 +156,69 @@ public interface HowdooService {
     @Streaming
     @GET
     Call<ResponseBody> downloadChatMedia(@Url String url);
+
+    // Feeds (issue 4): the Following and For You feeds, and what is done with their posts
+
+    /** A page of a feed: "following" (the followed users' posts) or "popular". */
+    @GET("posts/{feed}")
+    Observable<Response<DataResponse<List<chat.hola.com.app.home.model.Data>>>> feed(
+            @Header("authorization") String token, @Header("lang") String lang,
+            @retrofit2.http.Path("feed") String feed, @Query("skip") int skip, @Query("limit") int limit);
+
+    /** The post; view=true counts the user among its viewers. */
+    @GET("post")
+    Observable<Response<DataResponse<chat.hola.com.app.home.model.Data>>> post(
+            @Header("authorization") String token, @Header("lang") String lang,
+            @Query("postId") String postId, @Query("view") boolean view);
+
+    @retrofit2.http.DELETE("post")
+    Observable<Response<DataResponse<Object>>> deletePost(@Header("authorization") String token,
+                                                         @Header("lang") String lang, @Query("postId") String postId);
+
+    /** Likes (like=true) or unlikes the post postId. */
+    @POST("like")
+    Observable<Response<DataResponse<Object>>> like(@Header("authorization") String token,
+                                                   @Header("lang") String lang, @Body Map<String, Object> body);
+
+    /** The post's comments: userName, comment. */
+    @GET("comments")
+    Observable<Response<DataResponse<List<Map<String, String>>>>> comments(@Header("authorization") String token,
+                                                                          @Header("lang") String lang,
+                                                                          @Query("postId") String postId);
+
+    /** Adds a comment (postId, comment); data is the post's comment count. */
+    @POST("comments")
+    Observable<Response<DataResponse<Integer>>> addComment(@Header("authorization") String token,
+                                                          @Header("lang") String lang, @Body Map<String, Object> body);
+
+    @POST("bookmarks")
+    Observable<Response<DataResponse<Object>>> saveBookmark(@Header("authorization") String token,
+                                                           @Header("lang") String lang, @Body Map<String, Object> body);
+
+    @retrofit2.http.DELETE("bookmarks")
+    Observable<Response<DataResponse<Object>>> deleteBookmark(@Header("authorization") String token,
+                                                             @Header("lang") String lang, @Query("postId") String postId);
+
+    @GET("collections")
+    Observable<Response<DataResponse<List<chat.hola.com.app.collections.model.CollectionData>>>> collections(
+            @Header("authorization") String token, @Header("lang") String lang);
+
+    /** Creates a collection (name, coverImage) with the post postId in it. */
+    @POST("collections")
+    Observable<Response<DataResponse<Object>>> createCollection(@Header("authorization") String token,
+                                                               @Header("lang") String lang, @Body Map<String, Object> body);
+
+    /** Adds the post postId to the collection collectionId. */
+    @POST("collections/posts")
+    Observable<Response<DataResponse<Object>>> addToCollection(@Header("authorization") String token,
+                                                              @Header("lang") String lang, @Body Map<String, Object> body);
+
+    @GET("reportReasons")
+    Observable<Response<DataResponse<java.util.ArrayList<String>>>> reportReasons(@Header("authorization") String token,
+                                                                       @Header("lang") String lang);
+
+    /** Reports the post postId for a reason, with a message. */
+    @POST("reports")
+    Observable<Response<DataResponse<Object>>> report(@Header("authorization") String token,
+                                                     @Header("lang") String lang, @Body Map<String, Object> body);
 }

@@ -128,4 +128,9 @@ public abstract class ActivityBindingModule {
     @ActivityScoped
     @ContributesAndroidInjector(modules = ContactsFragmentModule.class)
     abstract ContactsList contactsList();
+    // Feeds (issue 4)
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract chat.hola.com.app.comment.CommentActivity commentActivity();
 }

@@ -1,12 +1,17 @@
 package chat.hola.com.app.models;
 
 /**
- * A change to a post that screens tell each other about (isLike carries a like or bookmark
- * state). Smallest form, so that the feed compiles; the feed area fills it.
+ * A change to a post that screens tell each other about through {@link PostObserver}: isLike
+ * carries the new bookmark state.
  */
 public class PostUpdateData {
-    private String postId;
-    private boolean like;
+    private final String postId;
+    private final boolean like;
+
+    public PostUpdateData(String postId, boolean like) {
+        this.postId = postId;
+        this.like = like;
+    }
 
     public String getPostId() {
         return postId;

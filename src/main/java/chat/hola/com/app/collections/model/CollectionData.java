@@ -1,13 +1,22 @@
 package chat.hola.com.app.collections.model;
 
 /**
- * A collection of saved posts. Smallest form, so that the feed compiles; the collections area
- * fills it.
+ * A collection of saved posts, as the server lists them: its id, name and cover picture.
  */
 public class CollectionData {
     private String id;
+    private String name;
+    private String coverImage;
 
     public String getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCoverImage() {
+        return coverImage;
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Following feed: what its presenter answers the fragment with.
+ * A feed of posts (Following, or For You): what its presenter answers the fragment with.
  */
 public interface HomeContract {
 
@@ -59,5 +59,10 @@ public interface HomeContract {
         void updateSavedOnObserve(PostUpdateData data);
 
         void bookMarkPostResponse(int position, boolean isAdded);
+
+        /** Whether the feed is For You, the popular posts, rather than the Following feed. */
+        default boolean isPopular() {
+            return false;
+        }
     }
 }

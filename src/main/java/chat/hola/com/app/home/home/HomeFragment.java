@@ -372,7 +372,7 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
                     // Paging is decided by the presenter from the first visible index, the child
                     // count and the total.
                     homePresenter.callApiOnScroll(firstVisibleItems, visibleItemCount, totalItemCount);
-                    data = posts.get(visibleItemCount);
+                    data = posts.get(firstVisibleItems);
                 } catch (Exception e) {
 
                 }
@@ -655,9 +655,10 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
      */
     public void setData(List<Data> data, boolean isOnTop) {
         try {
+            int top = 0;
             for (Data video : data) {
                 if (isOnTop) {
-                    mList.add(0, ItemFactory.createItem(mActivity, mVideoPlayerManager, video));
+                    mList.add(top++, ItemFactory.createItem(mActivity, mVideoPlayerManager, video));
                 } else {
                     mList.add(ItemFactory.createItem(mActivity, mVideoPlayerManager, video));
                 }
@@ -1272,6 +1273,12 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
                     return true;
 
                 case R.id.action_report:
+                    // The builder is shared: drop what the delete dialog left on it.
+                    reportDialogBuilder.setTitle(R.string.report);
+                    reportDialogBuilder.setMessage(null);
+                    reportDialogBuilder.setAdapter(reportReasonAdapter, this);
+                    reportDialogBuilder.setPositiveButton(null, null);
+                    reportDialogBuilder.setNegativeButton(null, null);
                     reportDialogBuilder.create().show();
                     return true;
 

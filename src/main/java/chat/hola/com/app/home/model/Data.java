@@ -4,7 +4,9 @@ import java.io.Serializable;
 
 /**
  * A post, as the server lists it in feeds, saved posts and search. Serializable: screens hand it
- * on as the "data" extra. mediaType1 is 0 for an image, 1 for a video.
+ * on as the "data" extra. mediaType1 is 0 for an image, 1 for a video. liked, bookMarked and
+ * following tell how the signed-in user stands to the post and its author; a business post has a
+ * button (businessButtonText) that opens businessUrl.
  */
 public class Data implements Serializable {
     private String id;
@@ -24,6 +26,20 @@ public class Data implements Serializable {
     private String placeId;
     private String place;
     private String location;
+    private String profilepic;
+    private String commentCount;
+    private String distinctViews;
+    private boolean following;
+    private String categoryId;
+    private String categoryName;
+    private String channelId;
+    private String channelName;
+    private String musicId;
+    private String musicName;
+    private String musicPath;
+    private boolean business;
+    private String businessButtonText;
+    private String businessUrl;
 
     public String getId() {
         return id;
@@ -99,5 +115,77 @@ public class Data implements Serializable {
 
     public String getLocation() {
         return location;
+    }
+
+    public boolean isLiked() {
+        return liked;
+    }
+
+    public boolean isBookMarked() {
+        return bookMarked;
+    }
+
+    public String getProfilepic() {
+        return profilepic;
+    }
+
+    public String getCommentCount() {
+        return commentCount;
+    }
+
+    public void setCommentCount(String commentCount) {
+        this.commentCount = commentCount;
+    }
+
+    public String getDistinctViews() {
+        return distinctViews;
+    }
+
+    public boolean isFollowing() {
+        return following;
+    }
+
+    public void setFollowing(boolean following) {
+        this.following = following;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public String getMusicId() {
+        return musicId;
+    }
+
+    public String getMusicName() {
+        return musicName;
+    }
+
+    public String getMusicPath() {
+        return musicPath;
+    }
+
+    public boolean isBusiness() {
+        return business;
+    }
+
+    public String getBusinessButtonText() {
+        return businessButtonText;
+    }
+
+    public String getBusinessUrl() {
+        return businessUrl;
     }
 }

@@ -1,35 +1,20 @@
 package chat.hola.com.app.home.popular;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-
-import dagger.android.support.DaggerFragment;
+import chat.hola.com.app.home.home.HomeFragment;
 
 import javax.inject.Inject;
 
 /**
- * The For You feed, shown first on the main screen's home tab. Smallest form, so that the main
- * screen compiles and can show it: an empty view; its own area gives it its feed.
+ * The For You feed, shown first on the main screen's home tab: the popular posts, most liked
+ * first, with the same cards and actions as the Following feed, whose code it runs.
  */
-public class PopularFragment extends DaggerFragment {
+public class PopularFragment extends HomeFragment {
     @Inject
     public PopularFragment() {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new FrameLayout(inflater.getContext());
-    }
-
-    public void changeVisibilityOfViews() {
-    }
-
-    public void resetMediaPlayer() {
-    }
-
-    public void resetPlayBackOnList() {
+    public boolean isPopular() {
+        return true;
     }
 }

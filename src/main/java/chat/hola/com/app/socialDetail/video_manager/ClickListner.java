@@ -3,11 +3,12 @@ package chat.hola.com.app.socialDetail.video_manager;
 import android.widget.ImageButton;
 
 import chat.hola.com.app.home.model.Data;
+import chat.hola.com.app.socialDetail.ActionListner;
 
 /**
- * Told when a part of a post in the feed is clicked.
+ * Told when a part of a post in the feed is clicked, its action button too.
  */
-public interface ClickListner {
+public interface ClickListner extends ActionListner {
     void like(boolean isLiked, String postId);
 
     void comment(String postId, int position, String commentsCount);

@@ -8,12 +8,11 @@ import com.volokh.danylo.video_player_manager.manager.VideoPlayerManager;
 import com.volokh.danylo.video_player_manager.meta.MetaData;
 
 /**
- * Makes the player item of a post. Smallest form, so that the feed compiles; the feed's area
- * fills it.
+ * Makes the player item of a post, played by the feed's one player manager.
  */
 public class ItemFactory {
 
     public static BaseVideoItem createItem(Activity activity, VideoPlayerManager<MetaData> videoPlayerManager, Data data) {
-        return new BaseVideoItem();
+        return new BaseVideoItem(videoPlayerManager, data);
     }
 }
