@@ -77,8 +77,9 @@ public class SocialDetailAdapter extends RecyclerView.Adapter<ViewHolder> {
         if (post.getProfilepic() != null) {
             Glide.with(activity).load(post.getProfilepic()).into(holder.ivProfilePic);
         }
-        holder.mCover.setVisibility(View.VISIBLE);
-        holder.ivPlay.setVisibility(video ? View.VISIBLE : View.GONE);
+        if (!video) {
+            holder.ivPlay.setVisibility(View.GONE);
+        }
         holder.ivRecord.setVisibility(video ? View.VISIBLE : View.GONE);
         holder.tvUserName.setText(post.getUsername());
         show(holder.tvTitle, post.getTitle());
@@ -131,6 +132,13 @@ public class SocialDetailAdapter extends RecyclerView.Adapter<ViewHolder> {
         holder.tvLocation.setOnClickListener(v -> clickListner.location(post));
         holder.llMusic.setOnClickListener(v -> clickListner.music(post.getMusicId(), post.getMusicName(), post.getMusicPath()));
         holder.rlAction.setOnClickListener(v -> clickListner.onActionButtonClick(post.getBusinessButtonText(), post.getBusinessUrl()));
+    }
+
+    /** A card taken for another post starts inactive: its cover and play sign show. */
+    @Override
+    public void onViewRecycled(@NonNull ViewHolder holder) {
+        holder.mCover.setVisibility(View.VISIBLE);
+        holder.ivPlay.setVisibility(View.VISIBLE);
     }
 
     /** A card laid out on screen counts as a view of its post. */

@@ -2,29 +2,60 @@ package chat.hola.com.app.home.home;
 
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import chat.hola.com.app.AppController;
 import chat.hola.com.app.Idle;
+import chat.hola.com.app.Networking.ChatMqtt;
+import chat.hola.com.app.Networking.UnsafeOkHttpClient;
 import chat.hola.com.app.ServerRule;
+import chat.hola.com.app.collections.saved.SavedActivity;
+import chat.hola.com.app.comment.CommentActivity;
 import chat.hola.com.app.home.LandingActivity;
+import chat.hola.com.app.home.popular.PopularFragment;
 import chat.hola.com.app.profileScreen.discover.DiscoverActivity;
 import chat.hola.com.app.socialDetail.ViewHolder;
 
 import com.engageapp.android.R;
+import com.squareup.otto.Subscribe;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,6 +64,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
@@ -127,5 +162,206 @@ public class HomeFragmentTest {
         feed.cvTop.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(card(feed, 0) != null && card(feed, 0).itemView.getTop() == 0);
+    }
+
+    @Test
+    public void theCardThatSnapsIntoViewIsTheActiveOneAndTheCoverShowsOnTabChange() {
+        follow("u2");
+        post("v2", "u2", 1, 2);
+        post("v1", "u2", 1, 1);
+        HomeFragment feed = following();
+        Idle.until(() -> card(feed, 0) != null && card(feed, 0).mCover.getVisibility() == View.GONE);
+        assertEquals(View.GONE, feed.overlay.getVisibility());
+        feed.rvList.smoothScrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.GONE, card(feed, 1).mCover.getVisibility());
+        feed.rvList.smoothScrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.GONE, card(feed, 0).mCover.getVisibility());
+        Idle.click(activity.findViewById(R.id.tVForYou));
+        assertEquals(View.VISIBLE, feed.overlay.getVisibility());
+    }
+
+    @Test
+    public void likesAndUnlikesAPost() {
+        follow("u2");
+        post("p1", "u2", 0, 1);
+        HomeFragment feed = following();
+        card(feed, 0).ibLike.performClick();
+        Idle.until(() -> "1".equals(card(feed, 0).tvLikeCount.getText().toString()));
+        assertTrue(server.feed.likes.get("p1").contains("u1"));
+        assertTrue(card(feed, 0).ibLike.isSelected());
+        card(feed, 0).ibLike.performClick();
+        Idle.until(() -> "0".equals(card(feed, 0).tvLikeCount.getText().toString()));
+        assertTrue(server.feed.likes.get("p1").isEmpty());
+        assertFalse(card(feed, 0).ibLike.isSelected());
+    }
+
+    @Test
+    public void commentsOnAPostAndShowsTheNewCount() {
+        follow("u2");
+        post("p1", "u2", 0, 1);
+        server.feed.comments.put("p1", new ArrayList<>(List.of(Map.of("userName", "bob", "comment", "nice"))));
+        HomeFragment feed = following();
+        card(feed, 0).ivComment.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("p1", started.intent.getStringExtra("postId"));
+        assertEquals("1", started.intent.getStringExtra("commentsCount"));
+        CommentActivity comments = Robolectric.buildActivity(CommentActivity.class, started.intent).setup().get();
+        ListView list = comments.findViewById(R.id.lvItems);
+        Idle.until(() -> list.getAdapter().getCount() == 1);
+        assertEquals("bob: nice", list.getAdapter().getItem(0));
+        ((EditText) comments.findViewById(R.id.etComment)).setText("great");
+        comments.findViewById(R.id.tvSend).performClick();
+        Idle.until(() -> list.getAdapter().getCount() == 2);
+        assertEquals("alice: great", list.getAdapter().getItem(1));
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(comments).getResultIntent());
+        Idle.until(() -> "2".equals(card(feed, 0).tvCommentCount.getText().toString()));
+    }
+
+    @Test
+    public void bookmarksAPostInBothFeedsAndRemovesIt() {
+        follow("u2");
+        post("p1", "u2", 0, 1);
+        HomeFragment feed = following();
+        HomeFragment forYou = (HomeFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof PopularFragment).findFirst().get();
+        Idle.until(() -> forYou.posts.size() == 1);
+        card(feed, 0).ibSaved.performClick();
+        Idle.until(() -> card(feed, 0).rL_save.getVisibility() == View.VISIBLE);
+        assertEquals(List.of("p1"), server.landing.bookmarks.get("u1"));
+        assertTrue(forYou.posts.get(0).isBookMarked());
+        card(feed, 0).tV_savedView.performClick();
+        assertEquals(SavedActivity.class.getName(), next().getComponent().getClassName());
+        card(feed, 0).ibSaved.performClick();
+        Idle.until(() -> card(feed, 0).rL_save.getVisibility() == View.GONE);
+        assertTrue(server.landing.bookmarks.get("u1").isEmpty());
+        assertFalse(forYou.posts.get(0).isBookMarked());
+    }
+
+    @Test
+    public void createsACollectionAndAddsAPostToOne() {
+        follow("u2");
+        post("p2", "u2", 0, 2);
+        post("p1", "u2", 0, 1);
+        server.landing.bookmarks.put("u1", new ArrayList<>(List.of("p2", "p1")));
+        HomeFragment feed = following();
+        card(feed, 0).tV_saveTo.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, feed.ll_newCollection.getVisibility());
+        Idle.click(feed.tV_cAction);
+        assertTrue(server.feed.collections.isEmpty());
+        feed.et_cName.setText("Trips");
+        Idle.click(feed.tV_cAction);
+        Idle.until(() -> app.getString(R.string.collection_created).equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> trips = server.feed.collections.get("u1").get(0);
+        assertEquals("Trips", trips.get("name"));
+        assertEquals(List.of("p2"), trips.get("postIds"));
+
+        feed.rvList.scrollToPosition(1);
+        Idle.until(() -> card(feed, 1) != null && feed.rV_collections.getAdapter().getItemCount() == 1);
+        card(feed, 1).tV_saveTo.performClick();
+        Idle.until(() -> feed.rV_collections.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(View.GONE, feed.ll_newCollection.getVisibility());
+        feed.rV_collections.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Idle.until(() -> app.getString(R.string.added_to_collection).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of("p2", "p1"), trips.get("postIds"));
+    }
+
+    /** Receives what the broker relays to the topic. */
+    private static List<JSONObject> listen(String topic) throws Exception {
+        List<JSONObject> received = new CopyOnWriteArrayList<>();
+        MqttClient peer = new MqttClient(System.getProperty(ChatMqtt.BROKER), "listener", new MemoryPersistence());
+        peer.connect();
+        peer.subscribe(topic, 1, (t, message) -> received.add(new JSONObject(new String(message.getPayload(), StandardCharsets.UTF_8))));
+        return received;
+    }
+
+    @Test
+    public void sendsAPostToAFriendInChat() throws Exception {
+        follow("u2");
+        post("p1", "u2", 1, 1);
+        HomeFragment feed = following();
+        card(feed, 0).ivShare.performClick();
+        assertEquals(app.getString(R.string.please_add_friends), ShadowToast.getTextOfLatestToast());
+
+        server.people.friends.put("u1", ConcurrentHashMap.newKeySet());
+        server.people.friends.get("u1").add("u3");
+        HomeFragment again = following();
+        List<JSONObject> relayed = listen("Message/u3");
+        List<JSONObject> events = new ArrayList<>();
+        Object subscriber = new Object() {
+            @Subscribe
+            public void on(JSONObject event) {
+                events.add(event);
+            }
+        };
+        AppController.getBus().register(subscriber);
+        card(again, 0).ivShare.performClick();
+        Idle.until(() -> again.shareList.findViewHolderForAdapterPosition(0) != null);
+        again.shareList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvSend).performClick();
+        assertEquals("Post sent...", ShadowToast.getTextOfLatestToast());
+        assertEquals("postSent", events.get(0).getString("eventName"));
+        AppController.getBus().unregister(subscriber);
+        String docId = AppController.getInstance().findDocumentIdOfReceiver("u3", "");
+        Map<String, Object> kept = AppController.getInstance().getDbController().getMessages(docId).get(0);
+        assertEquals("13", kept.get("messageType"));
+        assertEquals("https://media.example/upload/p1.jpg", kept.get("message"));
+        Idle.until(() -> !relayed.isEmpty());
+        assertEquals("13", relayed.get(0).getString("type"));
+        assertEquals("p1", relayed.get(0).getString("postId"));
+    }
+
+    /** Opens the share sheet of the first card and clicks its item. */
+    private void shareSheet(HomeFragment feed, int item) {
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        card(feed, 0).ibShare.performClick();
+        ShadowDialog.getLatestDialog().findViewById(item).performClick();
+        Idle.until(() -> true);
+    }
+
+    @Test
+    public void sharesTheShortLinkOfAPost() throws Exception {
+        follow("u2");
+        post("p1", "u2", 0, 1);
+        HomeFragment feed = following();
+        shareSheet(feed, R.id.rlMore);
+        Idle.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent share = next().getParcelableExtra(Intent.EXTRA_INTENT);
+        String link = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(link.startsWith("https://links.example/"));
+        Request get = new Request.Builder().url(UnsafeOkHttpClient.redirect(HttpUrl.get(link))).build();
+        try (Response response = new OkHttpClient.Builder().followRedirects(false).build().newCall(get).execute()) {
+            assertEquals(302, response.code());
+            assertTrue(response.header("Location").contains("link=https://www.social.example/post/p1"));
+        }
+    }
+
+    @Test
+    public void theShareSheetCopiesTheLinkClosesAndMakesAGifOfVideosOnly() throws Exception {
+        follow("u2");
+        post("p1", "u2", 0, 1);
+        HomeFragment feed = following();
+        shareSheet(feed, R.id.rlDownloadGif);
+        assertEquals(app.getString(R.string.gif_not_applicable), ShadowToast.getTextOfLatestToast());
+        shareSheet(feed, R.id.rlCopyLink);
+        assertEquals(app.getString(R.string.link_copied), ShadowToast.getTextOfLatestToast());
+        assertEquals("https://media.example/upload/p1.jpg",
+                ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
+        shareSheet(feed, R.id.rlNotInterested);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        post("v1", "u2", 1, 2);
+        server.route("GET", "/upload/v1.mp4", (exchange, body) -> new byte[]{1, 2, 3});
+        String source = new File(app.getCacheDir(), "gif-source").getPath();
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "200");
+        ShadowMediaMetadataRetriever.addFrame(source, 0, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        ShadowMediaMetadataRetriever.addFrame(source, 200_000, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        HomeFragment videos = following();
+        shareSheet(videos, R.id.rlDownloadGif);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDownload).performClick();
+        Idle.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith(".gif"));
+        File gif = new File(ShadowToast.getTextOfLatestToast().substring(app.getString(R.string.media_downloaded, "").length()));
+        assertEquals("GIF89a", new String(Files.readAllBytes(gif.toPath()), 0, 6, StandardCharsets.US_ASCII));
     }
 }
