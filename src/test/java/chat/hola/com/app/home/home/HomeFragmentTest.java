@@ -13,30 +13,48 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import chat.hola.com.app.AppController;
+import chat.hola.com.app.DublyCamera.CameraInFragments.CameraInFragmentsActivity;
 import chat.hola.com.app.Idle;
 import chat.hola.com.app.Networking.ChatMqtt;
 import chat.hola.com.app.Networking.UnsafeOkHttpClient;
 import chat.hola.com.app.ServerRule;
+import chat.hola.com.app.activities_user.UserActivitiesActivity;
 import chat.hola.com.app.collections.saved.SavedActivity;
 import chat.hola.com.app.comment.CommentActivity;
 import chat.hola.com.app.home.LandingActivity;
+import chat.hola.com.app.home.model.Data;
 import chat.hola.com.app.home.popular.PopularFragment;
+import chat.hola.com.app.music.MusicActivity;
+import chat.hola.com.app.post.PostActivity;
+import chat.hola.com.app.profileScreen.ProfileActivity;
 import chat.hola.com.app.profileScreen.discover.DiscoverActivity;
+import chat.hola.com.app.profileScreen.followers.FollowersActivity;
 import chat.hola.com.app.socialDetail.ViewHolder;
+import chat.hola.com.app.trendingDetail.TrendingDetail;
+import chat.hola.com.app.webScreen.WebActivity;
 
 import com.engageapp.android.R;
+import com.google.android.gms.ads.AdListener;
 import com.squareup.otto.Subscribe;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -67,6 +85,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -363,5 +382,211 @@ public class HomeFragmentTest {
         Idle.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith(".gif"));
         File gif = new File(ShadowToast.getTextOfLatestToast().substring(app.getString(R.string.media_downloaded, "").length()));
         assertEquals("GIF89a", new String(Files.readAllBytes(gif.toPath()), 0, 6, StandardCharsets.US_ASCII));
+    }
+
+    @Test
+    public void downloadsMediaMarkedAndVideosThroughTheOverlay() throws Exception {
+        follow("u2");
+        post("p1", "u2", 0, 1);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        server.route("GET", "/upload/p1.jpg", (exchange, body) -> png.toByteArray());
+        HomeFragment feed = following();
+        shareSheet(feed, R.id.rlDownload);
+        assertEquals("bob", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvUserName)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDownload).performClick();
+        Idle.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith(".jpeg"));
+
+        post("v1", "u2", 1, 2);
+        server.route("GET", "/upload/v1.mp4", (exchange, body) -> new byte[]{1, 2, 3});
+        HomeFragment videos = following();
+        shareSheet(videos, R.id.rlDownload);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDownload).performClick();
+        Idle.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith(".mp4"));
+        File video = new File(ShadowToast.getTextOfLatestToast().substring(app.getString(R.string.media_downloaded, "").length()));
+        assertEquals(3, video.length());
+
+        server.route("GET", "/upload/v1.mp4", (exchange, body) -> new byte[0]);
+        shareSheet(videos, R.id.rlDownload);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDownload).performClick();
+        Idle.until(() -> app.getString(R.string.download_failed).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void dubsWithThePostsAudio() {
+        follow("u2");
+        post("v1", "u2", 1, 1);
+        server.route("GET", "/upload/v1.mp3", (exchange, body) -> new byte[]{7, 7});
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        HomeFragment feed = following();
+        card(feed, 0).ivRecord.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.llDubWithIt).performClick();
+        Idle.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent camera = next();
+        assertEquals(CameraInFragmentsActivity.class.getName(), camera.getComponent().getClassName());
+        assertEquals("https://media.example/upload/v1.mp3", camera.getStringExtra("name"));
+        assertEquals(2, new File(camera.getStringExtra("audio")).length());
+        assertTrue(camera.getBooleanExtra("isRecord", false));
+
+        server.route("GET", "/upload/v1.mp3", (exchange, body) -> new StubServer.Status(404, null));
+        card(feed, 0).ivRecord.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.llDubWithIt).performClick();
+        Idle.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("404"));
+    }
+
+    /** Opens the menu of the card and clicks its item. */
+    private static void menu(HomeFragment feed, int position, int item) {
+        card(feed, position).ibMenu.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue(popup.getMenu().findItem(item).isVisible());
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+    }
+
+    @Test
+    public void editsAndDeletesOwnPostsAndReportsOthers() {
+        follow("u2");
+        post("m1", "u1", 0, 2);
+        post("p1", "u2", 0, 1);
+        HomeFragment feed = following();
+        menu(feed, 0, R.id.action_edit);
+        Intent edit = next();
+        assertEquals(PostActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("edit", edit.getStringExtra("call"));
+        assertEquals("image", edit.getStringExtra("type"));
+        assertEquals("m1", ((Data) edit.getSerializableExtra("data")).getPostId());
+        assertFalse(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.action_report).isVisible());
+
+        menu(feed, 0, R.id.action_delete);
+        Idle.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Idle.until(() -> feed.posts.size() == 1);
+        assertFalse(server.posts.containsKey("m1"));
+
+        menu(feed, 0, R.id.action_report);
+        AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(5, reasons.getListView().getAdapter().getCount());
+        assertEquals(View.GONE, reasons.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
+        reasons.getListView().performItemClick(null, 1, 1);
+        Idle.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Idle.until(() -> app.getString(R.string.post_reported).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("p1", server.feed.reports.get(0).get("postId"));
+        assertEquals("Nudity", server.feed.reports.get(0).get("reason"));
+    }
+
+    @Test
+    public void unfollowingDropsThePostAndFollowingComesBack() {
+        follow("u2");
+        post("p2", "u2", 0, 2);
+        post("p1", "u2", 0, 1);
+        HomeFragment feed = following();
+        assertTrue(card(feed, 0).ibFollow.isSelected());
+        card(feed, 0).ibFollow.performClick();
+        Idle.until(() -> feed.posts.size() == 1);
+        assertFalse(server.people.follows.get("u1").contains("u2"));
+        Idle.until(() -> "p1".equals(feed.posts.get(0).getPostId()) && !card(feed, 0).ibFollow.isSelected());
+        card(feed, 0).ibFollow.performClick();
+        Idle.until(() -> server.people.follows.get("u1").contains("u2"));
+        assertTrue(card(feed, 0).ibFollow.isSelected());
+    }
+
+    /** Clicks the view and checks the screen started and its extras (name, value pairs). */
+    private void opens(View view, Class<?> screen, String... extras) {
+        view.performClick();
+        Intent started = next();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        for (int i = 0; i < extras.length; i += 2) {
+            assertEquals(extras[i + 1], String.valueOf(started.getExtras().get(extras[i])));
+        }
+    }
+
+    @Test
+    public void opensThePostsScreensAndCountsTheView() {
+        follow("u2");
+        Map<String, Object> post = post("p1", "u2", 0, 1);
+        post.putAll(Map.of("categoryId", "c1", "categoryName", "Food", "channelId", "ch1", "channelName", "Cooks",
+                "placeId", "pl1", "place", "Pune", "location", "18.5,73.8", "business", true));
+        post.putAll(Map.of("musicId", "m1", "musicName", "Song", "musicPath", "https://media.example/upload/m1.mp3",
+                "businessButtonText", "Shop", "businessUrl", "shop.example"));
+        HomeFragment feed = following();
+        ViewHolder card = card(feed, 0);
+        opens(card.tvCategory, TrendingDetail.class, "call", "category", "categoryId", "c1", "category", "Food");
+        opens(card.tvChannel, TrendingDetail.class, "call", "channel", "channelId", "ch1");
+        opens(card.tvLocation, TrendingDetail.class, "call", "location", "placeId", "pl1", "location", "Pune", "latlong", "18.5,73.8");
+        opens(card.tvUserName, ProfileActivity.class, "userId", "u2", "isBusiness", "true");
+        opens(card.llMusic, MusicActivity.class, "call", "music", "musicId", "m1", "name", "Song",
+                "musicPath", "https://media.example/upload/m1.mp3");
+        opens(card.tvLikeCount, FollowersActivity.class, "title", app.getString(R.string.likers), "userId", "p1");
+        opens(card.ivView, FollowersActivity.class, "title", "Viewers", "userId", "p1");
+        Idle.click(feed.getView().findViewById(R.id.activity));
+        assertEquals(UserActivitiesActivity.class.getName(), next().getComponent().getClassName());
+        card.rlAction.performClick();
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, next()).setup().get();
+        assertEquals("Shop", web.getTitle().toString());
+        WebView page = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("http://shop.example", shadowOf(page).getLastLoadedUrl());
+        assertTrue(server.feed.views.get("p1").contains("u1"));
+    }
+
+    @Test
+    public void sharesAMadePostToTheChosenAppsAndReloads() throws Exception {
+        follow("u2");
+        post("p1", "u2", 0, 1);
+        HomeFragment feed = following();
+        post("p2", "u2", 0, 2);
+        post("v3", "u2", 1, 3);
+        File made = new File(app.getCacheDir(), "made.jpg");
+        assertTrue(made.createNewFile());
+        AppController.getBus().post(new JSONObject().put("eventName", "postCompleted").put("type", "0")
+                .put("mediaPath", made.getPath()).put("url", "").put("facebook", true).put("twitter", false).put("instagram", false));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Intent share = next().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.facebook.katana", share.getPackage());
+        assertEquals("image/*", share.getType());
+        Idle.until(() -> feed.posts.size() == 3);
+        assertEquals("v3", feed.posts.get(0).getPostId());
+        assertEquals("p2", feed.posts.get(1).getPostId());
+        Idle.until(() -> card(feed, 0) != null && card(feed, 0).mCover.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void showsTheLoadedAdBetweenPages() {
+        follow("u2");
+        for (int i = 0; i < 21; i++) {
+            post("p" + i, "u2", 0, i);
+        }
+        HomeFragment feed = following();
+        boolean[] opened = {false};
+        activity.mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdOpened() {
+                opened[0] = true;
+            }
+        });
+        feed.rvList.scrollToPosition(19);
+        Idle.until(() -> feed.posts.size() == 21);
+        assertTrue(opened[0]);
+        assertEquals(View.VISIBLE, feed.overlay.getVisibility());
+    }
+
+    @Test
+    public void forYouListsAndPagesThePopularPostsWithTheSameActions() {
+        for (int i = 0; i < 25; i++) {
+            post("p" + i, i % 2 == 0 ? "u2" : "u3", 0, i);
+        }
+        server.feed.likes.put("p3", ConcurrentHashMap.newKeySet());
+        server.feed.likes.get("p3").add("u2");
+        activity = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        HomeFragment forYou = (HomeFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof PopularFragment).findFirst().get();
+        assertTrue(forYou.isVisible());
+        Idle.until(() -> forYou.posts.size() == 20);
+        assertEquals("p3", forYou.posts.get(0).getPostId());
+        assertEquals("p24", forYou.posts.get(1).getPostId());
+        forYou.rvList.scrollToPosition(19);
+        Idle.until(() -> forYou.posts.size() == 25);
+        forYou.rvList.scrollToPosition(0);
+        Idle.until(() -> card(forYou, 0) != null);
+        card(forYou, 0).ibLike.performClick();
+        Idle.until(() -> "2".equals(card(forYou, 0).tvLikeCount.getText().toString()));
+        assertTrue(server.feed.likes.get("p3").contains("u1"));
     }
 }
