@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -74,7 +75,7 @@ public class Feed {
     Map<String, Object> view(String me, Map<String, Object> post) {
         String postId = (String) post.get("postId");
         String author = (String) post.get("userId");
-        Map<String, Object> view = new ConcurrentHashMap<>(post);
+        Map<String, Object> view = new HashMap<>(post);
         view.put("id", postId);
         view.put("likesCount", String.valueOf(set(likes, postId).size()));
         view.put("commentCount", String.valueOf(comments.getOrDefault(postId, List.of()).size()));
@@ -82,10 +83,7 @@ public class Feed {
         view.put("liked", me != null && set(likes, postId).contains(me));
         view.put("bookMarked", me != null && server.landing.bookmarks.getOrDefault(me, List.of()).contains(postId));
         view.put("following", me != null && People.set(server.people.follows, me).contains(author));
-        Object pic = server.users.getOrDefault(author, Map.of()).get("profilePic");
-        if (pic != null) {
-            view.put("profilepic", pic);
-        }
+        view.put("profilepic", server.users.getOrDefault(author, Map.of()).get("profilePic"));
         return view;
     }
 

@@ -33,6 +33,11 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         server = new StubServer(0);
+        // FileProvider keeps the roots it read for the whole process; each test has its own files.
+        org.robolectric.util.ReflectionHelpers.setStaticField(androidx.core.content.FileProvider.class, "sCache",
+                new java.util.HashMap<>());
+        // The app's bus is static too: earlier tests' screens would still answer its events.
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(AppController.getBus(), "handlersByType")).clear();
         System.setProperty(UnsafeOkHttpClient.SERVER, server.url());
         broker = startBroker();
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.home.model.Data;
@@ -21,7 +22,9 @@ import com.volokh.danylo.video_player_manager.manager.VideoPlayerManager;
 import com.volokh.danylo.video_player_manager.meta.MetaData;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * A feed's posts, one full-screen card each: the media, who posted it and what it is, its counts,
@@ -32,6 +35,8 @@ public class SocialDetailAdapter extends RecyclerView.Adapter<ViewHolder> {
     private final Activity activity;
     private List<Data> posts;
     private ClickListner clickListner;
+    /** The posts whose cards were shown, each counted as viewed once. */
+    private final Set<String> viewed = new HashSet<>();
 
     public SocialDetailAdapter(VideoPlayerManager<MetaData> videoPlayerManager, Activity activity,
                                ArrayList<BaseVideoItem> items, List<Data> posts, int width, int height) {
@@ -134,6 +139,17 @@ public class SocialDetailAdapter extends RecyclerView.Adapter<ViewHolder> {
         holder.rlAction.setOnClickListener(v -> clickListner.onActionButtonClick(post.getBusinessButtonText(), post.getBusinessUrl()));
     }
 
+    /**
+     * A changed post (a like, a count) is shown again in its own card, not in a new one animated
+     * over it, so that the card keeps its player's state.
+     */
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        if (recyclerView.getItemAnimator() instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        }
+    }
+
     /** A card taken for another post starts inactive: its cover and play sign show. */
     @Override
     public void onViewRecycled(@NonNull ViewHolder holder) {
@@ -141,11 +157,12 @@ public class SocialDetailAdapter extends RecyclerView.Adapter<ViewHolder> {
         holder.ivPlay.setVisibility(View.VISIBLE);
     }
 
-    /** A card laid out on screen counts as a view of its post. */
+    /** The first time a post's card is laid out on screen counts as a view of the post. */
     @Override
     public void onViewAttachedToWindow(@NonNull ViewHolder holder) {
-        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-            clickListner.view(posts.get(holder.getAdapterPosition()));
+        int position = holder.getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION && viewed.add(posts.get(position).getPostId())) {
+            clickListner.view(posts.get(position));
         }
     }
 
