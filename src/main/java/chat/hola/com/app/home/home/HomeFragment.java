@@ -372,7 +372,7 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
                     // Paging is decided by the presenter from the first visible index, the child
                     // count and the total.
                     homePresenter.callApiOnScroll(firstVisibleItems, visibleItemCount, totalItemCount);
-                    data = posts.get(firstVisibleItems);
+                    data = posts.get(visibleItemCount);
                 } catch (Exception e) {
 
                 }
