@@ -309,4 +309,9 @@ public abstract class ActivityBindingModule {
     @ActivityScoped
     @ContributesAndroidInjector(modules = {WithdrawDetailModule.class, WithdrawDetailUtilModule.class})
     abstract WithdawDetailActivity withdawDetailActivity();
+    // Feeds (issue 4)
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract chat.hola.com.app.comment.CommentActivity commentActivity();
 }

@@ -5,10 +5,13 @@ import android.util.Log;
 
 import chat.hola.com.app.home.model.Data;
 
+import java.io.File;
+
 /**
  * Puts the poster's name over a downloaded video, for its last OverlayConfig.OVERLAY_DURATION
  * seconds when OverlayConfig.OVERLAY_REQUIRED. Drawing into the frames needs a video encoder,
- * which this host does not have: the file is handed back as downloaded, on the main thread.
+ * which this host does not have: the file is handed back as downloaded, on the main thread; a
+ * missing or empty file ends in null.
  */
 public class OverlayUtils {
 
@@ -19,6 +22,6 @@ public class OverlayUtils {
             Log.i(TAG, "no encoder for the overlay of " + post.getUsername() + " (" + OverlayConfig.OVERLAY_DURATION
                     + " s): " + path + " is kept as it is");
         }
-        activity.runOnUiThread(() -> result.overlayResult(path));
+        activity.runOnUiThread(() -> result.overlayResult(new File(path).length() > 0 ? path : null));
     }
 }
