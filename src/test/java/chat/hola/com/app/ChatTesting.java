@@ -1,8 +1,5 @@
 package chat.hola.com.app;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +12,6 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -25,13 +21,13 @@ import okhttp3.Response;
 
 /**
  * What the chat's tests share: another user who sends over the broker, files on the stubs/ server,
- * waiting for the app, and finding what a screen shows.
+ * and finding what a screen shows.
  */
 public class ChatTesting {
 
     /**
-     * Publishes a message from the user to the user "to", shaped as the app publishes one; retained,
-     * so that it reaches the app whenever the app subscribes. fields are more key, value pairs.
+     * Publishes a message from the user to the signed-in user "to", shaped as the app publishes one,
+     * once the app has subscribed to its topic. fields are more key, value pairs.
      */
     public static void send(String from, String name, String to, String type, String message, String... fields)
             throws Exception {
@@ -42,9 +38,11 @@ public class ChatTesting {
         for (int i = 0; i < fields.length; i += 2) {
             json.put(fields[i], fields[i + 1]);
         }
+        AppController.getInstance().connectMqtt();
+        Idle.until(() -> ServerRule.SUBSCRIBED.contains("Message/" + to));
         MqttClient peer = new MqttClient(System.getProperty(ChatMqtt.BROKER), from, new MemoryPersistence());
         peer.connect();
-        peer.publish("Message/" + to, json.toString().getBytes(StandardCharsets.UTF_8), 1, true);
+        peer.publish("Message/" + to, json.toString().getBytes(StandardCharsets.UTF_8), 1, false);
         peer.disconnect();
         peer.close();
     }
@@ -57,21 +55,6 @@ public class ChatTesting {
                 .build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return new JSONObject(response.body().string()).getString("url");
-        }
-    }
-
-    /** Runs the main looper until the condition holds; fails after 10 s. */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            Thread.sleep(20);
         }
     }
 

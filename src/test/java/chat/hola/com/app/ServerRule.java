@@ -1,23 +1,22 @@
 package chat.hola.com.app;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import chat.hola.com.app.Networking.ChatMqtt;
 import chat.hola.com.app.Networking.UnsafeOkHttpClient;
 import chat.hola.com.app.manager.session.SessionManager;
 
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
+import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptSubscribeMessage;
 
 import org.junit.rules.ExternalResource;
 
-import java.util.function.BooleanSupplier;
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.Collections;
 import java.util.Properties;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import stubserver.StubServer;
 
@@ -26,6 +25,9 @@ import stubserver.StubServer;
  * them.
  */
 public class ServerRule extends ExternalResource {
+
+    /** The topics clients have subscribed to on the running broker. */
+    public static final Set<String> SUBSCRIBED = ConcurrentHashMap.newKeySet();
 
     public StubServer server;
     public Server broker;
@@ -68,7 +70,22 @@ public class ServerRule extends ExternalResource {
         config.setProperty("telemetry_enabled", "false");
         config.setProperty("allow_anonymous", "true");
         Server broker = new Server();
-        broker.startServer(new MemoryConfig(config));
+        SUBSCRIBED.clear();
+        broker.startServer(new MemoryConfig(config), Collections.singletonList(new AbstractInterceptHandler() {
+            @Override
+            public String getID() {
+                return "subscriptions";
+            }
+
+            @Override
+            public void onSubscribe(InterceptSubscribeMessage message) {
+                SUBSCRIBED.add(message.getTopicFilter());
+            }
+
+            @Override
+            public void onSessionLoopError(Throwable error) {
+            }
+        }));
         System.setProperty(ChatMqtt.BROKER, "tcp://127.0.0.1:" + port);
         return broker;
     }
@@ -81,14 +98,5 @@ public class ServerRule extends ExternalResource {
         session.setUserName(userName);
         session.setApiToken(token);
         return token;
-    }
-
-    /** Runs the main thread until the condition holds (server answers arrive on other threads). */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,6 +1,6 @@
 package com.appscrip.video.call;
 
-import static chat.hola.com.app.ServerRule.waitFor;
+import static chat.hola.com.app.Idle.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +56,7 @@ public class CallingActivityTest {
     private CallingActivity openRingingCall() throws InterruptedException {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, launch).setup().get();
-        waitFor(() -> shadowOf(landing).peekNextStartedActivity() != null);
+        until(() -> shadowOf(landing).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(CallingActivity.class, shadowOf(landing).getNextStartedActivity()).setup().get();
     }
 
@@ -80,7 +80,7 @@ public class CallingActivityTest {
         serverRule.server.addUser("u2", "bob");
         serverRule.signIn("u1", "alice");
         ActivityController<CallingActivity> caller = callBob();
-        waitFor(() -> "bob: Ringing".equals(text(caller.get().participants)));
+        until(() -> "bob: Ringing".equals(text(caller.get().participants)));
         assertEquals("Calling", text(caller.get().state));
         String callId = (String) serverRule.server.calls.pending.get("u2").get(0).get("id");
         assertEquals(Map.of("u1", "ON_CALL", "u2", "NEW_CALL"), members(callId));
@@ -91,7 +91,7 @@ public class CallingActivityTest {
         assertEquals("alice", text(callee.findViewById(R.id.call_name)));
         assertEquals("Ringing", text(callee.state));
         assertEquals(View.VISIBLE, callee.answer.getVisibility());
-        waitFor(() -> "alice: On call".equals(text(callee.participants)));
+        until(() -> "alice: On call".equals(text(callee.participants)));
     }
 
     @Test
@@ -101,13 +101,13 @@ public class CallingActivityTest {
         String callId = (String) serverRule.server.calls.place("u2", "u1", "audio").get("id");
         CallingActivity screen = openRingingCall();
         screen.answer.performClick();
-        waitFor(() -> "On call".equals(text(screen.state)));
+        until(() -> "On call".equals(text(screen.state)));
         assertEquals("ON_CALL", members(callId).get("u1"));
         assertEquals(View.GONE, screen.answer.getVisibility());
         assertTrue(serverRule.server.calls.pending.get("u1") == null);
 
         screen.hangUp.performClick();
-        waitFor(screen::isFinishing);
+        until(screen::isFinishing);
         assertEquals(Map.of("u1", "CALL_ENDED", "u2", "CALL_ENDED"), members(callId));
     }
 
@@ -120,16 +120,16 @@ public class CallingActivityTest {
         String callId = (String) serverRule.server.calls.place("u2", "u1", "audio").get("id");
         CallingActivity screen = openRingingCall();
         screen.answer.performClick();
-        waitFor(() -> "bob: On call".equals(text(screen.participants)));
+        until(() -> "bob: On call".equals(text(screen.participants)));
 
         screen.invite.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        until(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = dialog.getListView();
         assertEquals(1, list.getAdapter().getCount());
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "bob: On call\ncarol: Ringing".equals(text(screen.participants)));
+        until(() -> "bob: On call\ncarol: Ringing".equals(text(screen.participants)));
         assertEquals("NEW_CALL", members(callId).get("u3"));
         assertEquals("u1", serverRule.server.calls.pending.get("u3").get(0).get("callerId"));
     }
@@ -139,7 +139,7 @@ public class CallingActivityTest {
         String bob = serverRule.server.addUser("u2", "bob");
         serverRule.signIn("u1", "alice");
         ActivityController<CallingActivity> caller = callBob();
-        waitFor(() -> serverRule.server.calls.pending.containsKey("u2"));
+        until(() -> serverRule.server.calls.pending.containsKey("u2"));
         String callId = (String) serverRule.server.calls.pending.get("u2").get(0).get("id");
         assertTrue(AppController.getInstance().isActiveOnACall());
         caller.pause().stop();
@@ -149,10 +149,10 @@ public class CallingActivityTest {
 
         post(bob, "/v1/calls/answer", callId);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor(() -> "On call".equals(text(caller.get().state)));
+        until(() -> "On call".equals(text(caller.get().state)));
         post(bob, "/v1/calls/disconnect", callId);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor(caller.get()::isFinishing);
+        until(caller.get()::isFinishing);
         assertFalse(AppController.getInstance().isActiveOnACall());
     }
 

@@ -1,6 +1,6 @@
 package chat.hola.com.app.Activities;
 
-import static chat.hola.com.app.ChatTesting.await;
+import static chat.hola.com.app.Idle.until;
 import static chat.hola.com.app.ChatTesting.find;
 import static org.junit.Assert.assertNotNull;
 
@@ -36,10 +36,10 @@ public class ChatMessageScreenTest {
 
         Activity screen = Robolectric.buildActivity(ChatMessageScreen.class,
                 ChatMessageScreen.intent(app, "u2", "bob", docId, false, "", "")).setup().get();
-        await(() -> find(screen.getWindow().getDecorView(), "hi bob") != null);
+        until(() -> find(screen.getWindow().getDecorView(), "hi bob") != null);
 
         ChatTesting.send("u2", "bob", "u1", "0", "hello alice");
-        await(() -> find(screen.getWindow().getDecorView(), "hello alice") != null);
+        until(() -> find(screen.getWindow().getDecorView(), "hello alice") != null);
         assertNotNull(find(screen.getWindow().getDecorView(), "hi bob"));
     }
 }

@@ -1,6 +1,6 @@
 package chat.hola.com.app.Adapters;
 
-import static chat.hola.com.app.ChatTesting.await;
+import static chat.hola.com.app.Idle.until;
 import static chat.hola.com.app.ChatTesting.find;
 import static chat.hola.com.app.ChatTesting.row;
 import static org.junit.Assert.assertArrayEquals;
@@ -49,7 +49,7 @@ public class ChatMessageAdapterTest {
         AppController app = AppController.getInstance();
         ChatTesting.send("u2", "bob", "u1", type, url, "dataSize", size);
         app.connectMqtt();
-        await(() -> !app.findDocumentIdOfReceiver("u2", "").isEmpty());
+        until(() -> !app.findDocumentIdOfReceiver("u2", "").isEmpty());
         return Robolectric.buildActivity(ChatMessageScreen.class, ChatMessageScreen.intent(app, "u2", "bob",
                 app.findDocumentIdOfReceiver("u2", ""), false, "", "")).setup().get();
     }
@@ -60,7 +60,7 @@ public class ChatMessageAdapterTest {
         byte[] photo = "photo bytes".getBytes();
         Activity screen = chatWithBob("1", ChatTesting.upload("photo.jpg", photo), "11 B");
         View root = screen.getWindow().getDecorView();
-        await(() -> find(root, "11 B") != null);
+        until(() -> find(root, "11 B") != null);
         View row = row(find(root, "11 B"));
 
         row.performClick();
@@ -70,7 +70,7 @@ public class ChatMessageAdapterTest {
         row.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        await(() -> find(root, "string_40") != null);
+        until(() -> find(root, "string_40") != null);
         File[] files = new File(screen.getExternalFilesDir(null), "Engage").listFiles();
         assertEquals(1, files.length);
         assertArrayEquals(photo, Files.readAllBytes(files[0].toPath()));
@@ -92,7 +92,7 @@ public class ChatMessageAdapterTest {
                 ChatMessageScreen.intent(app, "u2", "bob", docId, false, "", "")).setup().get();
         View root = screen.getWindow().getDecorView();
 
-        await(() -> find(root, "Forward") != null);
+        until(() -> find(root, "Forward") != null);
         find(root, "Forward").performClick();
         Intent forward = shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivityForwardMessage.class.getName(), forward.getComponent().getClassName());
@@ -100,7 +100,7 @@ public class ChatMessageAdapterTest {
 
         row(find(root, "1 KB")).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> find(root, "string_40") != null);
+        until(() -> find(root, "string_40") != null);
         File[] files = new File(screen.getExternalFilesDir(null), "Engage").listFiles();
         assertArrayEquals(doodle, Files.readAllBytes(files[0].toPath()));
     }
@@ -113,17 +113,17 @@ public class ChatMessageAdapterTest {
         View root = screen.getWindow().getDecorView();
         File engage = new File(screen.getExternalFilesDir(null), "Engage");
         assertTrue(engage.createNewFile());
-        await(() -> find(root, "11 B") != null);
+        until(() -> find(root, "11 B") != null);
 
         row(find(root, "11 B")).performClick();
         AlertDialog first = (AlertDialog) ShadowDialog.getLatestDialog();
         first.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> find(root, "string_39") != null);
+        until(() -> find(root, "string_39") != null);
         assertTrue(engage.delete());
-        await(() -> find(root, "11 B") != null);
+        until(() -> find(root, "11 B") != null);
         row(find(root, "11 B")).performClick();
         assertNotSame(first, ShadowDialog.getLatestDialog());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> find(root, "string_40") != null);
+        until(() -> find(root, "string_40") != null);
     }
 }

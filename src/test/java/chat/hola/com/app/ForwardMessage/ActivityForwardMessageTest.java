@@ -1,6 +1,6 @@
 package chat.hola.com.app.ForwardMessage;
 
-import static chat.hola.com.app.ChatTesting.await;
+import static chat.hola.com.app.Idle.until;
 import static chat.hola.com.app.ChatTesting.find;
 import static chat.hola.com.app.ChatTesting.row;
 import static org.junit.Assert.assertEquals;
@@ -56,14 +56,14 @@ public class ActivityForwardMessageTest {
         View root = screen.getWindow().getDecorView();
         EditText search = root.findViewById(R.id.search);
         search.setText("zz");
-        await(() -> find(root, "No results for \"zz\"") != null);
+        until(() -> find(root, "No results for \"zz\"") != null);
         search.setText("");
-        await(() -> find(root, "carol") != null);
+        until(() -> find(root, "carol") != null);
         row(find(root, "bob")).performClick();
         root.findViewById(R.id.send).performClick();
 
         assertTrue(screen.isFinishing());
-        await(() -> !toBob.isEmpty());
+        until(() -> !toBob.isEmpty());
         assertEquals("look at this", new String(Base64.decode(toBob.get(0).getString("payload"), 0)));
         List<Map<String, Object>> kept = AppController.getInstance().getDbController()
                 .getMessages(AppController.getInstance().findDocumentIdOfReceiver("u2", ""));

@@ -1,6 +1,6 @@
 package chat.hola.com.app.SecretChat;
 
-import static chat.hola.com.app.ChatTesting.await;
+import static chat.hola.com.app.Idle.until;
 import static chat.hola.com.app.ChatTesting.find;
 import static chat.hola.com.app.ChatTesting.row;
 import static org.junit.Assert.assertArrayEquals;
@@ -43,7 +43,7 @@ public class SecretChatTest {
         serverRule.signIn("u1", "alice");
         serverRule.server.addUser("u2", "bob");
         Activity contacts = Robolectric.buildActivity(ContactsSecretChat.class).setup().get();
-        await(() -> find(contacts.getWindow().getDecorView(), "bob") != null);
+        until(() -> find(contacts.getWindow().getDecorView(), "bob") != null);
         row(find(contacts.getWindow().getDecorView(), "bob")).performClick();
         Intent intent = shadowOf(contacts).getNextStartedActivity();
         assertEquals(SecretChatMessageScreen.class.getName(), intent.getComponent().getClassName());
@@ -56,11 +56,11 @@ public class SecretChatTest {
         byte[] audio = "audio bytes".getBytes();
         ChatTesting.send("u2", "bob", "u1", "5", ChatTesting.upload("voice.mp3", audio), "dataSize", "11 B",
                 "secretId", secretId);
-        await(() -> find(root, "11 B") != null);
+        until(() -> find(root, "11 B") != null);
         row(find(root, "11 B")).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        await(() -> find(root, "string_40") != null);
+        until(() -> find(root, "string_40") != null);
         File[] files = new File(screen.getExternalFilesDir(null), "Engage").listFiles();
         assertArrayEquals(audio, Files.readAllBytes(files[0].toPath()));
         assertTrue(files[0].getName().endsWith(".mp3"));

@@ -1,6 +1,6 @@
 package chat.hola.com.app.activities_user;
 
-import static chat.hola.com.app.ServerRule.waitFor;
+import static chat.hola.com.app.Idle.until;
 
 import android.widget.ListView;
 
@@ -28,7 +28,7 @@ public class UserActivitiesActivityTest {
         serverRule.signIn("u1", "alice");
         serverRule.server.landing.activities.put("u1", List.of(Map.of("userName", "bob", "message", "liked your post")));
         ListView list = Robolectric.buildActivity(UserActivitiesActivity.class).setup().get().findViewById(R.id.lvItems);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1
+        until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1
                 && "bob liked your post".equals(list.getAdapter().getItem(0).toString()));
     }
 }

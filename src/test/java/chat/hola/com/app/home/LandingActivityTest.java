@@ -7,7 +7,7 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static chat.hola.com.app.ServerRule.waitFor;
+import static chat.hola.com.app.Idle.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -129,14 +129,14 @@ public class LandingActivityTest {
         assertEquals("android.intent.action.BADGE_COUNT_UPDATE", badge.getAction());
         assertEquals(0, badge.getIntExtra("badge_count", -1));
         assertEquals(LandingActivity.class.getName(), badge.getStringExtra("badge_count_class_name"));
-        waitFor(() -> "Pune".equals(guest.sessionManager.getCity()));
+        until(() -> "Pune".equals(guest.sessionManager.getCity()));
         assertEquals("127.0.0.1", guest.sessionManager.getIpAdress());
         assertEquals("IN", guest.sessionManager.getCountry());
         assertFalse(AppController.getInstance().isFriendsFetched());
 
         serverRule.signIn("u1", "alice");
         start();
-        waitFor(() -> AppController.getInstance().isFriendsFetched());
+        until(() -> AppController.getInstance().isFriendsFetched());
     }
 
     @Test
@@ -307,7 +307,7 @@ public class LandingActivityTest {
         View wallet = activity.findViewById(R.id.rlWallet);
         serverRule.server.wallet.kyc.put("u1", 0);
         click(wallet);
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent validate = shadowOf(activity).getNextStartedActivity();
         assertEquals(ValidateActivity.class.getName(), validate.getComponent().getClassName());
         assertEquals(R.drawable.ic_validate, validate.getIntExtra("image", 0));
@@ -315,11 +315,11 @@ public class LandingActivityTest {
         assertEquals(app.getString(R.string.kyc_not_verified_message), validate.getStringExtra("message"));
         serverRule.server.wallet.kyc.put("u1", 1);
         click(wallet);
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(WalletDashboardActivity.class.getName(), next(activity));
         serverRule.server.wallet.kyc.remove("u1");
         click(wallet);
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(KycActivity.class.getName(), next(activity));
     }
 
@@ -328,7 +328,7 @@ public class LandingActivityTest {
         serverRule.signIn("u1", "alice");
         serverRule.server.wallet.balances.put("u1", 1234.5);
         LandingActivity activity = start();
-        waitFor(() -> "$ 1,234.50".equals(activity.tvBalance.getText().toString()));
+        until(() -> "$ 1,234.50".equals(activity.tvBalance.getText().toString()));
     }
 
     @Test
@@ -337,7 +337,7 @@ public class LandingActivityTest {
         serverRule.server.addUser("u2", "bob");
         serverRule.server.calls.pending.put("u1", List.of(Map.of("id", "c1", "room", "r1", "type", "video", "callerId", "u2")));
         LandingActivity activity = start();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(CallingActivity.class.getName(), call.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, call.getFlags());
@@ -370,7 +370,7 @@ public class LandingActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
 
-        waitFor(() -> !activity.sessionManager.getUserProfilePic().isEmpty());
+        until(() -> !activity.sessionManager.getUserProfilePic().isEmpty());
         assertEquals(serverRule.server.users.get("u1").get("profilePic"), activity.sessionManager.getUserProfilePic());
     }
 
@@ -383,7 +383,7 @@ public class LandingActivityTest {
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
         serverRule.signIn("u1", "alice");
         start();
-        waitFor(() -> serverRule.server.landing.locations.containsKey("u1"));
+        until(() -> serverRule.server.landing.locations.containsKey("u1"));
         assertEquals(18.52, serverRule.server.landing.locations.get("u1").get("latitude"));
         assertEquals(73.85, serverRule.server.landing.locations.get("u1").get("longitude"));
     }
@@ -393,7 +393,7 @@ public class LandingActivityTest {
         serverRule.signIn("u1", "alice");
         LandingActivity activity = start();
         // The balance is asked for on resume, after a location would have been sent.
-        waitFor(() -> "$ 0.00".equals(activity.tvBalance.getText().toString()));
+        until(() -> "$ 0.00".equals(activity.tvBalance.getText().toString()));
         Thread.sleep(300);
         assertTrue(serverRule.server.landing.locations.isEmpty());
     }

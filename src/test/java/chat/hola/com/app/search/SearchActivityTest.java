@@ -1,6 +1,6 @@
 package chat.hola.com.app.search;
 
-import static chat.hola.com.app.ServerRule.waitFor;
+import static chat.hola.com.app.Idle.until;
 
 import android.widget.EditText;
 import android.widget.ListView;
@@ -32,7 +32,7 @@ public class SearchActivityTest {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.etSearch)).setText("bob");
         ListView list = activity.findViewById(R.id.lvItems);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2
+        until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2
                 && "@bob".equals(list.getAdapter().getItem(0)) && "Bob's trip".equals(list.getAdapter().getItem(1)));
     }
 }

@@ -1,6 +1,6 @@
 package chat.hola.com.app.GroupChat.Activities;
 
-import static chat.hola.com.app.ChatTesting.await;
+import static chat.hola.com.app.Idle.until;
 import static chat.hola.com.app.ChatTesting.find;
 import static chat.hola.com.app.ChatTesting.row;
 import static org.junit.Assert.assertEquals;
@@ -41,20 +41,20 @@ public class CreateGroupTest {
         Activity screen = Robolectric.buildActivity(CreateGroup.class, new Intent(AppController.getInstance(),
                 CreateGroup.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)).setup().get();
         View root = screen.getWindow().getDecorView();
-        await(() -> find(root, "carol") != null);
+        until(() -> find(root, "carol") != null);
 
         EditText search = root.findViewById(R.id.search);
         search.setText("zz");
-        await(() -> find(root, "No results for \"zz\"") != null);
+        until(() -> find(root, "No results for \"zz\"") != null);
         search.setText("bo");
-        await(() -> find(root, "carol") == null);
+        until(() -> find(root, "carol") == null);
         row(find(root, "bob")).performClick();
         root.findViewById(R.id.send).performClick();
         assertEquals("Name the group", ShadowToast.getTextOfLatestToast());
 
         ((EditText) root.findViewById(R.id.groupName)).setText("Trip");
         root.findViewById(R.id.send).performClick();
-        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        until(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent chat = shadowOf(screen).getNextStartedActivity();
         assertEquals(GroupChatMessageScreen.class.getName(), chat.getComponent().getClassName());
         assertEquals("Trip", chat.getStringExtra("receiverName"));

@@ -1,6 +1,6 @@
 package chat.hola.com.app.GroupChat.Activities;
 
-import static chat.hola.com.app.ChatTesting.await;
+import static chat.hola.com.app.Idle.until;
 import static chat.hola.com.app.ChatTesting.find;
 import static chat.hola.com.app.ChatTesting.row;
 import static org.junit.Assert.assertEquals;
@@ -56,25 +56,25 @@ public class GroupChatMessageScreenTest {
         String docId = GroupTesting.group(serverRule, "g1", "Trip", "u2", "u3");
         ChatTesting.send("u2", "bob", "u1", "0", "hello group", "groupId", "g1", "groupName", "Trip");
         app.connectMqtt();
-        await(() -> app.getDbController().getMessages(docId).size() == 1);
+        until(() -> app.getDbController().getMessages(docId).size() == 1);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new ActivitiesFragment()).commitNow();
-        await(() -> find(host.getWindow().getDecorView(), "Trip") != null);
+        until(() -> find(host.getWindow().getDecorView(), "Trip") != null);
         row(find(host.getWindow().getDecorView(), "Trip")).performClick();
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(GroupChatMessageScreen.class.getName(), intent.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(GroupChatMessageScreen.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
-        await(() -> find(root, "hello group") != null);
+        until(() -> find(root, "hello group") != null);
 
         ChatTesting.send("u3", "carol", "u1", "0", "hi from carol", "groupId", "g1", "groupName", "Trip");
-        await(() -> find(root, "hi from carol") != null);
+        until(() -> find(root, "hi from carol") != null);
         assertNotNull(find(root, "hello group"));
         for (Map<String, Object> message : app.getDbController().getMessages(docId)) {
             String key = "g1/" + message.get("id");
-            await(() -> serverRule.server.groups.read.getOrDefault(key, Map.of()).containsKey("u1"));
+            until(() -> serverRule.server.groups.read.getOrDefault(key, Map.of()).containsKey("u1"));
             assertNotNull(serverRule.server.groups.delivered.get(key).get("u1"));
         }
 
@@ -87,7 +87,7 @@ public class GroupChatMessageScreenTest {
         JSONObject sent = new JSONObject(toBob.poll(10, TimeUnit.SECONDS));
         assertEquals("g1", sent.getString("groupId"));
         assertEquals("Trip", sent.getString("groupName"));
-        await(() -> find(root, "see you") != null);
+        until(() -> find(root, "see you") != null);
         bob.disconnect();
     }
 }

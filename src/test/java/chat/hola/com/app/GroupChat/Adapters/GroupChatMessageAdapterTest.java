@@ -1,6 +1,6 @@
 package chat.hola.com.app.GroupChat.Adapters;
 
-import static chat.hola.com.app.ChatTesting.await;
+import static chat.hola.com.app.Idle.until;
 import static chat.hola.com.app.ChatTesting.find;
 import static chat.hola.com.app.ChatTesting.row;
 import static org.junit.Assert.assertArrayEquals;
@@ -53,12 +53,12 @@ public class GroupChatMessageAdapterTest {
         String url = ChatTesting.upload("photo.png", photo);
         ChatTesting.send("u2", "bob", "u1", "1", url, "dataSize", "69 B", "groupId", "g1", "groupName", "Trip");
         app.connectMqtt();
-        await(() -> app.getDbController().getMessages(docId).size() == 1);
+        until(() -> app.getDbController().getMessages(docId).size() == 1);
         Activity screen = Robolectric.buildActivity(GroupChatMessageScreen.class,
                 GroupChatMessageScreen.intent(app, "g1", "Trip", docId)).setup().get();
         View root = screen.getWindow().getDecorView();
 
-        await(() -> find(root, "Forward") != null);
+        until(() -> find(root, "Forward") != null);
         find(root, "Forward").performClick();
         Intent forward = shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivityForwardMessage.class.getName(), forward.getComponent().getClassName());
@@ -71,10 +71,10 @@ public class GroupChatMessageAdapterTest {
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         row.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> find(root, "string_40") != null);
+        until(() -> find(root, "string_40") != null);
         String messageId = String.valueOf(app.getDbController().getMessages(docId).get(0).get("id"));
         File file = new File(screen.getExternalFilesDir(null), "Engage/g1" + messageId + ".jpg");
         assertArrayEquals(photo, Files.readAllBytes(file.toPath()));
-        await(() -> find(root, file.getName()) != null);
+        until(() -> find(root, file.getName()) != null);
     }
 }

@@ -1,6 +1,6 @@
 package chat.hola.com.app.collections.saved;
 
-import static chat.hola.com.app.ServerRule.waitFor;
+import static chat.hola.com.app.Idle.until;
 
 import android.widget.ListView;
 
@@ -30,7 +30,7 @@ public class SavedActivityTest {
         serverRule.server.posts.put("p2", Map.of("postId", "p2", "title", "Not saved"));
         serverRule.server.landing.bookmarks.put("u1", List.of("p1"));
         ListView list = Robolectric.buildActivity(SavedActivity.class).setup().get().findViewById(R.id.lvItems);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1
+        until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1
                 && "Sunset".equals(list.getAdapter().getItem(0)));
     }
 }

@@ -1,6 +1,6 @@
 package chat.hola.com.app.home.activity;
 
-import static chat.hola.com.app.ChatTesting.await;
+import static chat.hola.com.app.Idle.until;
 import static chat.hola.com.app.ChatTesting.find;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -52,7 +52,7 @@ public class ActivitiesFragmentTest {
                 .add(android.R.id.content, new ActivitiesFragment()).commitNow();
         View root = host.getWindow().getDecorView();
 
-        await(() -> find(root, "hello alice") != null);
+        until(() -> find(root, "hello alice") != null);
         assertNotNull(find(root, "bob"));
         assertNotNull(find(root, "1"));
         assertNotNull(find(root, "carol"));
@@ -60,7 +60,7 @@ public class ActivitiesFragmentTest {
         assertNotNull(find(root, "string_207"));
 
         ((EditText) root.findViewById(R.id.search)).setText("zz");
-        await(() -> find(root, "No results for \"zz\"") != null);
+        until(() -> find(root, "No results for \"zz\"") != null);
         assertNull(find(root, "bob"));
     }
 }

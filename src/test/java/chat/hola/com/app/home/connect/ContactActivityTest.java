@@ -1,6 +1,6 @@
 package chat.hola.com.app.home.connect;
 
-import static chat.hola.com.app.ChatTesting.await;
+import static chat.hola.com.app.Idle.until;
 import static chat.hola.com.app.ChatTesting.find;
 import static chat.hola.com.app.ChatTesting.row;
 import static org.junit.Assert.assertEquals;
@@ -40,14 +40,14 @@ public class ContactActivityTest {
         Activity screen = Robolectric.buildActivity(ContactActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
 
-        await(() -> find(root, "carol") != null);
+        until(() -> find(root, "carol") != null);
         assertNotNull(find(root, "B"));
         assertNotNull(find(root, "C"));
         EditText search = root.findViewById(R.id.search);
         search.setText("zz");
-        await(() -> find(root, "No results for \"zz\"") != null);
+        until(() -> find(root, "No results for \"zz\"") != null);
         search.setText("bo");
-        await(() -> find(root, "carol") == null);
+        until(() -> find(root, "carol") == null);
 
         row(find(root, "bob")).performClick();
         Intent chat = shadowOf(screen).getNextStartedActivity();
