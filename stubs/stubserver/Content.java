@@ -23,15 +23,15 @@ import static stubserver.People.text;
 
 /**
  * The content screens' calls: pages of posts (a category, a user's channel, a place, a hashtag or
- * a sound), new posts with their media, sounds and favourites, stories with their viewers, and
- * reports. New posts go into {@link StubServer#posts} with the fields of a feed post; a video
+ * a sound), new posts with their media, sounds and favourites, and stories with their viewers.
+ * New posts go into {@link StubServer#posts} with the fields of a feed post; a video
  * posted without a sound gives its own sound, named after its poster. Subscribing to a channel is
  * following its user (the people part's follows).
  */
 public class Content {
 
     private final StubServer server;
-    /** Media of posts, by index; served as bytes. */
+    /** Media of posts and profile pictures, by index; served as bytes. */
     public final List<byte[]> media = new CopyOnWriteArrayList<>();
     /** Sounds: id to id, name, path (the file's URL), duration (ms), thumbnail. */
     public final Map<String, Map<String, Object>> sounds = new ConcurrentHashMap<>();
@@ -41,26 +41,13 @@ public class Content {
     public final Map<String, Map<String, Object>> stories = new ConcurrentHashMap<>();
     /** Who viewed each story: story id to (viewer id to when, ms). */
     public final Map<String, Map<String, Long>> views = new ConcurrentHashMap<>();
-    /** Reports: post id, who, reason and message. */
-    public final List<Map<String, Object>> reports = new CopyOnWriteArrayList<>();
 
     private static final Pattern HASHTAG = Pattern.compile("#(\\w+)");
-    static final List<String> REASONS = List.of("Spam", "Nudity", "Violence", "Hate speech", "Something else");
 
     Content(StubServer server) {
         this.server = server;
         server.route("GET", "/v1/page", this::page);
         server.route("POST", "/v1/posts", this::post);
-        server.route("DELETE", "/v1/posts", (exchange, body) -> {
-            String me = server.userOf(exchange);
-            String postId = StubServer.query(exchange).get("postId");
-            Map<String, Object> post = postId == null ? null : server.posts.get(postId);
-            if (post == null || !post.get("userId").equals(me)) {
-                return fail(403, "Not your post");
-            }
-            server.posts.remove(postId);
-            return ok(null);
-        });
         server.route("GET", "/v1/content/media", (exchange, body) -> {
             int id = Integer.parseInt(StubServer.query(exchange).get("id"));
             return id < media.size() ? media.get(id) : new StubServer.Status(404, null);
@@ -105,16 +92,12 @@ public class Content {
             return ok(null);
         });
         server.route("GET", "/v1/stories", (exchange, body) -> {
-            String userId = StubServer.query(exchange).get("userId");
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> story : stories.values()) {
-                if (story.get("userId").equals(userId)) {
-                    Map<String, Object> shown = new LinkedHashMap<>(story);
-                    shown.put("viewCount", views.getOrDefault(story.get("id"), Map.of()).size());
-                    list.add(shown);
-                }
+            for (Map<String, Object> story : storiesOf(StubServer.query(exchange).get("userId"))) {
+                Map<String, Object> shown = new LinkedHashMap<>(story);
+                shown.put("viewCount", views.getOrDefault(story.get("id"), Map.of()).size());
+                list.add(shown);
             }
-            list.sort(Comparator.comparing(story -> Long.parseLong(story.get("timestamp").toString())));
             return ok(list);
         });
         // The app reads this answer's code from the body: an unknown session is code 401 there.
@@ -162,17 +145,24 @@ public class Content {
             counts.forEach((tag, count) -> tags.add(Map.of("hash_tag", true, "hashtag", tag, "count", count + " posts")));
             return ok(tags);
         });
-        server.route("GET", "/v1/report/reasons", (exchange, body) -> ok(REASONS));
-        server.route("POST", "/v1/report", (exchange, body) -> {
-            String me = server.userOf(exchange);
-            JsonObject json = StubServer.GSON.fromJson(body, JsonObject.class);
-            if (me == null || !server.posts.containsKey(text(json, "postId")) || !REASONS.contains(text(json, "reason"))) {
-                return fail(400, "Cannot report this");
+    }
+
+    /** The user's stories, oldest first. */
+    List<Map<String, Object>> storiesOf(String userId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> story : stories.values()) {
+            if (story.get("userId").equals(userId)) {
+                list.add(story);
             }
-            reports.add(Map.of("postId", text(json, "postId"), "userId", me, "reason", text(json, "reason"),
-                    "message", text(json, "message")));
-            return ok(null);
-        });
+        }
+        list.sort(Comparator.comparing(story -> Long.parseLong(story.get("timestamp").toString())));
+        return list;
+    }
+
+    /** Keeps a media file; answers the URL it is served at. */
+    String store(byte[] bytes) {
+        media.add(bytes);
+        return server.url() + "/v1/content/media?id=" + (media.size() - 1);
     }
 
     /** A sound as lists show it, with whether the user likes it and how many posts use it. */
@@ -183,7 +173,7 @@ public class Content {
         return shown;
     }
 
-    private static <T> List<T> slice(List<T> list, Map<String, String> query) {
+    static <T> List<T> slice(List<T> list, Map<String, String> query) {
         int skip = Math.min(Integer.parseInt(query.getOrDefault("skip", "0")), list.size());
         int limit = Integer.parseInt(query.getOrDefault("limit", "20"));
         return new ArrayList<>(list.subList(skip, Math.min(list.size(), skip + limit)));
@@ -219,7 +209,7 @@ public class Content {
             Map<String, Object> user = server.users.getOrDefault(id, Map.of());
             page.put("title", user.get("userName"));
             page.put("image", user.get("profilePic"));
-            page.put("subscribers", server.people.follows.values().stream().filter(users -> users.contains(id)).count());
+            page.put("subscribers", server.profiles.followersOf(id).size());
             page.put("subscribed", me != null && set(server.people.follows, me).contains(id));
         } else if (call.equals("music") && sounds.containsKey(id)) {
             page.put("title", sounds.get(id).get("name"));
@@ -255,8 +245,7 @@ public class Content {
         if (text(json, "media").isEmpty()) {
             return fail(400, "No media");
         }
-        media.add(Base64.getMimeDecoder().decode(text(json, "media")));
-        String url = server.url() + "/v1/content/media?id=" + (media.size() - 1);
+        String url = store(Base64.getMimeDecoder().decode(text(json, "media")));
         String postId = "p" + System.nanoTime();
         boolean video = text(json, "type").equals("video");
         String musicId = text(json, "musicId");

@@ -13,6 +13,8 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import static stubserver.People.set;
+
 /**
  * The feeds' part of the stub server: the Following feed (the posts of the users one follows and
  * one's own, newest first) and the popular posts (most liked first), both paged; likes, comments,
@@ -62,10 +64,6 @@ public class Feed {
         return StubServer.GSON.fromJson(body, JsonObject.class);
     }
 
-    private static Set<String> set(Map<String, Set<String>> map, String key) {
-        return map.computeIfAbsent(key, k -> ConcurrentHashMap.newKeySet());
-    }
-
     private static long time(Map<String, Object> post) {
         Object time = post.get("timeStamp");
         return time == null ? 0 : Long.parseLong(time.toString());
@@ -113,12 +111,9 @@ public class Feed {
         Comparator<Map<String, Object>> newest = Comparator.comparingLong(Feed::time).reversed();
         posts.sort(following ? newest : Comparator.<Map<String, Object>>comparingInt(
                 post -> set(likes, (String) post.get("postId")).size()).reversed().thenComparing(newest));
-        Map<String, String> query = StubServer.query(exchange);
-        int skip = Integer.parseInt(query.getOrDefault("skip", "0"));
-        int limit = Integer.parseInt(query.getOrDefault("limit", "20"));
         List<Map<String, Object>> page = new ArrayList<>();
-        for (int i = skip; i < Math.min(posts.size(), skip + limit); i++) {
-            page.add(view(me, posts.get(i)));
+        for (Map<String, Object> post : Content.slice(posts, StubServer.query(exchange))) {
+            page.add(view(me, post));
         }
         return Map.of("data", page);
     }

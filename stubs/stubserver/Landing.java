@@ -8,13 +8,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The main screen's calls, and the IP lookup it makes (ipinfo.io's GET /json). What it keeps:
- * each user's location, profile pictures, activity list and saved posts, and where IP
+ * each user's location, activity list and saved posts, and where IP
  * addresses are (ip to city and country; a loopback or unknown address is answered with its ip
- * alone, as ipinfo.io answers a private one).
+ * alone, as ipinfo.io answers a private one). Profile pictures go into the content part's media.
  */
 public class Landing {
 
@@ -24,7 +23,6 @@ public class Landing {
     /** Per user: the ids of the posts they saved. */
     public final Map<String, List<String>> bookmarks = new ConcurrentHashMap<>();
     public final Map<String, String[]> places = new ConcurrentHashMap<>();
-    private final List<byte[]> media = new CopyOnWriteArrayList<>();
 
     public Landing(StubServer server) {
         server.route("GET", "/json", (exchange, body) -> {
@@ -51,14 +49,10 @@ public class Landing {
             if (user == null) {
                 return new StubServer.Status(401, null);
             }
-            media.add(Base64.getDecoder().decode((String) StubServer.GSON.fromJson(body, Map.class).get("image")));
-            String url = server.url() + "/v1/media?id=" + (media.size() - 1);
+            String url = server.content.store(
+                    Base64.getDecoder().decode((String) StubServer.GSON.fromJson(body, Map.class).get("image")));
             server.users.get(user).put("profilePic", url);
             return Map.of("data", url);
-        });
-        server.route("GET", "/v1/media", (exchange, body) -> {
-            int id = Integer.parseInt(StubServer.query(exchange).get("id"));
-            return id < media.size() ? media.get(id) : new StubServer.Status(404, null);
         });
         server.route("GET", "/v1/activities", (exchange, body) -> {
             String user = server.userOf(exchange);

@@ -17,8 +17,8 @@ import java.util.regex.Pattern;
  * The profiles part of the stub server: a user's profile with its counts, what the profile's tabs
  * list (posts, liked, tagged, stories, channels, past live streams), following and followers,
  * likers, the users streaming live, and trending categories and posts. Posts are the server's
- * posts map and follows are People's; the post fields it reads are userId, title, likesCount,
- * mediaType1, categoryId, channelId and channelName. Answers are MainResponse envelopes.
+ * posts map, follows are People's and likes the feed's; the post fields it reads are userId, title,
+ * likesCount, mediaType1, categoryId, channelId and channelName. Answers are MainResponse envelopes.
  */
 public class Profiles {
 
@@ -26,8 +26,6 @@ public class Profiles {
 
     private final StubServer server;
 
-    /** Per user: the ids of the posts they liked. */
-    public final Map<String, Set<String>> likes = new ConcurrentHashMap<>();
     /** Per user: their past live streams, as posts (the recorded video). */
     public final Map<String, List<Map<String, Object>>> liveStreams = new ConcurrentHashMap<>();
     /** The users streaming live now. */
@@ -91,7 +89,7 @@ public class Profiles {
         return list;
     }
 
-    private Set<String> followersOf(String userId) {
+    Set<String> followersOf(String userId) {
         Set<String> followers = ConcurrentHashMap.newKeySet();
         server.people.follows.forEach((id, followed) -> {
             if (followed.contains(userId)) {
@@ -173,9 +171,9 @@ public class Profiles {
                 list.addAll(postsOf(userId));
                 break;
             case "liked":
-                for (String postId : People.set(likes, userId)) {
-                    if (server.posts.containsKey(postId)) {
-                        list.add(server.posts.get(postId));
+                for (Map.Entry<String, Map<String, Object>> post : server.posts.entrySet()) {
+                    if (server.feed.likes.getOrDefault(post.getKey(), Set.of()).contains(userId)) {
+                        list.add(post.getValue());
                     }
                 }
                 break;
@@ -188,7 +186,7 @@ public class Profiles {
                 }
                 break;
             case "stories":
-                for (Map<String, Object> story : storiesOf(userId)) {
+                for (Map<String, Object> story : server.content.storiesOf(userId)) {
                     // shown in the posts grid, so with a post's fields
                     list.add(Map.of("postId", story.get("id"), "userId", userId, "mediaType1", story.get("type"),
                             "imageUrl1", String.valueOf(story.get("urlPath")), "timeStamp", String.valueOf(story.get("timestamp"))));
@@ -203,18 +201,6 @@ public class Profiles {
         return People.ok(list);
     }
 
-    /** The user's stories, oldest first, from the content area's store. */
-    private List<Map<String, Object>> storiesOf(String userId) {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> story : server.content.stories.values()) {
-            if (userId.equals(story.get("userId"))) {
-                list.add(story);
-            }
-        }
-        list.sort(java.util.Comparator.comparing(story -> Long.parseLong(String.valueOf(story.get("timestamp")))));
-        return list;
-    }
-
     /** The user's stories of the last day. */
     Object currentStories(HttpExchange exchange, String body) {
         String me = server.userOf(exchange);
@@ -224,7 +210,7 @@ public class Profiles {
         String userId = subject(exchange, me);
         List<Map<String, Object>> list = new ArrayList<>();
         if (server.users.containsKey(userId) && visible(me, userId)) {
-            for (Map<String, Object> story : storiesOf(userId)) {
+            for (Map<String, Object> story : server.content.storiesOf(userId)) {
                 if (System.currentTimeMillis() - Long.parseLong(String.valueOf(story.get("timestamp"))) < DAY) {
                     list.add(story);
                 }
@@ -271,13 +257,7 @@ public class Profiles {
             case "followers":
                 return People.ok(persons(me, followersOf(id)));
             case "likers":
-                List<String> likers = new ArrayList<>();
-                likes.forEach((userId, liked) -> {
-                    if (liked.contains(id)) {
-                        likers.add(userId);
-                    }
-                });
-                return People.ok(persons(me, likers));
+                return People.ok(persons(me, server.feed.likes.getOrDefault(id, Set.of())));
             default:
                 return People.fail(400, "Unknown list");
         }

@@ -60,9 +60,9 @@ public class StubServer {
     public final Feed feed;
     /** Accounts, OTPs, friends, requests, blocks, business profiles and referral codes. */
     public final People people = new People(this);
-    /** Profiles and their tabs' lists, likes, stories, live streams, trending. */
+    /** Profiles and their tabs' lists, likers, stories, live streams, trending. */
     public final Profiles profiles = new Profiles(this);
-    /** Pages of posts, new posts and their media, sounds, favourites, stories and reports. */
+    /** Pages of posts, new posts and their media, sounds, favourites and stories. */
     public final Content content = new Content(this);
     /** Groups, their members, and who has had and read each group message. */
     public final Groups groups = new Groups(this);

@@ -267,16 +267,6 @@ public interface HowdooService {
     @POST("posts")
     Observable<MainResponse<chat.hola.com.app.home.model.Data>> post(@Header("authorization") String token,
                                                                      @Body Map<String, Object> body);
-
-    @retrofit2.http.DELETE("posts")
-    Observable<MainResponse<Object>> deletePost(@Header("authorization") String token, @Query("postId") String postId);
-
-    @GET("report/reasons")
-    Observable<MainResponse<List<String>>> reportReasons(@Header("authorization") String token);
-
-    /** Reports the post (postId) for the reason, with a message. */
-    @POST("report")
-    Observable<MainResponse<Object>> report(@Header("authorization") String token, @Body Map<String, Object> body);
     // Group chat (issue 8)
 
     /** The people the user can make a group with: those they can chat with. */

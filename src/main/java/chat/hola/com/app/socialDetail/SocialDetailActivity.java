@@ -18,10 +18,11 @@ import androidx.appcompat.app.AlertDialog;
 import chat.hola.com.app.Activities.VideoStreamingActivity;
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.Networking.HowdooService;
-import chat.hola.com.app.Networking.ServerCall;
+import chat.hola.com.app.Utilities.Constants;
 import chat.hola.com.app.Utilities.FlowLayout;
 import chat.hola.com.app.Utilities.TagSpannable;
 import chat.hola.com.app.home.model.Data;
+import chat.hola.com.app.models.DataResponse;
 import chat.hola.com.app.post.PostActivity;
 
 import com.bumptech.glide.Glide;
@@ -35,6 +36,11 @@ import java.util.regex.Pattern;
 import javax.inject.Inject;
 
 import dagger.android.support.DaggerAppCompatActivity;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
 
 /**
  * One post (extra "data"): its picture or video, poster, text with its #tags and @names, likes,
@@ -114,8 +120,8 @@ public class SocialDetailActivity extends DaggerAppCompatActivity {
                         .putExtra("type", post.getMediaType1() == 0 ? "image" : "video"));
             } else if (item.getItemId() == R.id.action_delete) {
                 new AlertDialog.Builder(this).setMessage(R.string.postDeleteMsg)
-                        .setPositiveButton(R.string.delete, (dialog, which) -> ServerCall.run(this,
-                                service.deletePost(token(), post.getPostId()), result -> finish()))
+                        .setPositiveButton(R.string.delete, (dialog, which) -> call(
+                                service.deletePost(token(), Constants.LANGUAGE, post.getPostId()), result -> finish()))
                         .setNegativeButton(R.string.cancel, null).show();
             } else {
                 report();
@@ -127,7 +133,7 @@ public class SocialDetailActivity extends DaggerAppCompatActivity {
 
     /** Lists the server's reasons; the one picked is sent, after a confirmation. */
     private void report() {
-        ServerCall.run(this, service.reportReasons(token()), reasons -> {
+        call(service.reportReasons(token(), Constants.LANGUAGE), reasons -> {
             reportReasons.clear();
             reportReasons.addAll(reasons);
             reportDialogBuilder.setTitle(R.string.report).setAdapter(reportReasons, (dialog, which) -> {
@@ -137,12 +143,28 @@ public class SocialDetailActivity extends DaggerAppCompatActivity {
                             Map<String, Object> body = new HashMap<>();
                             body.put("postId", post.getPostId());
                             body.put("reason", reason);
-                            ServerCall.run(this, service.report(token(), body), result ->
+                            call(service.report(token(), Constants.LANGUAGE, body), result ->
                                     Toast.makeText(this, R.string.content_reported, Toast.LENGTH_SHORT).show());
                         })
                         .setNegativeButton(R.string.cancel, null).show();
             }).show();
         });
+    }
+
+    /**
+     * Makes the feed's call off the main thread and hands a 200 answer's data to onOk on it; another
+     * answer shows its message, no answer at all says that the server cannot be reached.
+     */
+    private <T> void call(Observable<Response<DataResponse<T>>> request, Consumer<T> onOk) {
+        request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (response.code() == 200) {
+                        onOk.accept(response.body().getData());
+                    } else {
+                        Toast.makeText(this, response.message(), Toast.LENGTH_SHORT).show();
+                    }
+                }, error -> Toast.makeText(this, R.string.internet_error_view, Toast.LENGTH_SHORT).show());
     }
 
     private static String token() {

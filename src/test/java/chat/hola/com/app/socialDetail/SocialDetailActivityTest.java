@@ -74,9 +74,9 @@ public class SocialDetailActivityTest {
         reasons.getListView().performItemClick(null, 1, 1);
         Idle.until(() -> ShadowDialog.getLatestDialog() != reasons);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Idle.until(() -> serverRule.server.content.reports.size() == 1);
-        assertEquals("Nudity", serverRule.server.content.reports.get(0).get("reason"));
-        assertEquals("p1", serverRule.server.content.reports.get(0).get("postId"));
+        Idle.until(() -> serverRule.server.feed.reports.size() == 1);
+        assertEquals("Nudity", serverRule.server.feed.reports.get(0).get("reason"));
+        assertEquals("p1", serverRule.server.feed.reports.get(0).get("postId"));
         Idle.until(() -> "Thanks, the post is reported".equals(ShadowToast.getTextOfLatestToast()));
 
         Map<String, Object> mine = TrendingDetailTest.post(serverRule.server, "p2", "mine", "placeId", "x");

@@ -56,7 +56,7 @@ public class ProfileFragmentTest {
         channelPost.put("channelName", "Travel");
         server.posts.put("p2", channelPost);
         server.posts.put("p3", post("p3", "u2", "With @alice", 7));
-        server.profiles.likes.put("u1", Set.of("p3"));
+        server.feed.likes.put("p3", Set.of("u1"));
         long now = System.currentTimeMillis();
         server.content.stories.put("s1", Map.of("id", "s1", "userId", "u1", "type", 0, "timestamp", now - 3 * 24 * 3600 * 1000L));
         server.content.stories.put("s2", Map.of("id", "s2", "userId", "u1", "type", 1, "timestamp", now));
