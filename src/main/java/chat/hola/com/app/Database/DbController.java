@@ -218,7 +218,7 @@ public class DbController {
         return read(friends, friendsDocId).optString(userId, null);
     }
 
-    private static Map<String, Object> toMap(JSONObject object) {
+    public static Map<String, Object> toMap(JSONObject object) {
         Map<String, Object> map = new HashMap<>();
         for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
             String key = keys.next();

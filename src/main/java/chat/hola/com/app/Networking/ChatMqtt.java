@@ -29,7 +29,6 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -37,7 +36,8 @@ import java.util.Map;
  * {@value #BROKER} names the broker (tcp://host:port). Signed in, the app takes its messages from
  * its own topic Message/&lt;userId&gt; and stores them in the chat store; it publishes a message to
  * the receiver's topic, a group message to the topic of each of the group's members, with the
- * group's details. A message waits in the unsent queue until the broker has it.
+ * group's details. A message waits in the unsent queue until the broker has it (a group message:
+ * its first member's copy).
  */
 public class ChatMqtt implements MqttCallback {
 
@@ -92,8 +92,9 @@ public class ChatMqtt implements MqttCallback {
 
     /**
      * Publishes the message; once the broker has it, the local copy (extra "docId", "messageId")
-     * shows it sent, it leaves the unsent queue and the bus hears MessageResponse. Unconnected, it
-     * stays queued for the next connection.
+     * shows it sent, it leaves the unsent queue and the bus hears MessageResponse; with no extra (a
+     * group message to its other members) nothing is marked. Unconnected, it stays queued for the
+     * next connection.
      */
     public void publish(String topic, JSONObject message, int qos, boolean retained, HashMap<String, Object> extra) {
         MqttAsyncClient client = this.client;
@@ -106,6 +107,9 @@ public class ChatMqtt implements MqttCallback {
                     new IMqttActionListener() {
                         @Override
                         public void onSuccess(IMqttToken token) {
+                            if (extra == null) {
+                                return;
+                            }
                             String messageId = String.valueOf(extra.get("messageId"));
                             app.getDbController().updateMessage(String.valueOf(extra.get("docId")), messageId, "deliveryStatus", "1");
                             app.getDbController().removeUnsentMessage(app.getunsentMessageDocId(), messageId);
@@ -162,17 +166,7 @@ public class ChatMqtt implements MqttCallback {
     /** Each queued message again, as it is published: its text or URL goes as Base64 "payload". */
     private void sendUnsent() {
         for (Object queued : app.getDbController().getUnsentMessages(app.getunsentMessageDocId()).values()) {
-            try {
-                JSONObject entry = (JSONObject) queued;
-                Map<String, Object> message = new HashMap<>();
-                for (Iterator<String> keys = entry.keys(); keys.hasNext(); ) {
-                    String key = keys.next();
-                    message.put(key, entry.get(key));
-                }
-                publishQueued(message);
-            } catch (JSONException e) {
-                Log.e(TAG, "unsent", e);
-            }
+            publishQueued(DbController.toMap((JSONObject) queued));
         }
     }
 
@@ -193,6 +187,7 @@ public class ChatMqtt implements MqttCallback {
             String to = members == null ? String.valueOf(queued.get("to")) : members.optString(i);
             if (!to.equals(app.getUserId_2())) {
                 publish(MqttEvents.Message.value + "/" + to, message, 1, false, extra);
+                extra = null;
             }
         }
     }
@@ -221,11 +216,7 @@ public class ChatMqtt implements MqttCallback {
             }
             DbController db = app.getDbController();
             String docId = db.findOrCreateChat(groupId.isEmpty() ? from : groupId, secretId, details);
-            Map<String, Object> message = new HashMap<>();
-            for (Iterator<String> keys = in.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                message.put(key, in.get(key));
-            }
+            Map<String, Object> message = DbController.toMap(in);
             for (String key : new String[]{"payload", "type", "to", "toDocId", "timestamp", "name", "receiverIdentifier",
                     "groupId", "groupName", "members"}) {
                 message.remove(key);

@@ -24,7 +24,17 @@ public class UnsafeOkHttpClient {
 
     public static final String SERVER = "app.server";
 
-    public static OkHttpClient getUnsafeOkHttpClient(Context context) {
+    private static OkHttpClient client;
+
+    /** The one client, built on first use; its interceptor reads {@value #SERVER} on each request. */
+    public static synchronized OkHttpClient getUnsafeOkHttpClient(Context context) {
+        if (client == null) {
+            client = build();
+        }
+        return client;
+    }
+
+    private static OkHttpClient build() {
         try {
             @SuppressLint("TrustAllX509TrustManager")
             X509TrustManager trustAll = new X509TrustManager() {

@@ -12,11 +12,11 @@ import android.widget.Toast;
 
 import com.engageapp.android.R;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import butterknife.ButterKnife;
 import dagger.android.support.DaggerAppCompatActivity;
+import okio.Okio;
 
 /**
  * A wallet screen: it shows its layout, binds its views, titles its bar with its label, lets its
@@ -88,13 +88,9 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Ba
     /** Shows the image picked in the view; returns it in Base64, as the server takes documents, or null. */
     protected String imageOf(Intent data, ImageView view) {
         try (InputStream in = getContentResolver().openInputStream(data.getData())) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, n);
-            }
-            view.setImageBitmap(BitmapFactory.decodeByteArray(bytes.toByteArray(), 0, bytes.size()));
-            return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
+            byte[] bytes = Okio.buffer(Okio.source(in)).readByteArray();
+            view.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+            return Base64.encodeToString(bytes, Base64.NO_WRAP);
         } catch (Exception e) {
             return null;
         }
