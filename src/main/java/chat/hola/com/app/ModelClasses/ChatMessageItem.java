@@ -18,7 +18,7 @@ public class ChatMessageItem {
         this.message = message;
     }
 
-    private String get(String key) {
+    public String get(String key) {
         Object value = message.get(key);
         return value == null ? null : String.valueOf(value);
     }

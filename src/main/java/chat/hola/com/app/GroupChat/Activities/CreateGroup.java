@@ -114,13 +114,11 @@ public class CreateGroup extends DaggerAppCompatActivity {
                 }, error -> Toast.makeText(this, error.getMessage(), Toast.LENGTH_SHORT).show()));
     }
 
-    /** After a search (on the filter's thread): the empty text names a search that found nobody. */
+    /** After a search: the empty text names a search that found nobody. */
     public void showNoSearchResults(CharSequence query, boolean allMatch) {
-        runOnUiThread(() -> {
-            if (!allMatch) {
-                empty.setText(getString(R.string.chat_no_results, query));
-            }
-        });
+        if (!allMatch) {
+            empty.setText(getString(R.string.chat_no_results, query));
+        }
     }
 
     @Override

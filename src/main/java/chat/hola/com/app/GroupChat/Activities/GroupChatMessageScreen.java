@@ -68,18 +68,17 @@ public class GroupChatMessageScreen extends ChatMessageScreen {
 
     /** Opens the message info of the user's own reply at the position; other messages have none. */
     private boolean showInfo(int position) {
-        Map<String, Object> message = position == RecyclerView.NO_POSITION ? null
-                : ((GroupChatMessageItem) items.get(position)).getMessage();
-        if (message == null || !Boolean.TRUE.equals(message.get("isSelf")) || message.get("replyType") == null) {
+        ChatMessageItem item = position == RecyclerView.NO_POSITION ? null : items.get(position);
+        if (item == null || !item.isSelf() || item.get("replyType") == null) {
             return false;
         }
         Intent info = new Intent(this, ReplyMessageAcknowledgement.class)
                 .putExtra("documentId", documentId)
                 .putExtra("groupId", receiverUid)
-                .putExtra("messageId", String.valueOf(message.get("id")));
+                .putExtra("messageId", item.getMessageId());
         for (String key : new String[]{"replyType", "previousType", "previousPayload", "previousName",
                 "previousFileType"}) {
-            info.putExtra(key, message.get(key) == null ? null : String.valueOf(message.get(key)));
+            info.putExtra(key, item.get(key));
         }
         startActivity(info);
         return true;

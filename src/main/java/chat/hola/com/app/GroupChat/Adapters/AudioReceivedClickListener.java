@@ -18,13 +18,12 @@ import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Tap handler for a received audio bubble. The dialog's download listener reads these three fields
- * back through its parent reference. After the storage and download-state checks, it asks the user
- * to confirm the download.
+ * back through its parent reference.
  */
 class AudioReceivedClickListener implements View.OnClickListener {
     /**
-     * These fields are package-private so AudioReceivedDownloadListener can read the item, holder
-     * and adapter.
+     * These fields are package-private so AudioReceivedDownloadClickListener can read the item,
+     * holder and adapter.
      */
     final ViewHolderAudioReceived holder;
     final GroupChatMessageItem item;
@@ -40,16 +39,11 @@ class AudioReceivedClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Unlike the image and video listeners, permission is checked before the downloading flag.
         // Without permission, a request is made even while a download runs.
-        // Without write-storage permission nothing is downloaded. The adapter requests the
-        // permission, and the user has to tap again afterwards.
         if (ContextCompat.checkSelfPermission(adapter.mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             // An item already marked as downloading only gets a short snackbar, so repeated taps
             // cannot start a second download.
-            // isDownloading() stops a second download of the same item from starting while one is
-            // already running.
             if (!item.isDownloading()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(adapter.mContext, 0);
-                // The dialog message is built as text + space + item size + space + suffix text.
                 builder.setTitle(R.string.string_393);
                 // The item size sits between two string resources, joined by single spaces.
                 builder.setMessage(adapter.mContext.getString(R.string.string_506) + " " + item.getSize() + " " + adapter.mContext.getString(R.string.string_538));
@@ -63,11 +57,8 @@ class AudioReceivedClickListener implements View.OnClickListener {
                 });
                 builder.show();
             } else {
-                // This branch is reached only with permission granted while a download of this
-                // item is still running.
                 Snackbar snackbar = Snackbar.make((adapter.root), R.string.string_38, Snackbar.LENGTH_SHORT);
                 snackbar.show();
-                // Center the snackbar message
                 // The id is resolved through com.karumi.dexter.R. The text is centred after show()
                 // has been called.
                 TextView tv = (TextView) snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text);

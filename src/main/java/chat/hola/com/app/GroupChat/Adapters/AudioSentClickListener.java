@@ -18,8 +18,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Tap handler for a sent audio bubble. It checks storage permission and download state before
- * offering a download. It keeps the adapter, message and row so the dialog listener it creates can
- * reach all three.
+ * offering a download.
  */
 class AudioSentClickListener implements View.OnClickListener {
     /**
@@ -40,15 +39,11 @@ class AudioSentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Permission is checked before the download state here. Without it, the adapter requests
         // permission and nothing else happens on this tap.
-        // Storage permission is checked before the download state, so without permission a request
-        // is made even while a download is running.
         if (ContextCompat.checkSelfPermission(adapter.mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             // This keeps a single download per item; the flag is set by AudioDownloadDialogListener.
             if (!item.isDownloading()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(adapter.mContext, 0);
                 // The message is built as text + space + item size + space + suffix.
-                // The prompt text is built as: prompt string, space, size from getSize, space,
-                // unit string.
                 builder.setTitle(R.string.string_393)
                         .setMessage(adapter.mContext.getString(R.string.string_506) + adapter.mContext.getString(R.string.space) + item.getSize() + adapter.mContext.getString(R.string.space) + adapter.mContext.getString(R.string.string_538))
                         .setPositiveButton(R.string.string_578, new AudioDownloadDialogListener(this))
@@ -60,8 +55,6 @@ class AudioSentClickListener implements View.OnClickListener {
                         .show();
             } else {
                 // This is shown instead of the dialog while this item is already downloading.
-                // A download for this message is already running, so only a notice is shown and no
-                // second prompt opens.
                 Snackbar snackbar = Snackbar.make(adapter.root, R.string.string_38, Snackbar.LENGTH_SHORT);
                 snackbar.show();
                 // Center the snackbar message

@@ -18,8 +18,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Tap handler for a received image bubble. The dialog's download listener reads these three fields
- * back through its parent reference. It keeps the adapter, message and row for the dialog listener
- * it creates.
+ * back through its parent reference.
  */
 class ImageReceivedClickListener implements View.OnClickListener {
     final ViewHolderImageReceived holder;
@@ -36,8 +35,6 @@ class ImageReceivedClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // An item already marked as downloading only gets a short snackbar, so repeated taps
         // cannot start a second download.
-        // The download state is checked before permission, so a running download shows the notice
-        // even when storage permission is missing.
         if (!item.isDownloading()) {
             // The download dialog needs write-storage permission. Without it, the adapter is asked
             // to request permission under the "image" tag and no dialog appears.
@@ -45,8 +42,6 @@ class ImageReceivedClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(adapter.mContext, 0);
                 builder.setTitle(R.string.string_393);
                 // The item size sits between two string resources, joined by single spaces.
-                // The prompt joins the prompt text, the size from getSize and the unit text with
-                // single spaces.
                 builder.setMessage(adapter.mContext.getString(R.string.string_506) + " " + item.getSize() + " " + adapter.mContext.getString(R.string.string_534));
                 builder.setPositiveButton(R.string.string_580, new ImageReceivedDownloadClickListener(this));
                 builder.setNegativeButton(R.string.string_591, new DialogInterface.OnClickListener() {
@@ -61,7 +56,6 @@ class ImageReceivedClickListener implements View.OnClickListener {
                 adapter.requestStorageAccessPermission("image", 0);
             }
         } else {
-            // A download for this message is already running, so only a notice is shown.
             Snackbar snackbar = Snackbar.make((adapter.root), R.string.string_38, Snackbar.LENGTH_SHORT);
             snackbar.show();
             // The id is resolved through com.karumi.dexter.R. The text is centred after show() has

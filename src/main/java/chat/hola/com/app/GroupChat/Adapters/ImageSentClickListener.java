@@ -18,8 +18,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Tap handler for a sent image bubble. The dialog's download listener reads these three fields
- * back through its parent reference. It offers a download dialog only when no download is running
- * and storage permission is held.
+ * back through its parent reference.
  */
 class ImageSentClickListener implements View.OnClickListener {
     final ViewHolderImageSent holder;
@@ -36,8 +35,6 @@ class ImageSentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // An item already marked as downloading only gets a short snackbar, so repeated taps
         // cannot start a second download.
-        // The downloading flag is set by ImageSentDownloadClickListener (or
-        // ImageSentDownloadListener), so it blocks duplicate downloads.
         if (!item.isDownloading()) {
             // The download dialog needs write-storage permission. Without it, the adapter is asked
             // to request permission under the "image" tag and no dialog appears.
@@ -57,7 +54,6 @@ class ImageSentClickListener implements View.OnClickListener {
                 });
                 builder.show();
             } else {
-                // The "image" tag is passed when permission is missing, and no dialog is shown.
                 adapter.requestStorageAccessPermission("image", 0);
             }
         } else {
@@ -65,7 +61,6 @@ class ImageSentClickListener implements View.OnClickListener {
             snackbar.show();
             // The id is resolved through com.karumi.dexter.R. The text is centred after show() has
             // been called.
-            // The message text is centred after the snackbar is shown.
             TextView tv = (TextView) snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text);
             tv.setGravity(Gravity.CENTER_HORIZONTAL);
 

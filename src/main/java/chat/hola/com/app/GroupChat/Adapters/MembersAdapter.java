@@ -210,16 +210,6 @@ public class MembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 {
                     filteredResults = getFilteredResults(constraint.toString().toLowerCase());
                 }
-
-                mFilteredListData = filteredResults;
-
-                // mContext is cast to CreateGroup, so this adapter has to be created with that
-                // activity. The flag is true when no contact was filtered out, which includes an
-                // empty query.
-                if(mContext!=null)
-                {
-                    ((CreateGroup) mContext).showNoSearchResults(constraint, mFilteredListData.size() == mOriginalListData.size());
-                }
                 FilterResults results = new FilterResults();
                 results.values = filteredResults;
                 return results;
@@ -230,6 +220,14 @@ public class MembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Replaces the shown list and rebinds every row.
                 mFilteredListData = (ArrayList<Forward_ContactItem>) results.values;
                 notifyDataSetChanged();
+
+                // mContext is cast to CreateGroup, so this adapter has to be created with that
+                // activity. The flag is true when no contact was filtered out, which includes an
+                // empty query.
+                if(mContext!=null)
+                {
+                    ((CreateGroup) mContext).showNoSearchResults(constraint, mFilteredListData.size() == mOriginalListData.size());
+                }
             }
         };
     }

@@ -18,8 +18,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Tap handler for a sent video bubble. The dialog's download listener reads these three fields
- * back through its parent reference. It confirms before downloading and refuses while a download
- * for this item is running.
+ * back through its parent reference.
  */
 class VideoSentClickListener implements View.OnClickListener {
     final ViewHolderVideoSent holder;
@@ -36,8 +35,6 @@ class VideoSentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // An item already marked as downloading only gets a short snackbar, so repeated taps
         // cannot start a second download.
-        // A true flag means a download was already started from this bubble, so only a notice is
-        // shown.
         if (!item.isDownloading()) {
             // The download dialog needs write-storage permission. Without it, the adapter is asked
             // to request permission under the "video" tag and no dialog appears.
@@ -59,8 +56,6 @@ class VideoSentClickListener implements View.OnClickListener {
                 });
                 builder.show();
             } else {
-                // The "video" tag goes to the permission request. Nothing downloads until
-                // permission is held.
                 adapter.requestStorageAccessPermission("video", 0);
             }
         } else {
@@ -68,7 +63,6 @@ class VideoSentClickListener implements View.OnClickListener {
             snackbar.show();
             // The id is resolved through com.karumi.dexter.R. The text is centred after show() has
             // been called.
-            // The message is centred horizontally after the snackbar is shown.
             TextView tv = (TextView) snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text);
             tv.setGravity(Gravity.CENTER_HORIZONTAL);
 

@@ -10,18 +10,11 @@ import java.util.Map;
  */
 public class GroupChatMessageItem extends ChatMessageItem {
 
-    private final Map<String, Object> message;
     private final int recyclePosition;
 
     public GroupChatMessageItem(String groupId, Map<String, Object> message, int recyclePosition) {
         super(groupId, message);
-        this.message = message;
         this.recyclePosition = recyclePosition;
-    }
-
-    /** The message's fields as the chat store keeps them. */
-    public Map<String, Object> getMessage() {
-        return message;
     }
 
     /** The item's position in the list of the chat screen when it was read. */

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import chat.hola.com.app.activities_user.UserActivitiesActivity;
+import chat.hola.com.app.home.activity.youTab.followrequest.FollowRequestActivity;
 import chat.hola.com.app.home.connect.ChatsFragment;
 
 import com.engageapp.android.R;
@@ -20,10 +22,6 @@ import javax.inject.Inject;
  */
 public class ActivitiesFragment extends Fragment {
 
-    /** The screens of the user's activity and follow requests, which other parts of the app hold. */
-    static final String USER_ACTIVITIES = "chat.hola.com.app.activities_user.UserActivitiesActivity";
-    static final String FOLLOW_REQUESTS = "chat.hola.com.app.home.activity.youTab.followrequest.FollowRequestActivity";
-
     @Inject
     public ActivitiesFragment() {
     }
@@ -32,9 +30,9 @@ public class ActivitiesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_activities, container, false);
         view.findViewById(R.id.userActivities).setOnClickListener(v ->
-                startActivity(new Intent().setClassName(requireContext(), USER_ACTIVITIES)));
+                startActivity(new Intent(requireContext(), UserActivitiesActivity.class)));
         view.findViewById(R.id.followRequests).setOnClickListener(v ->
-                startActivity(new Intent().setClassName(requireContext(), FOLLOW_REQUESTS)));
+                startActivity(new Intent(requireContext(), FollowRequestActivity.class)));
         if (getChildFragmentManager().findFragmentById(R.id.chats) == null) {
             getChildFragmentManager().beginTransaction().add(R.id.chats, new ChatsFragment()).commit();
         }
