@@ -243,8 +243,8 @@ public interface HowdooService {
 
     /** Adds the sound (musicId) to the user's favourites, or takes it out (isFavourite). */
     @POST("favourite")
-    Observable<MainResponse> favourite(@Header("authorization") String token, @Header("lang") String lang,
-                                       @Body Map<String, Object> body);
+    Observable<MainResponse<Object>> favourite(@Header("authorization") String token, @Header("lang") String lang,
+                                               @Body Map<String, Object> body);
 
     @GET("stories")
     Observable<MainResponse<List<chat.hola.com.app.home.stories.model.StoryPost>>> stories(

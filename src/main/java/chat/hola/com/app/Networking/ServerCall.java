@@ -11,6 +11,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import retrofit2.Response;
+
 /**
  * Runs a call to the server off the main thread and hands its result back on it. An answer with a
  * code other than 200 shows its message to the user; no answer at all runs the failure action, or
@@ -39,5 +41,19 @@ public final class ServerCall {
                         Toast.makeText(context, response.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }, error -> failed.run());
+    }
+
+    /**
+     * As run, for a call answered with a bare HTTP response: only code 200 hands its body on; another
+     * code, or no answer, shows nothing.
+     */
+    public static <T> void run(Observable<Response<T>> call, Done<T> done) {
+        call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (response.code() == 200) {
+                        done.accept(response.body());
+                    }
+                }, Throwable::printStackTrace);
     }
 }

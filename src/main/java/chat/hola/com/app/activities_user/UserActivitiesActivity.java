@@ -6,14 +6,12 @@ import android.widget.ListView;
 
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.Networking.HowdooService;
+import chat.hola.com.app.Networking.ServerCall;
 import chat.hola.com.app.Utilities.Constants;
 
 import com.engageapp.android.R;
 
 import dagger.android.support.DaggerAppCompatActivity;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -33,14 +31,8 @@ public class UserActivitiesActivity extends DaggerAppCompatActivity {
         setTitle(R.string.landing_activity);
         ListView list = findViewById(R.id.lvItems);
         list.setEmptyView(findViewById(R.id.tvEmpty));
-        service.activities(AppController.getInstance().getApiToken(), Constants.LANGUAGE)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    if (response.code() == 200) {
-                        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
-                                response.body().getData()));
-                    }
-                }, Throwable::printStackTrace);
+        ServerCall.run(service.activities(AppController.getInstance().getApiToken(), Constants.LANGUAGE),
+                activities -> list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
+                        activities.getData())));
     }
 }

@@ -9,14 +9,12 @@ import android.widget.ListView;
 
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.Networking.HowdooService;
+import chat.hola.com.app.Networking.ServerCall;
 import chat.hola.com.app.Utilities.Constants;
 
 import com.engageapp.android.R;
 
 import dagger.android.support.DaggerAppCompatActivity;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -52,15 +50,11 @@ public class CommentActivity extends DaggerAppCompatActivity {
                 Map<String, Object> body = new HashMap<>();
                 body.put("postId", postId);
                 body.put("comment", text);
-                service.addComment(AppController.getInstance().getApiToken(), Constants.LANGUAGE, body)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(response -> {
-                            if (response.code() == 200) {
-                                etComment.setText("");
-                                load();
-                            }
-                        }, Throwable::printStackTrace);
+                ServerCall.run(service.addComment(AppController.getInstance().getApiToken(), Constants.LANGUAGE, body),
+                        count -> {
+                            etComment.setText("");
+                            load();
+                        });
             }
         });
         load();
@@ -68,21 +62,17 @@ public class CommentActivity extends DaggerAppCompatActivity {
 
     /** Lists the comments, "userName: comment", and gives back their count. */
     private void load() {
-        service.comments(AppController.getInstance().getApiToken(), Constants.LANGUAGE, postId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    if (response.code() == 200) {
-                        List<Map<String, String>> list = response.body().getData();
-                        comments.clear();
-                        for (Map<String, String> comment : list) {
-                            comments.add(comment.get("userName") + ": " + comment.get("comment"));
-                        }
-                        setResult(Activity.RESULT_OK, new Intent()
-                                .putExtra("position", getIntent().getIntExtra("position", 0))
-                                .putExtra("postId", postId)
-                                .putExtra("commentCount", String.valueOf(list.size())));
-                    }
-                }, Throwable::printStackTrace);
+        String token = AppController.getInstance().getApiToken();
+        ServerCall.run(service.comments(token, Constants.LANGUAGE, postId), read -> {
+            List<Map<String, String>> list = read.getData();
+            comments.clear();
+            for (Map<String, String> comment : list) {
+                comments.add(comment.get("userName") + ": " + comment.get("comment"));
+            }
+            setResult(Activity.RESULT_OK, new Intent()
+                    .putExtra("position", getIntent().getIntExtra("position", 0))
+                    .putExtra("postId", postId)
+                    .putExtra("commentCount", String.valueOf(list.size())));
+        });
     }
 }

@@ -22,7 +22,7 @@ import chat.hola.com.app.DublyCamera.CameraInFragments.CameraInFragmentsActivity
 import chat.hola.com.app.Networking.HowdooService;
 import chat.hola.com.app.Networking.ServerCall;
 import chat.hola.com.app.Utilities.Constants;
-import chat.hola.com.app.models.MainResponse;
+import chat.hola.com.app.postshare.Utilities;
 import chat.hola.com.app.socialDetail.SocialDetailActivity;
 
 import com.engageapp.android.R;
@@ -31,10 +31,6 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -42,7 +38,6 @@ import javax.inject.Inject;
 
 import butterknife.ButterKnife;
 import dagger.android.support.DaggerAppCompatActivity;
-import io.reactivex.Observable;
 
 /**
  * A sound (extras "musicId", "name", "musicPath": its file's URL) and the posts made with it, a
@@ -147,12 +142,11 @@ public class MusicActivity extends DaggerAppCompatActivity {
         }
     }
 
-    @SuppressWarnings("unchecked")
     void addToFav() {
         Map<String, Object> body = new HashMap<>();
         body.put("musicId", musicId);
         body.put("isFavourite", !favourite);
-        ServerCall.run(this, (Observable<MainResponse<Object>>) (Observable<?>) service.favourite(
+        ServerCall.run(this, service.favourite(
                 AppController.getInstance().getApiToken(), Constants.LANGUAGE, body), result -> showFavourite(!favourite));
     }
 
@@ -161,11 +155,8 @@ public class MusicActivity extends DaggerAppCompatActivity {
         fabRecord.setEnabled(false);
         new Thread(() -> {
             File file = new File(getExternalFilesDir(null), musicId + ".mp3");
-            try (InputStream in = new URL(musicPath).openStream(); OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    out.write(buffer, 0, n);
-                }
+            try {
+                Utilities.download(this, musicPath, file, null);
                 runOnUiThread(() -> startActivity(new Intent(this, CameraInFragmentsActivity.class)
                         .putExtra("musicId", musicId).putExtra("audio", file.getPath()).putExtra("name", name)
                         .putExtra("isRecord", true)));

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import chat.hola.com.app.Activities.VideoStreamingActivity;
 import chat.hola.com.app.Networking.HowdooService;
 import chat.hola.com.app.Networking.ServerCall;
 import chat.hola.com.app.home.model.Data;
@@ -16,9 +17,6 @@ import chat.hola.com.app.profileScreen.tag.TagAdapter;
  * (posts, liked, tagged, stories, live). A video's tile plays it.
  */
 public abstract class PostsTab extends ProfileTab implements TagAdapter.ClickListner {
-
-    /** The streaming screen, which the content screens' area holds. */
-    public static final String VIDEO_STREAMING = "chat.hola.com.app.Activities.VideoStreamingActivity";
 
     /** The tab's grid adapter. */
     protected abstract TagAdapter grid();
@@ -48,7 +46,8 @@ public abstract class PostsTab extends ProfileTab implements TagAdapter.ClickLis
     @Override
     public void onItemClick(int position, Data data, int mediaType, View image) {
         if (mediaType == 1) {
-            startActivity(new Intent().setClassName(requireContext(), VIDEO_STREAMING).putExtra("url", data.getImageUrl1()));
+            startActivity(new Intent(requireContext(), VideoStreamingActivity.class)
+                    .putExtra("url", data.getImageUrl1()));
         }
     }
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import chat.hola.com.app.Activities.ChatMessageScreen;
+import chat.hola.com.app.Activities.VideoStreamingActivity;
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.Networking.HowdooService;
 import chat.hola.com.app.Networking.ServerCall;
@@ -34,15 +35,13 @@ import chat.hola.com.app.profileScreen.tag.TagFragment;
 import chat.hola.com.app.socialDetail.PostFragment;
 import chat.hola.com.app.ui.dashboard.WalletDashboardActivity;
 import chat.hola.com.app.ui.kyc.KycActivity;
+import chat.hola.com.app.ui.qrcode.WalletQrCodeActivity;
 import chat.hola.com.app.ui.validate.ValidateActivity;
 
 import com.bumptech.glide.Glide;
 import com.engageapp.android.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,9 +55,6 @@ import javax.inject.Inject;
  * pages through the profile's tabs and does the profile's actions.
  */
 public class ProfilePage {
-
-    /** The wallet's QR code screen, which the wallet's area holds. */
-    static final String WALLET_QR_CODE = "chat.hola.com.app.ui.qrcode.WalletQrCodeActivity";
 
     private static final int[] TITLES = {R.string.profile_tab_posts, R.string.profile_tab_liked, R.string.profile_tab_tagged,
             R.string.profile_tab_stories, R.string.profile_tab_all_stories, R.string.profile_tab_channels, R.string.profile_tab_live};
@@ -236,30 +232,25 @@ public class ProfilePage {
      * LandingActivity.gotoWalletDashboard): by the state of the KYC check the server gives.
      */
     public void wallet() {
-        service.wallet(token(), Constants.LANGUAGE)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    if (response.code() == 200) {
-                        Integer state = response.body().getData().getKycStatus();
-                        Intent intent;
-                        if (state == 0) {
-                            intent = new Intent(activity, ValidateActivity.class)
-                                    .putExtra("image", R.drawable.ic_validate)
-                                    .putExtra("title", activity.getString(R.string.kyc_not_verified))
-                                    .putExtra("message", activity.getString(R.string.kyc_not_verified_message));
-                        } else if (state == 1) {
-                            intent = new Intent(activity, WalletDashboardActivity.class);
-                        } else {
-                            intent = new Intent(activity, KycActivity.class);
-                        }
-                        activity.startActivity(intent);
-                    }
-                }, Throwable::printStackTrace);
+        ServerCall.run(service.wallet(token(), Constants.LANGUAGE), wallet -> {
+            Integer state = wallet.getData().getKycStatus();
+            Intent intent;
+            if (state == 0) {
+                intent = new Intent(activity, ValidateActivity.class)
+                        .putExtra("image", R.drawable.ic_validate)
+                        .putExtra("title", activity.getString(R.string.kyc_not_verified))
+                        .putExtra("message", activity.getString(R.string.kyc_not_verified_message));
+            } else if (state == 1) {
+                intent = new Intent(activity, WalletDashboardActivity.class);
+            } else {
+                intent = new Intent(activity, KycActivity.class);
+            }
+            activity.startActivity(intent);
+        });
     }
 
     public void openMyQRCode() {
-        activity.startActivity(new Intent().setClassName(activity, WALLET_QR_CODE));
+        activity.startActivity(new Intent(activity, WalletQrCodeActivity.class));
     }
 
     public void openTransaction() {
@@ -295,7 +286,8 @@ public class ProfilePage {
 
     /** The star's video, streamed. */
     public void openVideo() {
-        activity.startActivity(new Intent().setClassName(activity, PostsTab.VIDEO_STREAMING).putExtra("url", profile.getStarVideo()));
+        activity.startActivity(new Intent(activity, VideoStreamingActivity.class)
+                .putExtra("url", profile.getStarVideo()));
     }
 
     /** The ad's close button hides the ad. */

@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.Networking.HowdooService;
+import chat.hola.com.app.Networking.ServerCall;
 import chat.hola.com.app.Utilities.Constants;
 import chat.hola.com.app.home.contact.Friend;
 import chat.hola.com.app.home.model.Data;
@@ -17,9 +18,6 @@ import chat.hola.com.app.home.model.Data;
 import com.engageapp.android.R;
 
 import dagger.android.support.DaggerAppCompatActivity;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,20 +61,15 @@ public class SearchActivity extends DaggerAppCompatActivity {
     }
 
     private void search(String text) {
-        service.search(AppController.getInstance().getApiToken(), Constants.LANGUAGE, text)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    if (response.code() == 200) {
-                        List<String> rows = new ArrayList<>();
-                        for (Friend user : response.body().getData().getUsers()) {
-                            rows.add("@" + user.getUserName());
-                        }
-                        for (Data post : response.body().getData().getPosts()) {
-                            rows.add(post.getTitle());
-                        }
-                        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
-                    }
-                }, Throwable::printStackTrace);
+        ServerCall.run(service.search(AppController.getInstance().getApiToken(), Constants.LANGUAGE, text), found -> {
+            List<String> rows = new ArrayList<>();
+            for (Friend user : found.getData().getUsers()) {
+                rows.add("@" + user.getUserName());
+            }
+            for (Data post : found.getData().getPosts()) {
+                rows.add(post.getTitle());
+            }
+            list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
+        });
     }
 }

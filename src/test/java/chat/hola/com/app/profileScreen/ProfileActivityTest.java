@@ -18,11 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import chat.hola.com.app.Activities.ChatMessageScreen;
+import chat.hola.com.app.Activities.VideoStreamingActivity;
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.Idle;
 import chat.hola.com.app.ServerRule;
 import chat.hola.com.app.profileScreen.followers.FollowersActivity;
 import chat.hola.com.app.ui.dashboard.WalletDashboardActivity;
+import chat.hola.com.app.ui.qrcode.WalletQrCodeActivity;
 
 import com.engageapp.android.R;
 
@@ -186,7 +188,7 @@ public class ProfileActivityTest {
         Idle.until(() -> shadowOf(profile).peekNextStartedActivity() != null);
         assertEquals(WalletDashboardActivity.class.getName(), next(profile));
         Idle.click(profile.iV_scan);
-        assertEquals(ProfilePage.WALLET_QR_CODE, next(profile));
+        assertEquals(WalletQrCodeActivity.class.getName(), next(profile));
         Idle.click(profile.rl_balance);
         assertEquals(WalletDashboardActivity.class.getName(), next(profile));
         View ad = (View) profile.findViewById(R.id.ivCloseAd).getParent();
@@ -201,7 +203,7 @@ public class ProfileActivityTest {
         assertEquals(View.VISIBLE, star.rL_star_connect.getVisibility());
         Idle.click(star.cV_starVideo);
         Intent video = shadowOf(star).getNextStartedActivity();
-        assertEquals(PostsTab.VIDEO_STREAMING, video.getComponent().getClassName());
+        assertEquals(VideoStreamingActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("http://media.example/star.mp4", video.getStringExtra("url"));
     }
 

@@ -6,15 +6,13 @@ import android.widget.ListView;
 
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.Networking.HowdooService;
+import chat.hola.com.app.Networking.ServerCall;
 import chat.hola.com.app.Utilities.Constants;
 import chat.hola.com.app.home.model.Data;
 
 import com.engageapp.android.R;
 
 import dagger.android.support.DaggerAppCompatActivity;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,17 +34,12 @@ public class SavedActivity extends DaggerAppCompatActivity {
         setTitle(R.string.landing_saved);
         ListView list = findViewById(R.id.lvItems);
         list.setEmptyView(findViewById(R.id.tvEmpty));
-        service.savedPosts(AppController.getInstance().getApiToken(), Constants.LANGUAGE)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    if (response.code() == 200) {
-                        List<String> titles = new ArrayList<>();
-                        for (Data post : response.body().getData()) {
-                            titles.add(post.getTitle());
-                        }
-                        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
-                    }
-                }, Throwable::printStackTrace);
+        ServerCall.run(service.savedPosts(AppController.getInstance().getApiToken(), Constants.LANGUAGE), saved -> {
+            List<String> titles = new ArrayList<>();
+            for (Data post : saved.getData()) {
+                titles.add(post.getTitle());
+            }
+            list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
+        });
     }
 }

@@ -11,21 +11,16 @@ import chat.hola.com.app.preview.PreviewActivity;
 import chat.hola.com.app.profileScreen.ProfileTab;
 import chat.hola.com.app.profileScreen.profile_story.model.ProfileStoryAdap;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import javax.inject.Inject;
 
 /**
  * A user's stories of the last day (profile pager). It is the list's click listener: a tap opens
- * the story viewer at that story, with the others ("data", "position").
+ * the story viewer on the story's user ("userId").
  */
 public class ProfileStoryFrag extends ProfileTab implements ProfileStoryAdap.ClickListner {
 
     @Inject
     ProfileStoryAdap adapter;
-
-    private final List<StoryPost> stories = new ArrayList<>();
 
     @Override
     protected RecyclerView.Adapter<?> adapter() {
@@ -35,8 +30,6 @@ public class ProfileStoryFrag extends ProfileTab implements ProfileStoryAdap.Cli
     @Override
     protected void read(HowdooService service, String token, String userId) {
         ServerCall.run(requireContext(), service.getStories(token, userId), list -> {
-            stories.clear();
-            stories.addAll(list);
             adapter.setItems(list);
             shown(list.size());
         });
