@@ -19,9 +19,9 @@ import butterknife.ButterKnife;
 import dagger.android.support.DaggerAppCompatActivity;
 
 /**
- * A wallet screen: it shows its layout, binds its views, titles its bar with its label, lets its
- * back button close it, and then sets itself up in initView. It is the BaseView of its presenter:
- * the loader is the one its module built, messages are toasts.
+ * A wallet screen: it shows its layout, binds its views, lets its back button close it, sets itself
+ * up in initView, and then titles its bar with its title (its label, unless initView set another).
+ * It is the BaseView of its presenter: the loader is the one its module built, messages are toasts.
  */
 public abstract class BaseActivity extends DaggerAppCompatActivity implements BaseView {
 
@@ -32,15 +32,15 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Ba
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         ButterKnife.bind(this);
-        TextView title = findViewById(R.id.tvTitle);
-        if (title != null) {
-            title.setText(getTitle());
-        }
         View back = findViewById(R.id.ibBack);
         if (back != null && !back.hasOnClickListeners()) {
             back.setOnClickListener(v -> finish());
         }
         initView();
+        TextView title = findViewById(R.id.tvTitle);
+        if (title != null) {
+            title.setText(getTitle());
+        }
     }
 
     public void initView() {

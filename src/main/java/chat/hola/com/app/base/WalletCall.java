@@ -25,16 +25,17 @@ import retrofit2.Response;
  */
 public final class WalletCall {
 
+    private static final SessionApiCall session = new SessionApiCall();
+
     private WalletCall() {
     }
 
     /** The call is made anew for the retry, so that it carries the new session's token. */
-    public static <T> void run(BaseView view, SessionApiCall session, Callable<Observable<Response<T>>> call, Consumer<T> done) {
-        run(view, session, call, done, true);
+    public static <T> void run(BaseView view, Callable<Observable<Response<T>>> call, Consumer<T> done) {
+        run(view, call, done, true);
     }
 
-    private static <T> void run(BaseView view, SessionApiCall session, Callable<Observable<Response<T>>> call, Consumer<T> done,
-                                boolean retry) {
+    private static <T> void run(BaseView view, Callable<Observable<Response<T>>> call, Consumer<T> done, boolean retry) {
         view.showLoader();
         Observable.defer(call).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -47,7 +48,7 @@ public final class WalletCall {
                     } else if (response.code() == 406 && retry) {
                         SessionObserver observer = new SessionObserver();
                         observer.getObservable().observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(renewed -> run(view, session, call, done, false), e -> view.message(R.string.wallet_session_expired));
+                                .subscribe(renewed -> run(view, call, done, false), e -> view.message(R.string.wallet_session_expired));
                         session.getNewSession(observer);
                     } else {
                         view.message(message(response));

@@ -17,7 +17,8 @@ import java.util.List;
 /**
  * The rows of the people screens' lists (friends, requests, people to follow, business
  * categories): a title, a subtitle and an optional action button. The screen says what each row
- * shows and what a tap on the row or its button does.
+ * shows and what a tap on the row or its button does; the wallet's lists (ui.adapter.RowAdapter)
+ * fill their rows themselves.
  */
 public class RowAdapter<T> extends RecyclerView.Adapter<RowAdapter.Holder> {
 
@@ -30,23 +31,43 @@ public class RowAdapter<T> extends RecyclerView.Adapter<RowAdapter.Holder> {
         void onClick(T item);
     }
 
-    private final List<T> items = new ArrayList<>();
+    private final List<T> items;
     private final Binder<T> binder;
-    private final Click<T> onRow;
+    private Click<T> onRow;
     private final Click<T> onAction;
 
     public RowAdapter(Binder<T> binder, Click<T> onRow, Click<T> onAction) {
+        this.items = new ArrayList<>();
         this.binder = binder;
         this.onRow = onRow;
         this.onAction = onAction;
     }
 
+    /** Rows of the given list, which the adapter shows as it is; {@link #bind} fills them. */
+    protected RowAdapter(List<T> items) {
+        this.items = items;
+        this.binder = null;
+        this.onAction = null;
+    }
+
+    protected void setOnRow(Click<T> onRow) {
+        this.onRow = onRow;
+    }
+
+    /** Shows these items in place of the ones shown; the adapter's own list is shown as it is. */
     public void setItems(List<T> list) {
-        items.clear();
-        if (list != null) {
-            items.addAll(list);
+        if (list != items) {
+            items.clear();
+            if (list != null) {
+                items.addAll(list);
+            }
         }
         notifyDataSetChanged();
+    }
+
+    /** Fills the row as the screen's binder says; a subclass may fill it itself. */
+    protected void bind(T item, TextView title, TextView subtitle, Button action) {
+        binder.bind(item, title, subtitle, action);
     }
 
     @NonNull
@@ -59,7 +80,7 @@ public class RowAdapter<T> extends RecyclerView.Adapter<RowAdapter.Holder> {
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         T item = items.get(position);
         holder.action.setText("");
-        binder.bind(item, holder.title, holder.subtitle, holder.action);
+        bind(item, holder.title, holder.subtitle, holder.action);
         holder.action.setVisibility(holder.action.getText().length() == 0 ? View.GONE : View.VISIBLE);
         holder.itemView.setOnClickListener(v -> {
             if (onRow != null) {

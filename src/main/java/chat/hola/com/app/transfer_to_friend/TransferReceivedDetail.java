@@ -9,7 +9,6 @@ import android.widget.TextView;
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.Networking.HowdooService;
 import chat.hola.com.app.Utilities.Constants;
-import chat.hola.com.app.Utilities.SessionApiCall;
 import chat.hola.com.app.base.WalletCall;
 
 import com.engageapp.android.R;
@@ -26,8 +25,6 @@ public class TransferReceivedDetail extends TransferSentDetail {
 
     @Inject
     HowdooService service;
-    @Inject
-    SessionApiCall sessionApiCall;
 
     RelativeLayout rL_root;
     RelativeLayout rL_accept;
@@ -42,11 +39,16 @@ public class TransferReceivedDetail extends TransferSentDetail {
     }
 
     @Override
+    protected boolean sent() {
+        return false;
+    }
+
+    @Override
     public void initView() {
         super.initView();
         tV_acceptAmt.setText(tV_amount.getText());
         accepted(getIntent().getBooleanExtra("accepted", false));
-        rL_accept.setOnClickListener(v -> WalletCall.run(this, sessionApiCall, () -> service.acceptTransfer(
+        rL_accept.setOnClickListener(v -> WalletCall.run(this, () -> service.acceptTransfer(
                 AppController.getInstance().getApiToken(), Constants.LANGUAGE,
                 Collections.singletonMap("transactionId", getIntent().getStringExtra("transactionId"))), body -> accepted(true)));
     }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import chat.hola.com.app.base.BaseActivity;
 import chat.hola.com.app.manager.session.SessionManager;
-import chat.hola.com.app.models.WalletTransactionData;
 import chat.hola.com.app.ui.adapter.RowAdapter;
 
 import com.engageapp.android.R;
@@ -38,12 +37,17 @@ public class TransferSentDetail extends BaseActivity {
     TextView tV_from;
     TextView tV_to;
 
-    /** Opens the detail screen of the transaction. */
-    public static Intent intent(Context context, Class<? extends TransferSentDetail> screen, WalletTransactionData transaction) {
-        return new Intent(context, screen).putExtra("transactionId", transaction.getTransactionId())
-                .putExtra("time", transaction.getTime()).putExtra("amount", transaction.getAmount())
-                .putExtra("userName", transaction.getOtherUserName()).putExtra("notes", transaction.getNotes())
-                .putExtra("accepted", transaction.isAccepted());
+    /** Opens the detail screen of a transfer. */
+    public static Intent intent(Context context, Class<? extends TransferSentDetail> screen, String transactionId, String time,
+                                double amount, String userName, String notes, boolean accepted) {
+        return new Intent(context, screen).putExtra("transactionId", transactionId).putExtra("time", time)
+                .putExtra("amount", amount).putExtra("userName", userName).putExtra("notes", notes)
+                .putExtra("accepted", accepted);
+    }
+
+    /** Whether the user sent the transfer shown; a received one's screen says not. */
+    protected boolean sent() {
+        return true;
     }
 
     @Override
@@ -56,7 +60,7 @@ public class TransferSentDetail extends BaseActivity {
         String amount = RowAdapter.money(getIntent().getDoubleExtra("amount", 0));
         String other = getIntent().getStringExtra("userName");
         String notes = getIntent().getStringExtra("notes");
-        boolean sent = !(this instanceof TransferReceivedDetail);
+        boolean sent = sent();
         tV_status.setText(sent ? R.string.transfer_sent : R.string.transfer_received);
         tV_amount.setText(amount);
         tV_userName.setText(other);

@@ -19,9 +19,14 @@ public class CardAdapter extends RowAdapter<Card> {
         super(context, cards, typefaceManager);
     }
 
+    /** The card as the wallet names it: brand and last digits. */
+    public static String label(Card card) {
+        return card.getBrand() + " **** " + card.getLast4();
+    }
+
     @Override
     protected String title(Card item) {
-        return item.getBrand() + " **** " + item.getLast4();
+        return label(item);
     }
 
     @Override

@@ -3,7 +3,6 @@ package chat.hola.com.app.ui.cards;
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.Networking.HowdooService;
 import chat.hola.com.app.Utilities.Constants;
-import chat.hola.com.app.Utilities.SessionApiCall;
 import chat.hola.com.app.base.BasePresenter;
 import chat.hola.com.app.base.BaseView;
 import chat.hola.com.app.base.WalletCall;
@@ -45,7 +44,7 @@ public class CardPresenter implements BasePresenter<CardPresenter.View> {
     }
 
     public void cards() {
-        WalletCall.run(view, new SessionApiCall(), () -> service.cards(AppController.getInstance().getApiToken(), Constants.LANGUAGE),
+        WalletCall.run(view, () -> service.cards(AppController.getInstance().getApiToken(), Constants.LANGUAGE),
                 body -> view.setCards(body.getData()));
     }
 }

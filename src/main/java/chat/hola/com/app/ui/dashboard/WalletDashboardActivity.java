@@ -161,7 +161,9 @@ public class WalletDashboardActivity extends BaseActivity implements WalletDashb
     private void open(WalletTransactionData transaction) {
         if ("transfer".equals(transaction.getKind())) {
             startActivity(TransferSentDetail.intent(this, "DEBIT".equals(transaction.getTxnType())
-                    ? TransferSentDetail.class : TransferReceivedDetail.class, transaction));
+                    ? TransferSentDetail.class : TransferReceivedDetail.class, transaction.getTransactionId(),
+                    transaction.getTime(), transaction.getAmount(), transaction.getOtherUserName(), transaction.getNotes(),
+                    transaction.isAccepted()));
         }
     }
 

@@ -3,7 +3,6 @@ package chat.hola.com.app.ui.dashboard;
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.Networking.HowdooService;
 import chat.hola.com.app.Utilities.Constants;
-import chat.hola.com.app.Utilities.SessionApiCall;
 import chat.hola.com.app.base.WalletCall;
 import chat.hola.com.app.manager.session.SessionManager;
 
@@ -36,14 +35,14 @@ public class WalletDashboardPresenter implements WalletDashboardContract.Present
 
     @Override
     public void walletBalance() {
-        WalletCall.run(view, new SessionApiCall(), () -> service.wallet(AppController.getInstance().getApiToken(), Constants.LANGUAGE),
+        WalletCall.run(view, () -> service.wallet(AppController.getInstance().getApiToken(), Constants.LANGUAGE),
                 body -> view.loadBalance(body.getData().getWallet() == null ? "0" : body.getData().getWallet().getBalance()));
     }
 
     /** isAllTrans: the list starts anew (page 0 of a type) rather than going on. */
     @Override
     public void transactions(String type, Integer nextPage, boolean isAllTrans, String lastVisibleItem) {
-        WalletCall.run(view, new SessionApiCall(),
+        WalletCall.run(view,
                 () -> service.transactions(AppController.getInstance().getApiToken(), Constants.LANGUAGE, type, nextPage),
                 body -> view.setData(body.getData().getTransactions(), body.getData().getNextPage(), isAllTrans));
     }

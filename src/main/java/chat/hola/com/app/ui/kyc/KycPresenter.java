@@ -5,7 +5,6 @@ import android.content.Context;
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.Networking.HowdooService;
 import chat.hola.com.app.Utilities.Constants;
-import chat.hola.com.app.Utilities.SessionApiCall;
 import chat.hola.com.app.base.WalletCall;
 import chat.hola.com.app.manager.session.SessionManager;
 
@@ -49,7 +48,7 @@ public class KycPresenter implements KycContract.Presenter {
         body.put("holderName", holderName);
         body.put("frontImage", frontImage);
         body.put("backImage", backImage);
-        WalletCall.run(view, new SessionApiCall(), () -> service.kyc(AppController.getInstance().getApiToken(), Constants.LANGUAGE, body),
+        WalletCall.run(view, () -> service.kyc(AppController.getInstance().getApiToken(), Constants.LANGUAGE, body),
                 answer -> view.submitted());
     }
 }

@@ -3,7 +3,6 @@ package chat.hola.com.app.ui.password;
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.Networking.HowdooService;
 import chat.hola.com.app.Utilities.Constants;
-import chat.hola.com.app.Utilities.SessionApiCall;
 import chat.hola.com.app.base.BasePresenter;
 import chat.hola.com.app.base.BaseView;
 import chat.hola.com.app.base.WalletCall;
@@ -44,7 +43,7 @@ public class RechargePasswordPresenter implements BasePresenter<RechargePassword
     }
 
     public void setPassword(String password) {
-        WalletCall.run(view, new SessionApiCall(), () -> service.rechargePassword(AppController.getInstance().getApiToken(),
+        WalletCall.run(view, () -> service.rechargePassword(AppController.getInstance().getApiToken(),
                 Constants.LANGUAGE, Collections.singletonMap("password", password)), body -> view.passwordSet());
     }
 }

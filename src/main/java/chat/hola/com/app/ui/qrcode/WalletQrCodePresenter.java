@@ -5,7 +5,6 @@ import android.content.Context;
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.Networking.HowdooService;
 import chat.hola.com.app.Utilities.Constants;
-import chat.hola.com.app.Utilities.SessionApiCall;
 import chat.hola.com.app.base.WalletCall;
 import chat.hola.com.app.manager.session.SessionManager;
 
@@ -40,7 +39,7 @@ public class WalletQrCodePresenter implements WalletQrCodeContract.Presenter {
 
     @Override
     public void fetchQrCode() {
-        WalletCall.run(view, new SessionApiCall(), () -> service.qrCode(AppController.getInstance().getApiToken(), Constants.LANGUAGE),
+        WalletCall.run(view, () -> service.qrCode(AppController.getInstance().getApiToken(), Constants.LANGUAGE),
                 body -> view.displayInformation(body.getData()));
     }
 }

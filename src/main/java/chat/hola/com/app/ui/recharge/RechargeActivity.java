@@ -20,7 +20,6 @@ import chat.hola.com.app.Networking.HowdooService;
 import chat.hola.com.app.Networking.ServerCall;
 import chat.hola.com.app.Utilities.Constants;
 import chat.hola.com.app.Utilities.Loader;
-import chat.hola.com.app.Utilities.SessionApiCall;
 import chat.hola.com.app.base.BaseActivity;
 import chat.hola.com.app.base.WalletCall;
 import chat.hola.com.app.manager.session.SessionManager;
@@ -31,6 +30,7 @@ import chat.hola.com.app.qr_code_scanner.QRCodeActivity;
 import chat.hola.com.app.transfer_to_friend.TransferContract;
 import chat.hola.com.app.transfer_to_friend.TransferPresenter;
 import chat.hola.com.app.transfer_to_friend.TransferSentDetail;
+import chat.hola.com.app.ui.adapter.CardAdapter;
 import chat.hola.com.app.ui.adapter.RowAdapter;
 import chat.hola.com.app.ui.transfer.TransferSuccessActivity;
 
@@ -60,8 +60,6 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
     TransferPresenter transferPresenter;
     @Inject
     HowdooService service;
-    @Inject
-    SessionApiCall sessionApiCall;
     @Inject
     SessionManager sessionManager;
 
@@ -128,7 +126,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
                 new String[]{sessionManager.getCurrencySymbol()}));
         if (card != null) {
             rlCard.setVisibility(View.VISIBLE);
-            tvCard.setText(card.getBrand() + " **** " + card.getLast4());
+            tvCard.setText(CardAdapter.label(card));
             tvExpDate.setText(card.getExpiry());
             presenter.suggestedAmount();
         } else if (account != null) {
@@ -150,7 +148,6 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
                 Glide.with(this).load(user.getProfilePic()).into(ivPhoto);
             });
         }
-        tvTitle.setText(getTitle());
     }
 
     void recharge() {
@@ -163,7 +160,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
             Map<String, String> body = new HashMap<>();
             body.put("accountId", account.getId());
             body.put("amount", amount);
-            WalletCall.run(this, sessionApiCall, () -> service.withdraw(AppController.getInstance().getApiToken(),
+            WalletCall.run(this, () -> service.withdraw(AppController.getInstance().getApiToken(),
                     Constants.LANGUAGE, body), answer -> receipt(new Intent().putExtra("kind", "withdraw")
                     .putExtra("amount", answer.getData().getAmount()).putExtra("fee", answer.getData().getFee())
                     .putExtra("accountNumber", answer.getData().getAccountNumber())
@@ -211,9 +208,8 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
     /** A friend's transfer went through: its detail shows the transaction. */
     @Override
     public void transferInitiatedSuccess(String trnxId, String trnxTime) {
-        startActivity(new Intent(this, TransferSentDetail.class).putExtra("transactionId", trnxId).putExtra("time", trnxTime)
-                .putExtra("amount", Double.parseDouble(etAmount.getText().toString())).putExtra("userName", userName)
-                .putExtra("notes", etNote.getText().toString()));
+        startActivity(TransferSentDetail.intent(this, TransferSentDetail.class, trnxId, trnxTime,
+                Double.parseDouble(etAmount.getText().toString()), userName, etNote.getText().toString(), false));
         finish();
     }
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.Networking.HowdooService;
 import chat.hola.com.app.Utilities.Constants;
-import chat.hola.com.app.Utilities.SessionApiCall;
 import chat.hola.com.app.base.WalletCall;
 import chat.hola.com.app.manager.session.SessionManager;
 
@@ -42,7 +41,7 @@ public class AddStripePresenter implements AddStripeContract.Presenter {
 
     @Override
     public void addAccount(Map<String, String> details) {
-        WalletCall.run(view, new SessionApiCall(),
+        WalletCall.run(view,
                 () -> service.payoutAccount(AppController.getInstance().getApiToken(), Constants.LANGUAGE, details),
                 body -> view.accountAdded());
     }

@@ -5,7 +5,6 @@ import android.content.Context;
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.Networking.HowdooService;
 import chat.hola.com.app.Utilities.Constants;
-import chat.hola.com.app.Utilities.SessionApiCall;
 import chat.hola.com.app.base.WalletCall;
 import chat.hola.com.app.manager.session.SessionManager;
 
@@ -42,7 +41,7 @@ public class ValidatePresenter implements ValidateContract.Presenter {
 
     @Override
     public void checkKyc() {
-        WalletCall.run(view, new SessionApiCall(), () -> service.wallet(AppController.getInstance().getApiToken(), Constants.LANGUAGE),
+        WalletCall.run(view, () -> service.wallet(AppController.getInstance().getApiToken(), Constants.LANGUAGE),
                 body -> {
                     if (Integer.valueOf(1).equals(body.getData().getKycStatus())) {
                         view.moveNext();

@@ -45,7 +45,7 @@ public class AddBankAccountPresenter implements AddBankAccountContract.Presenter
         body.put("accountNumber", accountNumber);
         body.put("routingNumber", routingNumber);
         body.put("accountHolderName", accountHolderName);
-        WalletCall.run(view, sessionApiCall,
+        WalletCall.run(view,
                 () -> service.addBankAccount(AppController.getInstance().getApiToken(), Constants.LANGUAGE, body),
                 answer -> view.accountAdded());
     }

@@ -38,7 +38,7 @@ public class BankAccountPresenter implements BankAccountContract.Presenter {
 
     @Override
     public void getBankAccounts() {
-        WalletCall.run(view, sessionApiCall, () -> service.bankAccounts(AppController.getInstance().getApiToken(), Constants.LANGUAGE),
+        WalletCall.run(view, () -> service.bankAccounts(AppController.getInstance().getApiToken(), Constants.LANGUAGE),
                 body -> {
                     view.setStatus(body.getData().getStatus(), body.getData().getIsEarningEligible());
                     view.setList(body.getData().getExternalAccounts().getData(), null);

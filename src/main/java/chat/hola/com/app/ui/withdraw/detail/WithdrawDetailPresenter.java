@@ -38,7 +38,7 @@ public class WithdrawDetailPresenter implements WithdrawDetailContract.Presenter
 
     @Override
     public void withdawStatuses(String requestId) {
-        WalletCall.run(view, sessionApiCall,
+        WalletCall.run(view,
                 () -> service.withdrawalStatuses(AppController.getInstance().getApiToken(), Constants.LANGUAGE, requestId),
                 body -> view.withdawStatuses(body.getData()));
     }

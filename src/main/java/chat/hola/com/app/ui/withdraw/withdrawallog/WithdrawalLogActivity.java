@@ -10,7 +10,6 @@ import chat.hola.com.app.AppController;
 import chat.hola.com.app.Networking.HowdooService;
 import chat.hola.com.app.Utilities.Constants;
 import chat.hola.com.app.Utilities.Loader;
-import chat.hola.com.app.Utilities.SessionApiCall;
 import chat.hola.com.app.base.BaseActivity;
 import chat.hola.com.app.base.WalletCall;
 import chat.hola.com.app.ui.adapter.WithdrawLogsAdapter;
@@ -31,8 +30,6 @@ public class WithdrawalLogActivity extends BaseActivity {
     WithdrawLogsAdapter adapter;
     @Inject
     HowdooService service;
-    @Inject
-    SessionApiCall sessionApiCall;
 
     /** The wallet's plain list layout. */
     @Override
@@ -51,7 +48,7 @@ public class WithdrawalLogActivity extends BaseActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         adapter.setOnItemClick(withdrawal -> startActivity(new Intent(this, WithdawDetailActivity.class).putExtra("data", withdrawal)));
-        WalletCall.run(this, sessionApiCall, () -> service.withdrawals(AppController.getInstance().getApiToken(), Constants.LANGUAGE),
+        WalletCall.run(this, () -> service.withdrawals(AppController.getInstance().getApiToken(), Constants.LANGUAGE),
                 body -> adapter.setData(body.getData().getData()));
     }
 }
