@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import chat.hola.com.app.Networking.ChatMqtt;
-import chat.hola.com.app.Networking.UnsafeOkHttpClient;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
-
-import stubserver.StubServer;
 
 /**
  * The app's start under Robolectric, its host here: {@code mvn -q test -Pstart}. It runs the
@@ -30,13 +28,13 @@ import stubserver.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
+    @Rule
+    public ServerRule serverRule = new ServerRule();
+
     @Test
     public void start() throws Exception {
-        StubServer server = new StubServer(0);
-        System.setProperty(UnsafeOkHttpClient.SERVER, server.url());
-        io.moquette.broker.Server broker = ServerRule.startBroker();
         AppController app = AppController.getInstance();
-        System.out.println("stubs/ server at " + server.url() + ", chat broker at " + System.getProperty(ChatMqtt.BROKER));
+        System.out.println("stubs/ server at " + serverRule.server.url() + ", chat broker at " + System.getProperty(ChatMqtt.BROKER));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             System.out.println(app.getApplicationInfo().loadLabel(app.getPackageManager())
@@ -54,8 +52,6 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: target/screenshot.png");
-        server.stop();
-        broker.stopServer();
     }
 
     private static void printTexts(View view) {

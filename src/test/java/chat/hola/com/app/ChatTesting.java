@@ -1,17 +1,22 @@
 package chat.hola.com.app;
 
+import static org.junit.Assert.assertEquals;
+
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import chat.hola.com.app.Networking.ChatMqtt;
+import chat.hola.com.app.Utilities.Utilities;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -20,10 +25,16 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * What the chat's tests share: another user who sends over the broker, files on the stubs/ server,
- * and finding what a screen shows.
+ * What the chat's tests share: a chat made earlier, another user who sends and listens over the
+ * broker or posts to the stubs/ server, files on that server, and finding what a screen shows.
  */
 public class ChatTesting {
+
+    /** The one-to-one chat with the user, as the device keeps it; returns its document id. */
+    public static String chat(String userId, String name) {
+        return AppController.findDocumentIdOfReceiver(userId, Utilities.tsInGmt(), name, "", "", false, name, "",
+                false, false);
+    }
 
     /**
      * Publishes a message from the user to the signed-in user "to", shaped as the app publishes one,
@@ -45,6 +56,27 @@ public class ChatTesting {
         peer.publish("Message/" + to, json.toString().getBytes(StandardCharsets.UTF_8), 1, false);
         peer.disconnect();
         peer.close();
+    }
+
+    /** Receives what the broker relays to the topic. */
+    public static List<JSONObject> listen(String topic) throws Exception {
+        List<JSONObject> received = new CopyOnWriteArrayList<>();
+        MqttClient peer = new MqttClient(System.getProperty(ChatMqtt.BROKER), "listener", new MemoryPersistence());
+        peer.connect();
+        peer.subscribe(topic, 1, (t, message) -> received.add(new JSONObject(new String(message.getPayload(), StandardCharsets.UTF_8))));
+        return received;
+    }
+
+    /** Posts the body to the stubs/ server as another user's app would, with that user's token. */
+    public static void post(String token, String path, JSONObject body) throws Exception {
+        Request request = new Request.Builder()
+                .url(System.getProperty("app.server") + path)
+                .header("authorization", token)
+                .post(RequestBody.create(MediaType.get("application/json"), body.toString()))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(200, response.code());
+        }
     }
 
     /** Uploads a file to the stubs/ server; returns the URL a message gives for it. */

@@ -1,12 +1,18 @@
 package chat.hola.com.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowToast;
 
 /** Lets the main looper run until the condition holds, for work that RxJava does on its io threads. */
 public final class Idle {
@@ -38,5 +44,25 @@ public final class Idle {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Lets delayed work (retries, polls) run too: the main looper's clock goes on 200 ms a round. */
+    public static void untilTimed(BooleanSupplier condition) {
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The screen the activity opened next, which must be of this class. */
+    public static Intent next(Activity activity, Class<?> screen) {
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    public static void toast(String text) {
+        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -4,12 +4,10 @@ import static chat.hola.com.app.Idle.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,21 +15,18 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import chat.hola.com.app.AppController;
+import chat.hola.com.app.ChatTesting;
+import chat.hola.com.app.Idle;
 import chat.hola.com.app.ServerRule;
 import chat.hola.com.app.calling.myapplication.utility.CallStatus;
 import chat.hola.com.app.home.LandingActivity;
 
 import com.engageapp.android.R;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,8 +51,7 @@ public class CallingActivityTest {
     private CallingActivity openRingingCall() throws InterruptedException {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, launch).setup().get();
-        until(() -> shadowOf(landing).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(CallingActivity.class, shadowOf(landing).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(CallingActivity.class, Idle.next(landing, CallingActivity.class)).setup().get();
     }
 
     /** The call screen with which the signed-in user calls u2. */
@@ -147,24 +141,10 @@ public class CallingActivityTest {
         caller.start().resume();
         assertFalse(AppController.getInstance().isCallMinimized());
 
-        post(bob, "/v1/calls/answer", callId);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        until(() -> "On call".equals(text(caller.get().state)));
-        post(bob, "/v1/calls/disconnect", callId);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        until(caller.get()::isFinishing);
+        ChatTesting.post(bob, "/v1/calls/answer", new JSONObject().put("callId", callId));
+        Idle.untilTimed(() -> "On call".equals(text(caller.get().state)));
+        ChatTesting.post(bob, "/v1/calls/disconnect", new JSONObject().put("callId", callId));
+        Idle.untilTimed(caller.get()::isFinishing);
         assertFalse(AppController.getInstance().isActiveOnACall());
-    }
-
-    /** What bob's own app would send about the call. */
-    private void post(String token, String path, String callId) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(serverRule.server.url() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("authorization", token);
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("{\"callId\":\"" + callId + "\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
     }
 }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.ChatTesting;
 import chat.hola.com.app.ServerRule;
-import chat.hola.com.app.Utilities.Utilities;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,8 +29,7 @@ public class ChatMessageScreenTest {
     public void showsStoredMessagesAndOneArriving() throws Exception {
         serverRule.signIn("u1", "alice");
         AppController app = AppController.getInstance();
-        String docId = AppController.findDocumentIdOfReceiver("u2", Utilities.tsInGmt(), "bob", "", "", false,
-                "bob", "", false, false);
+        String docId = ChatTesting.chat("u2", "bob");
         app.getChatMqtt().send(docId, "u2", "", "0", "hi bob", Collections.emptyMap());
 
         Activity screen = Robolectric.buildActivity(ChatMessageScreen.class,

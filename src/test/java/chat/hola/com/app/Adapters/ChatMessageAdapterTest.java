@@ -24,7 +24,6 @@ import chat.hola.com.app.AppController;
 import chat.hola.com.app.ChatTesting;
 import chat.hola.com.app.ForwardMessage.ActivityForwardMessage;
 import chat.hola.com.app.ServerRule;
-import chat.hola.com.app.Utilities.Utilities;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,7 +47,6 @@ public class ChatMessageAdapterTest {
         serverRule.signIn("u1", "alice");
         AppController app = AppController.getInstance();
         ChatTesting.send("u2", "bob", "u1", type, url, "dataSize", size);
-        app.connectMqtt();
         until(() -> !app.findDocumentIdOfReceiver("u2", "").isEmpty());
         return Robolectric.buildActivity(ChatMessageScreen.class, ChatMessageScreen.intent(app, "u2", "bob",
                 app.findDocumentIdOfReceiver("u2", ""), false, "", "")).setup().get();
@@ -85,8 +83,7 @@ public class ChatMessageAdapterTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         byte[] doodle = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC", 0);
         String url = ChatTesting.upload("doodle.png", doodle);
-        String docId = AppController.findDocumentIdOfReceiver("u2", Utilities.tsInGmt(), "bob", "", "", false,
-                "bob", "", false, false);
+        String docId = ChatTesting.chat("u2", "bob");
         app.getChatMqtt().send(docId, "u2", "", "7", url, Collections.singletonMap("dataSize", "1 KB"));
         Activity screen = Robolectric.buildActivity(ChatMessageScreen.class,
                 ChatMessageScreen.intent(app, "u2", "bob", docId, false, "", "")).setup().get();

@@ -13,14 +13,11 @@ import android.view.View;
 import android.widget.EditText;
 
 import chat.hola.com.app.AppController;
-import chat.hola.com.app.Networking.ChatMqtt;
+import chat.hola.com.app.ChatTesting;
 import chat.hola.com.app.ServerRule;
-import chat.hola.com.app.Utilities.Utilities;
 
 import com.engageapp.android.R;
 
-import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityForwardMessageTest {
@@ -43,13 +39,9 @@ public class ActivityForwardMessageTest {
     public void forwardsToThePickedChat() throws Exception {
         serverRule.signIn("u1", "alice");
         for (String[] user : new String[][]{{"u2", "bob"}, {"u3", "carol"}}) {
-            AppController.findDocumentIdOfReceiver(user[0], Utilities.tsInGmt(), user[1], "", "", false, user[1],
-                    "", false, false);
+            ChatTesting.chat(user[0], user[1]);
         }
-        List<JSONObject> toBob = new CopyOnWriteArrayList<>();
-        MqttClient bob = new MqttClient(System.getProperty(ChatMqtt.BROKER), "u2", new MemoryPersistence());
-        bob.connect();
-        bob.subscribe("Message/u2", 1, (topic, message) -> toBob.add(new JSONObject(new String(message.getPayload()))));
+        List<JSONObject> toBob = ChatTesting.listen("Message/u2");
 
         Activity screen = Robolectric.buildActivity(ActivityForwardMessage.class,
                 new Intent().putExtra("messageType", "0").putExtra("message", "look at this")).setup().get();
@@ -70,6 +62,5 @@ public class ActivityForwardMessageTest {
         assertEquals("look at this", kept.get(0).get("message"));
         assertTrue(AppController.getInstance().getDbController()
                 .getMessages(AppController.getInstance().findDocumentIdOfReceiver("u3", "")).isEmpty());
-        bob.disconnect();
     }
 }

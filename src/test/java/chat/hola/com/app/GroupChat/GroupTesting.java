@@ -1,6 +1,7 @@
 package chat.hola.com.app.GroupChat;
 
 import chat.hola.com.app.AppController;
+import chat.hola.com.app.ChatTesting;
 import chat.hola.com.app.ServerRule;
 import chat.hola.com.app.Utilities.Utilities;
 
@@ -12,12 +13,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** What the group chat's tests share: a group made earlier, and its members' apps acknowledging. */
 public class GroupTesting {
@@ -41,16 +36,7 @@ public class GroupTesting {
 
     /** A member's app tells the server it has had (status 2) or read (3) the group's message. */
     public static void ack(String token, String groupId, String messageId, int status) throws Exception {
-        JSONObject ack = new JSONObject().put("chatId", groupId).put("messageId", messageId).put("status", status);
-        Request request = new Request.Builder()
-                .url(System.getProperty("app.server") + "/v1/GroupChat/Message/Ack")
-                .header("authorization", token)
-                .post(RequestBody.create(MediaType.get("application/json"), ack.toString()))
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            if (!response.isSuccessful()) {
-                throw new AssertionError("ack: " + response.code());
-            }
-        }
+        ChatTesting.post(token, "/v1/GroupChat/Message/Ack",
+                new JSONObject().put("chatId", groupId).put("messageId", messageId).put("status", status));
     }
 }

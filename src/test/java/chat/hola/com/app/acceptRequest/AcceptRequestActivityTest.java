@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 import java.util.Set;
@@ -103,7 +102,7 @@ public class AcceptRequestActivityTest {
         serverRule.signIn("u3", "carol");
         AcceptRequestActivity blocked = Robolectric.buildActivity(AcceptRequestActivity.class,
                 new Intent().putExtra("userId", "u1")).setup().get();
-        Idle.until(() -> "No such user".equals(ShadowToast.getTextOfLatestToast()));
+        Idle.toast("No such user");
         assertEquals(View.GONE, blocked.llMessage.getVisibility());
     }
 }

@@ -7,6 +7,8 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static chat.hola.com.app.Idle.click;
+import static chat.hola.com.app.Idle.next;
 import static chat.hola.com.app.Idle.until;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,18 +101,9 @@ public class LandingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
     private static void select(LandingActivity activity, int itemId) {
         activity.bottomNavigationView.setSelectedItemId(itemId);
         idle();
-    }
-
-    private String next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     private static void assertSignInDialog() {
@@ -172,7 +165,7 @@ public class LandingActivityTest {
         }
         select(activity, R.id.trending);
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals(LoginActivity.class.getName(), next(activity));
+        next(activity, LoginActivity.class);
     }
 
     @Test
@@ -243,7 +236,7 @@ public class LandingActivityTest {
         for (int i = 0; i < items.length; i++) {
             click(activity.iV_plus);
             clickPopupItem(items[i]);
-            assertEquals(screens[i].getName(), next(activity));
+            next(activity, screens[i]);
         }
     }
 
@@ -281,13 +274,13 @@ public class LandingActivityTest {
         serverRule.signIn("u1", "alice");
         LandingActivity activity = start();
         click(activity.findViewById(R.id.activity));
-        assertEquals(UserActivitiesActivity.class.getName(), next(activity));
+        next(activity, UserActivitiesActivity.class);
         click(activity.findViewById(R.id.rLSaved));
-        assertEquals(SavedActivity.class.getName(), next(activity));
+        next(activity, SavedActivity.class);
         click(activity.searchIv);
-        assertEquals(SearchActivity.class.getName(), next(activity));
+        next(activity, SearchActivity.class);
         click(activity.ivProfilePic);
-        assertEquals(ProfileActivity.class.getName(), next(activity));
+        next(activity, ProfileActivity.class);
         click(activity.findViewById(R.id.rLDiscover));
         Intent discover = shadowOf(activity).getNextStartedActivity();
         assertEquals(DiscoverActivity.class.getName(), discover.getComponent().getClassName());
@@ -307,20 +300,16 @@ public class LandingActivityTest {
         View wallet = activity.findViewById(R.id.rlWallet);
         serverRule.server.wallet.kyc.put("u1", 0);
         click(wallet);
-        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent validate = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ValidateActivity.class.getName(), validate.getComponent().getClassName());
+        Intent validate = next(activity, ValidateActivity.class);
         assertEquals(R.drawable.ic_validate, validate.getIntExtra("image", 0));
         assertEquals(app.getString(R.string.kyc_not_verified), validate.getStringExtra("title"));
         assertEquals(app.getString(R.string.kyc_not_verified_message), validate.getStringExtra("message"));
         serverRule.server.wallet.kyc.put("u1", 1);
         click(wallet);
-        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(WalletDashboardActivity.class.getName(), next(activity));
+        next(activity, WalletDashboardActivity.class);
         serverRule.server.wallet.kyc.remove("u1");
         click(wallet);
-        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(KycActivity.class.getName(), next(activity));
+        next(activity, KycActivity.class);
     }
 
     @Test
@@ -337,9 +326,7 @@ public class LandingActivityTest {
         serverRule.server.addUser("u2", "bob");
         serverRule.server.calls.pending.put("u1", List.of(Map.of("id", "c1", "room", "r1", "type", "video", "callerId", "u2")));
         LandingActivity activity = start();
-        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent call = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CallingActivity.class.getName(), call.getComponent().getClassName());
+        Intent call = next(activity, CallingActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, call.getFlags());
         assertEquals("c1", call.getStringExtra("callId"));
         assertEquals("r1", call.getStringExtra("room"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -77,9 +76,7 @@ public class MusicActivityTest {
         assertFalse(serverRule.server.content.favourites.get("u1").contains("s1"));
 
         Idle.click(music.fabRecord);
-        Idle.until(() -> shadowOf(music).peekNextStartedActivity() != null);
-        Intent camera = shadowOf(music).getNextStartedActivity();
-        assertEquals(CameraInFragmentsActivity.class.getName(), camera.getComponent().getClassName());
+        Intent camera = Idle.next(music, CameraInFragmentsActivity.class);
         assertEquals("s1", camera.getStringExtra("musicId"));
         assertEquals("Beat", camera.getStringExtra("name"));
         assertArrayEquals("beat".getBytes(), Files.readAllBytes(new File(camera.getStringExtra("audio")).toPath()));

@@ -183,12 +183,11 @@ public class ProfileActivityTest {
         ProfileActivity profile = start(new Intent());
         Idle.until(() -> profile.llwallet.getVisibility() == View.VISIBLE);
         Idle.click(profile.iV_wallet);
-        Idle.until(() -> shadowOf(profile).peekNextStartedActivity() != null);
-        assertEquals(WalletDashboardActivity.class.getName(), next(profile));
+        Idle.next(profile, WalletDashboardActivity.class);
         Idle.click(profile.iV_scan);
         assertEquals(ProfilePage.WALLET_QR_CODE, next(profile));
         Idle.click(profile.rl_balance);
-        assertEquals(WalletDashboardActivity.class.getName(), next(profile));
+        Idle.next(profile, WalletDashboardActivity.class);
         View ad = (View) profile.findViewById(R.id.ivCloseAd).getParent();
         Idle.click(profile.findViewById(R.id.ivCloseAd));
         assertEquals(View.GONE, ad.getVisibility());

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class QRCodeActivityTest {
@@ -36,7 +35,7 @@ public class QRCodeActivityTest {
         serverRule.signIn("u1", "alice");
         QRCodeActivity activity = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
         activity.scanner.scan("u9");
-        Idle.until(() -> "No such user".equals(ShadowToast.getTextOfLatestToast()));
+        Idle.toast("No such user");
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.scanner.scan("u2");

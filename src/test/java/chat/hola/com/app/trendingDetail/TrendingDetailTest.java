@@ -11,7 +11,6 @@ import chat.hola.com.app.DublyCamera.CameraInFragments.CameraInFragmentsActivity
 import chat.hola.com.app.Idle;
 import chat.hola.com.app.ServerRule;
 import chat.hola.com.app.home.model.Data;
-import chat.hola.com.app.profileScreen.ProfileActivity;
 import chat.hola.com.app.search.SearchActivity;
 import chat.hola.com.app.socialDetail.SocialDetailActivity;
 

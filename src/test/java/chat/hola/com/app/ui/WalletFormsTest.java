@@ -1,7 +1,7 @@
 package chat.hola.com.app.ui;
 
+import static chat.hola.com.app.Idle.toast;
 import static chat.hola.com.app.ui.WalletTesting.start;
-import static chat.hola.com.app.ui.WalletTesting.toast;
 import static chat.hola.com.app.ui.WalletTesting.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

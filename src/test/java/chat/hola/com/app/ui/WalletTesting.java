@@ -1,6 +1,5 @@
 package chat.hola.com.app.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,16 +13,13 @@ import chat.hola.com.app.Idle;
 
 import com.engageapp.android.R;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Starts wallet screens as their openers do and reads what they show. */
 public final class WalletTesting {
@@ -47,18 +43,6 @@ public final class WalletTesting {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** The screen the activity opened next, which must be of this class. */
-    public static Intent next(Activity activity, Class<?> screen) {
-        Idle.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    public static void toast(String text) {
-        Idle.until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** The list's rows once it holds this many; their titles. */
     public static String rows(Activity activity, int list, int count) {
         RecyclerView view = activity.findViewById(list);
@@ -73,14 +57,6 @@ public final class WalletTesting {
     public static void clickRow(Activity activity, int list, int row) {
         ((RecyclerView) activity.findViewById(list)).getChildAt(row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets delayed work (the retries after a renewed session) run too. */
-    public static void until(BooleanSupplier condition) {
-        Idle.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return condition.getAsBoolean();
-        });
     }
 
     /** A record of the server's lists, mutable as the server keeps them. */

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -50,13 +49,13 @@ public class RequestEmailOTPActivityTest {
         VerifyEmailActivity verify = Robolectric.buildActivity(VerifyEmailActivity.class, started).setup().get();
         EditText otp = verify.findViewById(R.id.et_otp);
         Idle.click(verify.findViewById(R.id.rL_next));
-        Idle.until(() -> "Enter the OTP".equals(ShadowToast.getTextOfLatestToast()));
+        Idle.toast("Enter the OTP");
         String first = otps.get("u1/alice@mail.example");
         Idle.click(verify.findViewById(R.id.tV_resend));
-        Idle.until(() -> "OTP sent".equals(ShadowToast.getTextOfLatestToast()));
+        Idle.toast("OTP sent");
         otp.setText(first.equals(otps.get("u1/alice@mail.example")) ? "x" + first : first);
         Idle.click(verify.findViewById(R.id.rL_next));
-        Idle.until(() -> "Wrong OTP".equals(ShadowToast.getTextOfLatestToast()));
+        Idle.toast("Wrong OTP");
 
         otp.setText(otps.get("u1/alice@mail.example"));
         Idle.click(verify.findViewById(R.id.rL_next));

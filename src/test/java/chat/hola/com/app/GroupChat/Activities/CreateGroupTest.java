@@ -1,11 +1,11 @@
 package chat.hola.com.app.GroupChat.Activities;
 
+import static chat.hola.com.app.Idle.next;
 import static chat.hola.com.app.Idle.until;
 import static chat.hola.com.app.ChatTesting.find;
 import static chat.hola.com.app.ChatTesting.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -54,9 +54,7 @@ public class CreateGroupTest {
 
         ((EditText) root.findViewById(R.id.groupName)).setText("Trip");
         root.findViewById(R.id.send).performClick();
-        until(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent chat = shadowOf(screen).getNextStartedActivity();
-        assertEquals(GroupChatMessageScreen.class.getName(), chat.getComponent().getClassName());
+        Intent chat = next(screen, GroupChatMessageScreen.class);
         assertEquals("Trip", chat.getStringExtra("receiverName"));
         String groupId = chat.getStringExtra("receiverUid");
         assertEquals(Set.of("u1", "u2"), serverRule.server.groups.members.get(groupId));

@@ -17,14 +17,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.ChatTesting;
 import chat.hola.com.app.GroupChat.GroupTesting;
-import chat.hola.com.app.Networking.ChatMqtt;
 import chat.hola.com.app.ServerRule;
 import chat.hola.com.app.home.activity.ActivitiesFragment;
 
 import com.engageapp.android.R;
 
-import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,10 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.Map;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatMessageScreenTest {
@@ -55,7 +50,6 @@ public class GroupChatMessageScreenTest {
         AppController app = AppController.getInstance();
         String docId = GroupTesting.group(serverRule, "g1", "Trip", "u2", "u3");
         ChatTesting.send("u2", "bob", "u1", "0", "hello group", "groupId", "g1", "groupName", "Trip");
-        app.connectMqtt();
         until(() -> app.getDbController().getMessages(docId).size() == 1);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -78,16 +72,13 @@ public class GroupChatMessageScreenTest {
             assertNotNull(serverRule.server.groups.delivered.get(key).get("u1"));
         }
 
-        MqttClient bob = new MqttClient(System.getProperty(ChatMqtt.BROKER), "bob-phone", new MemoryPersistence());
-        BlockingQueue<String> toBob = new LinkedBlockingQueue<>();
-        bob.connect();
-        bob.subscribe("Message/u2", (topic, message) -> toBob.add(new String(message.getPayload())));
+        List<JSONObject> toBob = ChatTesting.listen("Message/u2");
         ((EditText) root.findViewById(R.id.input)).setText("see you");
         root.findViewById(R.id.send).performClick();
-        JSONObject sent = new JSONObject(toBob.poll(10, TimeUnit.SECONDS));
+        until(() -> !toBob.isEmpty());
+        JSONObject sent = toBob.get(0);
         assertEquals("g1", sent.getString("groupId"));
         assertEquals("Trip", sent.getString("groupName"));
         until(() -> find(root, "see you") != null);
-        bob.disconnect();
     }
 }

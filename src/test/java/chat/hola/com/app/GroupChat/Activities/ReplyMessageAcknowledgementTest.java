@@ -13,13 +13,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import chat.hola.com.app.Activities.ChatMessageScreen;
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.GroupChat.GroupTesting;
+import chat.hola.com.app.Idle;
 import chat.hola.com.app.Networking.ChatMqtt;
 import chat.hola.com.app.ServerRule;
 
@@ -34,9 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReplyMessageAcknowledgementTest {
@@ -68,7 +66,7 @@ public class ReplyMessageAcknowledgementTest {
     private Intent infoIntent(String shown) throws Exception {
         Activity chat = Robolectric.buildActivity(GroupChatMessageScreen.class,
                 GroupChatMessageScreen.intent(app, "g1", "Trip", docId)).setup().get();
-        await(() -> find(chat.getWindow().getDecorView(), shown) != null);
+        Idle.untilTimed(() -> find(chat.getWindow().getDecorView(), shown) != null);
         row(find(chat.getWindow().getDecorView(), shown)).performLongClick();
         Intent intent = shadowOf(chat).getNextStartedActivity();
         assertEquals(ReplyMessageAcknowledgement.class.getName(), intent.getComponent().getClassName());
@@ -77,14 +75,6 @@ public class ReplyMessageAcknowledgementTest {
 
     private Activity info(String shown) throws Exception {
         return Robolectric.buildActivity(ReplyMessageAcknowledgement.class, infoIntent(shown)).setup().get();
-    }
-
-    /** Runs the main looper, its clock going on, until the condition holds; fails after 10 s. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     /**
@@ -101,7 +91,7 @@ public class ReplyMessageAcknowledgementTest {
 
         Activity info = info("sure");
         View root = info.getWindow().getDecorView();
-        await(() -> find(root, "2 remaining") != null);
+        Idle.untilTimed(() -> find(root, "2 remaining") != null);
         assertNotNull(find(root, "1 remaining"));
         assertNotNull(find(root, "carol"));
         assertNull(find(root, "dan"));
@@ -127,14 +117,14 @@ public class ReplyMessageAcknowledgementTest {
         Intent intent = infoIntent("sure");
         Activity gone = Robolectric.buildActivity(ReplyMessageAcknowledgement.class,
                 new Intent(intent).putExtra("messageId", "gone")).setup().get();
-        await(() -> find(gone.getWindow().getDecorView(), "Message not found") != null);
+        Idle.untilTimed(() -> find(gone.getWindow().getDecorView(), "Message not found") != null);
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
-        await(gone::isFinishing);
+        Idle.untilTimed(gone::isFinishing);
 
         serverRule.server.stop();
         Activity unreachable = Robolectric.buildActivity(ReplyMessageAcknowledgement.class, intent).setup().get();
-        await(() -> find(unreachable.getWindow().getDecorView(), "No internet connection") != null);
-        await(unreachable::isFinishing);
+        Idle.untilTimed(() -> find(unreachable.getWindow().getDecorView(), "No internet connection") != null);
+        Idle.untilTimed(unreachable::isFinishing);
         assertNotNull(find(unreachable.getWindow().getDecorView(), "No internet connection"));
     }
 
@@ -143,7 +133,7 @@ public class ReplyMessageAcknowledgementTest {
     public void showsLocationReplyOnTheMap() throws Exception {
         reply("3", "(12.97,77.59)@@MG Road");
         Activity info = info("(12.97,77.59)@@MG Road");
-        await(() -> find(info.getWindow().getDecorView(), "12.97, 77.59") != null);
+        Idle.untilTimed(() -> find(info.getWindow().getDecorView(), "12.97, 77.59") != null);
     }
 
     /**
@@ -155,12 +145,12 @@ public class ReplyMessageAcknowledgementTest {
         String broker = System.clearProperty(ChatMqtt.BROKER);
         reply("0", "sure");
         Activity info = info("sure");
-        await(() -> find(info.getWindow().getDecorView(), "3 remaining") != null);
+        Idle.untilTimed(() -> find(info.getWindow().getDecorView(), "3 remaining") != null);
         assertEquals(View.VISIBLE, info.findViewById(R.id.clock1).getVisibility());
 
         System.setProperty(ChatMqtt.BROKER, broker);
         app.connectMqtt();
-        await(() -> info.findViewById(R.id.single_tick_green1).getVisibility() == View.VISIBLE);
+        Idle.untilTimed(() -> info.findViewById(R.id.single_tick_green1).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, info.findViewById(R.id.clock1).getVisibility());
 
         AppController.getBus().post(new JSONObject().put("eventName", "callMinimized").put("receiverUid", "u2")

@@ -52,7 +52,6 @@ public class GroupChatMessageAdapterTest {
         byte[] photo = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC", 0);
         String url = ChatTesting.upload("photo.png", photo);
         ChatTesting.send("u2", "bob", "u1", "1", url, "dataSize", "69 B", "groupId", "g1", "groupName", "Trip");
-        app.connectMqtt();
         until(() -> app.getDbController().getMessages(docId).size() == 1);
         Activity screen = Robolectric.buildActivity(GroupChatMessageScreen.class,
                 GroupChatMessageScreen.intent(app, "g1", "Trip", docId)).setup().get();

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
-
 import androidx.appcompat.app.AlertDialog;
 
 import chat.hola.com.app.AppController;
@@ -22,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -58,13 +54,13 @@ public class LoginActivityTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
         Idle.click(activity.done);
-        Idle.until(() -> "Enter your account name".equals(ShadowToast.getTextOfLatestToast()));
+        Idle.toast("Enter your account name");
         activity.etAccount.setText("alice");
         Idle.click(activity.done);
-        Idle.until(() -> "Enter your password".equals(ShadowToast.getTextOfLatestToast()));
+        Idle.toast("Enter your password");
         activity.etPassword.setText("wrong");
         Idle.click(activity.done);
-        Idle.until(() -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
+        Idle.toast("Wrong password");
         assertNull(session.getApiToken());
 
         activity.etPassword.setText("secret");
@@ -86,7 +82,7 @@ public class LoginActivityTest {
         activity.etPhone.setText("7700900123");
 
         Idle.click(activity.done);
-        Idle.until(() -> "Enter the OTP".equals(ShadowToast.getTextOfLatestToast()));
+        Idle.toast("Enter the OTP");
         Idle.click(activity.tvSend);
         Idle.until(() -> serverRule.server.people.otps.containsKey("u2"));
         activity.etOtp.setText(serverRule.server.people.otps.get("u2"));
@@ -112,7 +108,7 @@ public class LoginActivityTest {
         login.etOtp.setText(serverRule.server.people.otps.get(userId));
         login.etPassword.setText("second");
         Idle.click(login.btnForgotPassword);
-        Idle.until(() -> "Password changed: log in with the new one".equals(ShadowToast.getTextOfLatestToast()));
+        Idle.toast("Password changed: log in with the new one");
         Idle.click(login.done);
         assertSignedIn(login, userId, "carol");
     }

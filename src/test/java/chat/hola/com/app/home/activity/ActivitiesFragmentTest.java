@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.ChatTesting;
 import chat.hola.com.app.ServerRule;
-import chat.hola.com.app.Utilities.Utilities;
 
 import com.engageapp.android.R;
 
@@ -40,8 +39,7 @@ public class ActivitiesFragmentTest {
     public void listsChatsAndSearchesThem() throws Exception {
         serverRule.signIn("u1", "alice");
         AppController app = AppController.getInstance();
-        String carol = AppController.findDocumentIdOfReceiver("u3", Utilities.tsInGmt(), "carol", "", "", false,
-                "carol", "", false, false);
+        String carol = ChatTesting.chat("u3", "carol");
         app.getChatMqtt().send(carol, "u3", "", "0", "hi carol", Collections.emptyMap());
         ChatTesting.send("u2", "bob", "u1", "0", "hello alice");
 

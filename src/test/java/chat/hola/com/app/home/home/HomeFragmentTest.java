@@ -30,9 +30,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import chat.hola.com.app.AppController;
+import chat.hola.com.app.ChatTesting;
 import chat.hola.com.app.DublyCamera.CameraInFragments.CameraInFragmentsActivity;
 import chat.hola.com.app.Idle;
-import chat.hola.com.app.Networking.ChatMqtt;
 import chat.hola.com.app.Networking.UnsafeOkHttpClient;
 import chat.hola.com.app.ServerRule;
 import chat.hola.com.app.activities_user.UserActivitiesActivity;
@@ -64,15 +64,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.json.JSONObject;
 
 import org.junit.Before;
@@ -149,17 +146,12 @@ public class HomeFragmentTest {
         return (ViewHolder) feed.rvList.findViewHolderForAdapterPosition(position);
     }
 
-    private Intent next() {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void loadsRefreshesAndPagesTheFeed() {
         HomeFragment feed = following();
         Idle.until(() -> feed.llEmpty.getVisibility() == View.VISIBLE);
         Idle.click(feed.llEmpty.findViewById(R.id.findPeople));
-        Intent discover = next();
-        assertEquals(DiscoverActivity.class.getName(), discover.getComponent().getClassName());
+        Intent discover = Idle.next(activity, DiscoverActivity.class);
         assertEquals("SettingsActivity", discover.getStringExtra("caller"));
         assertTrue(discover.getBooleanExtra("is_contact", false));
 
@@ -251,7 +243,7 @@ public class HomeFragmentTest {
         assertEquals(List.of("p1"), server.landing.bookmarks.get("u1"));
         assertTrue(forYou.posts.get(0).isBookMarked());
         card(feed, 0).tV_savedView.performClick();
-        assertEquals(SavedActivity.class.getName(), next().getComponent().getClassName());
+        Idle.next(activity, SavedActivity.class);
         card(feed, 0).ibSaved.performClick();
         Idle.until(() -> card(feed, 0).rL_save.getVisibility() == View.GONE);
         assertTrue(server.landing.bookmarks.get("u1").isEmpty());
@@ -272,7 +264,7 @@ public class HomeFragmentTest {
         assertTrue(server.feed.collections.isEmpty());
         feed.et_cName.setText("Trips");
         Idle.click(feed.tV_cAction);
-        Idle.until(() -> app.getString(R.string.collection_created).equals(ShadowToast.getTextOfLatestToast()));
+        Idle.toast(app.getString(R.string.collection_created));
         Map<String, Object> trips = server.feed.collections.get("u1").get(0);
         assertEquals("Trips", trips.get("name"));
         assertEquals(List.of("p2"), trips.get("postIds"));
@@ -283,17 +275,8 @@ public class HomeFragmentTest {
         Idle.until(() -> feed.rV_collections.findViewHolderForAdapterPosition(0) != null);
         assertEquals(View.GONE, feed.ll_newCollection.getVisibility());
         feed.rV_collections.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Idle.until(() -> app.getString(R.string.added_to_collection).equals(ShadowToast.getTextOfLatestToast()));
+        Idle.toast(app.getString(R.string.added_to_collection));
         assertEquals(List.of("p2", "p1"), trips.get("postIds"));
-    }
-
-    /** Receives what the broker relays to the topic. */
-    private static List<JSONObject> listen(String topic) throws Exception {
-        List<JSONObject> received = new CopyOnWriteArrayList<>();
-        MqttClient peer = new MqttClient(System.getProperty(ChatMqtt.BROKER), "listener", new MemoryPersistence());
-        peer.connect();
-        peer.subscribe(topic, 1, (t, message) -> received.add(new JSONObject(new String(message.getPayload(), StandardCharsets.UTF_8))));
-        return received;
     }
 
     @Test
@@ -307,7 +290,7 @@ public class HomeFragmentTest {
         server.people.friends.put("u1", ConcurrentHashMap.newKeySet());
         server.people.friends.get("u1").add("u3");
         HomeFragment again = following();
-        List<JSONObject> relayed = listen("Message/u3");
+        List<JSONObject> relayed = ChatTesting.listen("Message/u3");
         List<JSONObject> events = new ArrayList<>();
         Object subscriber = new Object() {
             @Subscribe
@@ -346,7 +329,7 @@ public class HomeFragmentTest {
         HomeFragment feed = following();
         shareSheet(feed, R.id.rlMore);
         Idle.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent share = next().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         String link = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(link.startsWith("https://links.example/"));
         Request get = new Request.Builder().url(UnsafeOkHttpClient.redirect(HttpUrl.get(link))).build();
@@ -409,7 +392,7 @@ public class HomeFragmentTest {
         server.route("GET", "/upload/v1.mp4", (exchange, body) -> new byte[0]);
         shareSheet(videos, R.id.rlDownload);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDownload).performClick();
-        Idle.until(() -> app.getString(R.string.download_failed).equals(ShadowToast.getTextOfLatestToast()));
+        Idle.toast(app.getString(R.string.download_failed));
     }
 
     @Test
@@ -421,9 +404,7 @@ public class HomeFragmentTest {
         HomeFragment feed = following();
         card(feed, 0).ivRecord.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.llDubWithIt).performClick();
-        Idle.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent camera = next();
-        assertEquals(CameraInFragmentsActivity.class.getName(), camera.getComponent().getClassName());
+        Intent camera = Idle.next(activity, CameraInFragmentsActivity.class);
         assertEquals("https://media.example/upload/v1.mp3", camera.getStringExtra("name"));
         assertEquals(2, new File(camera.getStringExtra("audio")).length());
         assertTrue(camera.getBooleanExtra("isRecord", false));
@@ -449,8 +430,7 @@ public class HomeFragmentTest {
         post("p1", "u2", 0, 1);
         HomeFragment feed = following();
         menu(feed, 0, R.id.action_edit);
-        Intent edit = next();
-        assertEquals(PostActivity.class.getName(), edit.getComponent().getClassName());
+        Intent edit = Idle.next(activity, PostActivity.class);
         assertEquals("edit", edit.getStringExtra("call"));
         assertEquals("image", edit.getStringExtra("type"));
         assertEquals("m1", ((Data) edit.getSerializableExtra("data")).getPostId());
@@ -467,7 +447,7 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, reasons.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
         reasons.getListView().performItemClick(null, 1, 1);
         Idle.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        Idle.until(() -> app.getString(R.string.post_reported).equals(ShadowToast.getTextOfLatestToast()));
+        Idle.toast(app.getString(R.string.post_reported));
         assertEquals("p1", server.feed.reports.get(0).get("postId"));
         assertEquals("Nudity", server.feed.reports.get(0).get("reason"));
     }
@@ -491,8 +471,7 @@ public class HomeFragmentTest {
     /** Clicks the view and checks the screen started and its extras (name, value pairs). */
     private void opens(View view, Class<?> screen, String... extras) {
         view.performClick();
-        Intent started = next();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
+        Intent started = Idle.next(activity, screen);
         for (int i = 0; i < extras.length; i += 2) {
             assertEquals(extras[i + 1], String.valueOf(started.getExtras().get(extras[i])));
         }
@@ -517,9 +496,9 @@ public class HomeFragmentTest {
         opens(card.tvLikeCount, FollowersActivity.class, "title", app.getString(R.string.likers), "userId", "p1");
         opens(card.ivView, FollowersActivity.class, "title", "Viewers", "userId", "p1");
         Idle.click(feed.getView().findViewById(R.id.activity));
-        assertEquals(UserActivitiesActivity.class.getName(), next().getComponent().getClassName());
+        Idle.next(activity, UserActivitiesActivity.class);
         card.rlAction.performClick();
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, next()).setup().get();
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals("Shop", web.getTitle().toString());
         WebView page = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("http://shop.example", shadowOf(page).getLastLoadedUrl());
@@ -538,7 +517,7 @@ public class HomeFragmentTest {
         AppController.getBus().post(new JSONObject().put("eventName", "postCompleted").put("type", "0")
                 .put("mediaPath", made.getPath()).put("url", "").put("facebook", true).put("twitter", false).put("instagram", false));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent share = next().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.facebook.katana", share.getPackage());
         assertEquals("image/*", share.getType());
         Idle.until(() -> feed.posts.size() == 3);

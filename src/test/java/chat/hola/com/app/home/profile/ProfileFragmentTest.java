@@ -17,7 +17,6 @@ import chat.hola.com.app.home.LandingActivity;
 
 import com.engageapp.android.R;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;

@@ -1,11 +1,11 @@
 package chat.hola.com.app.ui.dashboard;
 
+import static chat.hola.com.app.Idle.next;
+import static chat.hola.com.app.Idle.toast;
 import static chat.hola.com.app.ui.WalletTesting.clickRow;
-import static chat.hola.com.app.ui.WalletTesting.next;
 import static chat.hola.com.app.ui.WalletTesting.rows;
 import static chat.hola.com.app.ui.WalletTesting.start;
 import static chat.hola.com.app.ui.WalletTesting.text;
-import static chat.hola.com.app.ui.WalletTesting.toast;
 import static chat.hola.com.app.ui.WalletTesting.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,14 +1,13 @@
 package chat.hola.com.app.ui.recharge;
 
+import static chat.hola.com.app.Idle.next;
+import static chat.hola.com.app.Idle.toast;
 import static chat.hola.com.app.ui.WalletTesting.clickRow;
 import static chat.hola.com.app.ui.WalletTesting.list;
-import static chat.hola.com.app.ui.WalletTesting.next;
 import static chat.hola.com.app.ui.WalletTesting.rows;
 import static chat.hola.com.app.ui.WalletTesting.start;
 import static chat.hola.com.app.ui.WalletTesting.text;
-import static chat.hola.com.app.ui.WalletTesting.toast;
 import static chat.hola.com.app.ui.WalletTesting.type;
-import static chat.hola.com.app.ui.WalletTesting.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
@@ -116,7 +115,7 @@ public class RechargeActivityTest {
         RechargeActivity activity = pay("3");
         serverRule.server.expired.add(token);
         Idle.click(activity.findViewById(R.id.btnRecharge));
-        until(() -> activity.isFinishing());
+        Idle.untilTimed(() -> activity.isFinishing());
         assertEquals(2.0, wallet.balances.get("u1"), 0);
         assertNotEquals(token, AppController.getInstance().getApiToken());
     }
@@ -130,7 +129,7 @@ public class RechargeActivityTest {
         type(activity, R.id.etAmount, "4");
         serverRule.server.expired.add(token);
         Idle.click(activity.findViewById(R.id.btnRecharge));
-        until(() -> activity.isFinishing());
+        Idle.untilTimed(() -> activity.isFinishing());
         Intent sent = next(activity, TransferSentDetail.class);
         assertEquals(wallet.transactions.get("u1").get(0).get("transactionId"), sent.getStringExtra("transactionId"));
         assertEquals(4.0, wallet.balances.get("u2"), 0);

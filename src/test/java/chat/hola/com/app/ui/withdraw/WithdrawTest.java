@@ -1,14 +1,13 @@
 package chat.hola.com.app.ui.withdraw;
 
+import static chat.hola.com.app.Idle.next;
+import static chat.hola.com.app.Idle.toast;
 import static chat.hola.com.app.ui.WalletTesting.clickRow;
 import static chat.hola.com.app.ui.WalletTesting.list;
-import static chat.hola.com.app.ui.WalletTesting.next;
 import static chat.hola.com.app.ui.WalletTesting.rows;
 import static chat.hola.com.app.ui.WalletTesting.start;
 import static chat.hola.com.app.ui.WalletTesting.text;
-import static chat.hola.com.app.ui.WalletTesting.toast;
 import static chat.hola.com.app.ui.WalletTesting.type;
-import static chat.hola.com.app.ui.WalletTesting.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -105,7 +104,7 @@ public class WithdrawTest {
         serverRule.server.expired.add(token);
         {
             WithdrawalLogActivity log = start(WithdrawalLogActivity.class, next(receipt, WithdrawalLogActivity.class));
-            until(() -> ((RecyclerView) log.findViewById(R.id.rvList)).getChildCount() == 2);
+            Idle.untilTimed(() -> ((RecyclerView) log.findViewById(R.id.rvList)).getChildCount() == 2);
             clickRow(log, R.id.rvList, 1);
             WithdawDetailActivity detail = start(WithdawDetailActivity.class, next(log, WithdawDetailActivity.class));
             assertEquals("$ 20.00", text(detail, R.id.tvAmount));
