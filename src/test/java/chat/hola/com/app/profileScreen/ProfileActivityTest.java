@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -71,10 +70,6 @@ public class ProfileActivityTest {
 
     private ProfileActivity start(Intent intent) {
         return Robolectric.buildActivity(ProfileActivity.class, intent.setClass(app, ProfileActivity.class)).setup().get();
-    }
-
-    private String next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
@@ -187,7 +182,7 @@ public class ProfileActivityTest {
         Idle.click(profile.iV_wallet);
         Idle.next(profile, WalletDashboardActivity.class);
         Idle.click(profile.iV_scan);
-        assertEquals(WalletQrCodeActivity.class.getName(), next(profile));
+        Idle.next(profile, WalletQrCodeActivity.class);
         Idle.click(profile.rl_balance);
         Idle.next(profile, WalletDashboardActivity.class);
         View ad = (View) profile.findViewById(R.id.ivCloseAd).getParent();

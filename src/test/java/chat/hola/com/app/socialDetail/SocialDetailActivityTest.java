@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SocialDetailActivityTest {
@@ -76,7 +75,7 @@ public class SocialDetailActivityTest {
         Idle.until(() -> serverRule.server.feed.reports.size() == 1);
         assertEquals("Nudity", serverRule.server.feed.reports.get(0).get("reason"));
         assertEquals("p1", serverRule.server.feed.reports.get(0).get("postId"));
-        Idle.until(() -> "Thanks, the post is reported".equals(ShadowToast.getTextOfLatestToast()));
+        Idle.toast("Thanks, the post is reported");
 
         Map<String, Object> mine = TrendingDetailTest.post(serverRule.server, "p2", "mine", "placeId", "x");
         mine.put("userId", "u1");
