@@ -8,8 +8,6 @@ import chat.hola.com.app.AppController;
 import chat.hola.com.app.Utilities.TypefaceManager;
 import chat.hola.com.app.Utilities.Utilities;
 
-import com.engageapp.android.R;
-
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.List;
