@@ -18,6 +18,9 @@ public class TextDrawable extends ShapeDrawable {
 
     private TextDrawable(Builder builder, String text, int color) {
         super(new OvalShape());
+        // -1, no size of its own: an ImageView skips a drawable of size 0 and fills itself with this one.
+        setIntrinsicWidth(-1);
+        setIntrinsicHeight(-1);
         getPaint().setColor(color);
         this.text = builder.upperCase ? text.toUpperCase() : text;
         textPaint.setColor(builder.textColor);

@@ -343,6 +343,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
                     } else {
                         pushFragment(trendingFragment);
                     }
+                    visibleActionBar();
 
                     bottomNavigationView.setBackgroundColor(getResources().getColor(R.color.color_white));
                     bottomNavigationView.setItemIconTintList(null);
@@ -376,6 +377,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
                     } else {
                         pushFragment(activitiesFragment);
                     }
+                    visibleActionBar();
                     sessionManager.setHomeTab(3);
                     bottomNavigationView.setBackgroundColor(getResources().getColor(R.color.color_white));
                     bottomNavigationView.setItemIconTintList(null);
@@ -407,6 +409,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
                     } else {
                         pushFragment(profileFragment);
                     }
+                    visibleActionBar();
                     sessionManager.setHomeTab(4);
                     bottomNavigationView.setBackgroundColor(getResources().getColor(R.color.color_white));
                     bottomNavigationView.setItemIconTintList(null);
@@ -1129,9 +1132,16 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
         blockDialog.show();
     }
 
+    /**
+     * The tabs other than the feeds undo what HomeFragment.changeVisibilityOfViews does: the
+     * action bar shows, the frame goes back between it and the bottom bar, and the For You /
+     * Following switch goes.
+     */
     @Override
     public void visibleActionBar() {
         actionBarRl.setVisibility(View.VISIBLE);
+        removeFullScreenFrame();
+        linearPostTabs.setVisibility(View.GONE);
     }
 
     @OnClick(R.id.rlWallet)

@@ -27,6 +27,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.ListView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -132,24 +133,40 @@ public class LandingActivityTest {
         until(() -> AppController.getInstance().isFriendsFetched());
     }
 
+    /** Whether the action bar shows with the frame below it, and the For You / Following switch doesn't. */
+    private static boolean actionBarShows(LandingActivity activity) {
+        RelativeLayout.LayoutParams frame = (RelativeLayout.LayoutParams) activity.frameLayout.getLayoutParams();
+        return activity.actionBarRl.getVisibility() == View.VISIBLE && frame.getRule(RelativeLayout.BELOW) == R.id.actionBarRl
+                && activity.linearPostTabs.getVisibility() == View.GONE;
+    }
+
     @Test
     public void switchesTabsAddingEachFragmentOnce() {
         serverRule.signIn("u1", "alice");
         LandingActivity activity = start();
+        assertFalse(actionBarShows(activity));
         select(activity, R.id.trending);
         assertTrue(activity.trendingFragment.isAdded() && !activity.trendingFragment.isHidden());
         assertTrue(activity.popularFragment.isHidden());
         assertEquals(1, activity.sessionManager.getHomeTab());
+        assertTrue(actionBarShows(activity));
         select(activity, R.id.home);
         assertTrue(activity.trendingFragment.isHidden() && !activity.popularFragment.isHidden());
         assertEquals(0, activity.sessionManager.getHomeTab());
+        assertFalse(actionBarShows(activity));
         select(activity, R.id.trending);
+        assertTrue(actionBarShows(activity));
         select(activity, R.id.chat);
         assertTrue(activity.trendingFragment.isHidden() && !activity.activitiesFragment.isHidden());
         assertEquals(3, activity.sessionManager.getHomeTab());
+        select(activity, R.id.home);
         select(activity, R.id.friends);
         assertTrue(activity.activitiesFragment.isHidden() && !activity.profileFragment.isHidden());
         assertEquals(4, activity.sessionManager.getHomeTab());
+        assertTrue(actionBarShows(activity));
+        select(activity, R.id.home);
+        select(activity, R.id.chat);
+        assertTrue(actionBarShows(activity));
         assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof TrendingFragment).count());
     }

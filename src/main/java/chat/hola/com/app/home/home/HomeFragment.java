@@ -800,12 +800,13 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
     /**
      * Handles the bus event raised when a new post finishes. After 1.5 s the media is offered to
      * each chosen app, and then the first page is reloaded. A missing share field skips the
-     * sharing step but not the reload. A missing eventName skips both.
+     * sharing step but not the reload. A missing eventName skips both. Both feeds are on the bus:
+     * only the one that shows takes it.
      */
     @Subscribe
     public void getMessage(JSONObject object) {
         try {
-            if (object.getString("eventName").equals("postCompleted")) {
+            if (!isHidden() && object.getString("eventName").equals("postCompleted")) {
                 new Handler().postDelayed(() -> {
                     try {
                         shareToSocial(object.getString("type"), object.getString("mediaPath"), object.getString("url"),
@@ -1685,7 +1686,7 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
     }
 
     /**
-     * Type "1" is shared as video, anything else as an image. From SDK 26, the file goes out
+     * Type "video" is shared as video, anything else as an image. From SDK 26, the file goes out
      * through the app's FileProvider, whose authority must match the provider declared for the
      * app. setPackage limits the chooser to that one app.
      */
@@ -1693,7 +1694,7 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
         Intent share = new Intent(Intent.ACTION_SEND);
 
         Log.d("insta image path", mediaPath);
-        share.setType(type.equals("1") ? "video/*" : "image/*");
+        share.setType(type.equals("video") ? "video/*" : "image/*");
 
         try {
             File file = new File(mediaPath);

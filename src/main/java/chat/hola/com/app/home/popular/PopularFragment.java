@@ -2,6 +2,10 @@ package chat.hola.com.app.home.popular;
 
 import chat.hola.com.app.home.home.HomeFragment;
 
+import com.squareup.otto.Subscribe;
+
+import org.json.JSONObject;
+
 import javax.inject.Inject;
 
 /**
@@ -16,5 +20,12 @@ public class PopularFragment extends HomeFragment {
     @Override
     public boolean isPopular() {
         return true;
+    }
+
+    /** Otto registers only the handlers a class declares itself: For You takes a made post too. */
+    @Subscribe
+    @Override
+    public void getMessage(JSONObject object) {
+        super.getMessage(object);
     }
 }

@@ -2,11 +2,16 @@ package chat.hola.com.app.home.activity;
 
 import static chat.hola.com.app.Idle.until;
 import static chat.hola.com.app.ChatTesting.find;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Collections;
 
@@ -33,9 +39,11 @@ public class ActivitiesFragmentTest {
 
     /**
      * Job 1: the chat tab lists each chat with its name, last message, day and unread count, and a
-     * search that finds nobody shows the empty text. The tab's host, LandingActivity, is not needed.
+     * search that finds nobody shows the empty text. A chat without a picture shows its letter
+     * avatar. The tab's host, LandingActivity, is not needed.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void listsChatsAndSearchesThem() throws Exception {
         serverRule.signIn("u1", "alice");
         AppController app = AppController.getInstance();
@@ -56,6 +64,10 @@ public class ActivitiesFragmentTest {
         assertNotNull(find(root, "carol"));
         assertNotNull(find(root, "hi carol"));
         assertNotNull(find(root, "string_207"));
+        ImageView avatar = ChatTesting.row(find(root, "bob")).findViewById(R.id.storeImage);
+        Bitmap drawn = Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), Bitmap.Config.ARGB_8888);
+        avatar.draw(new Canvas(drawn));
+        assertNotEquals(Color.TRANSPARENT, drawn.getPixel(avatar.getWidth() / 2, avatar.getHeight() / 4));
 
         ((EditText) root.findViewById(R.id.search)).setText("zz");
         until(() -> find(root, "No results for \"zz\"") != null);

@@ -5,6 +5,7 @@ import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -514,7 +515,7 @@ public class HomeFragmentTest {
         post("v3", "u2", 1, 3);
         File made = new File(app.getCacheDir(), "made.jpg");
         assertTrue(made.createNewFile());
-        AppController.getBus().post(new JSONObject().put("eventName", "postCompleted").put("type", "0")
+        AppController.getBus().post(new JSONObject().put("eventName", "postCompleted").put("type", "image")
                 .put("mediaPath", made.getPath()).put("url", "").put("facebook", true).put("twitter", false).put("instagram", false));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -524,6 +525,21 @@ public class HomeFragmentTest {
         assertEquals("v3", feed.posts.get(0).getPostId());
         assertEquals("p2", feed.posts.get(1).getPostId());
         Idle.until(() -> card(feed, 0) != null && card(feed, 0).mCover.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void forYouOffersAMadeVideoOnceWhileFollowingIsHidden() throws Exception {
+        following();
+        Idle.click(activity.findViewById(R.id.tVForYou));
+        File made = new File(app.getCacheDir(), "made.mp4");
+        assertTrue(made.createNewFile());
+        AppController.getBus().post(new JSONObject().put("eventName", "postCompleted").put("type", "video")
+                .put("mediaPath", made.getPath()).put("url", "").put("facebook", false).put("twitter", false).put("instagram", true));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.instagram.android", share.getPackage());
+        assertEquals("video/*", share.getType());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
