@@ -513,12 +513,7 @@ public class HomeFragmentTest {
         HomeFragment feed = following();
         post("p2", "u2", 0, 2);
         post("v3", "u2", 1, 3);
-        File made = new File(app.getCacheDir(), "made.jpg");
-        assertTrue(made.createNewFile());
-        AppController.getBus().post(new JSONObject().put("eventName", "postCompleted").put("type", "image")
-                .put("mediaPath", made.getPath()).put("url", "").put("facebook", true).put("twitter", false).put("instagram", false));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = made("image", "made.jpg", true);
         assertEquals("com.facebook.katana", share.getPackage());
         assertEquals("image/*", share.getType());
         Idle.until(() -> feed.posts.size() == 3);
@@ -527,19 +522,28 @@ public class HomeFragmentTest {
         Idle.until(() -> card(feed, 0) != null && card(feed, 0).mCover.getVisibility() == View.GONE);
     }
 
+    /**
+     * Tells the feeds of a made post of the type as PostActivity does, shared to Facebook or else
+     * Instagram; the one share offered, 1.5 s later.
+     */
+    private Intent made(String type, String file, boolean facebook) throws Exception {
+        File made = new File(app.getCacheDir(), file);
+        assertTrue(made.createNewFile());
+        AppController.getBus().post(new JSONObject().put("eventName", "postCompleted").put("type", type)
+                .put("mediaPath", made.getPath()).put("url", "").put("facebook", facebook).put("twitter", false).put("instagram", !facebook));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        return share;
+    }
+
     @Test
     public void forYouOffersAMadeVideoOnceWhileFollowingIsHidden() throws Exception {
         following();
         Idle.click(activity.findViewById(R.id.tVForYou));
-        File made = new File(app.getCacheDir(), "made.mp4");
-        assertTrue(made.createNewFile());
-        AppController.getBus().post(new JSONObject().put("eventName", "postCompleted").put("type", "video")
-                .put("mediaPath", made.getPath()).put("url", "").put("facebook", false).put("twitter", false).put("instagram", true));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = made("video", "made.mp4", false);
         assertEquals("com.instagram.android", share.getPackage());
         assertEquals("video/*", share.getType());
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
