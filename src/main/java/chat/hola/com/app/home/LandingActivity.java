@@ -81,6 +81,7 @@ import chat.hola.com.app.post.model.UploadObserver;
 import chat.hola.com.app.profileScreen.ProfileActivity;
 import chat.hola.com.app.profileScreen.discover.DiscoverActivity;
 import chat.hola.com.app.search.SearchActivity;
+import chat.hola.com.app.settings.SettingsActivity;
 import chat.hola.com.app.ui.dashboard.WalletDashboardActivity;
 import chat.hola.com.app.ui.kyc.KycActivity;
 import chat.hola.com.app.ui.validate.ValidateActivity;
@@ -938,6 +939,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
 
     @OnClick({R.id.iVSettings, R.id.tVSettings})
     public void onSettingsClick() {
+        startActivity(new Intent(this, SettingsActivity.class));
     }
 
     @OnClick(R.id.rLDiscover)

@@ -45,12 +45,17 @@ import chat.hola.com.app.authentication.login.LoginActivity;
 import chat.hola.com.app.calling.myapplication.utility.CallStatus;
 import chat.hola.com.app.cameraActivities.manager.CameraOutputModel;
 import chat.hola.com.app.collections.saved.SavedActivity;
+import chat.hola.com.app.friends.FriendsActivity;
 import chat.hola.com.app.home.connect.ContactActivity;
 import chat.hola.com.app.home.trending.TrendingFragment;
 import chat.hola.com.app.post.PostActivity;
 import chat.hola.com.app.profileScreen.ProfileActivity;
+import chat.hola.com.app.profileScreen.business.form.BusinessProfileFormActivity;
 import chat.hola.com.app.profileScreen.discover.DiscoverActivity;
+import chat.hola.com.app.qr_code_scanner.QRCodeActivity;
+import chat.hola.com.app.referral_code.ReferralCodeActivity;
 import chat.hola.com.app.search.SearchActivity;
+import chat.hola.com.app.settings.SettingsActivity;
 import chat.hola.com.app.ui.dashboard.WalletDashboardActivity;
 import chat.hola.com.app.ui.kyc.KycActivity;
 import chat.hola.com.app.ui.validate.ValidateActivity;
@@ -308,6 +313,31 @@ public class LandingActivityTest {
         assertEquals(CameraActivity.class.getName(), live.getComponent().getClassName());
         assertTrue(live.getBooleanExtra("isLiveStream", false) && live.getBooleanExtra("fromLandingActivity", false));
         assertTrue(activity.isFinishing());
+    }
+
+    /** Settings opens from the drawer and the profile tab; each screen's own test does its job. */
+    @Test
+    public void settingsRowsOpenTheirScreens() {
+        serverRule.signIn("u1", "alice");
+        LandingActivity activity = start();
+        click(activity.findViewById(R.id.tVSettings));
+        Intent open = next(activity, SettingsActivity.class);
+        select(activity, R.id.friends);
+        assertTrue(activity.findViewById(R.id.iV_settings).isShown());
+        click(activity.findViewById(R.id.iV_settings));
+        next(activity, SettingsActivity.class);
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, open).setup().get();
+        int[] rows = {R.id.settingsFriends, R.id.settingsBusiness, R.id.settingsReferral, R.id.settingsScan, R.id.settingsDiscover};
+        Class<?>[] screens = {FriendsActivity.class, BusinessProfileFormActivity.class, ReferralCodeActivity.class,
+                QRCodeActivity.class, DiscoverActivity.class};
+        Intent opened = null;
+        for (int i = 0; i < rows.length; i++) {
+            click(settings.findViewById(rows[i]));
+            opened = next(settings, screens[i]);
+        }
+        assertEquals("SettingsActivity", opened.getStringExtra("caller"));
+        assertTrue(opened.getBooleanExtra("is_contact", false));
     }
 
     @Test

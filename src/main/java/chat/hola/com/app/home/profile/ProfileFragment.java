@@ -1,5 +1,6 @@
 package chat.hola.com.app.home.profile;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.profileScreen.ProfilePage;
+import chat.hola.com.app.settings.SettingsActivity;
 
 import com.engageapp.android.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -91,6 +93,7 @@ public class ProfileFragment extends DaggerFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_profile, container, false);
         ButterKnife.bind(this, view);
+        iV_settings.setVisibility(View.VISIBLE);
         page.show(requireActivity(), view, getChildFragmentManager(), null,
                 AppController.getInstance().getSessionManager().isBusinessProfile());
         return view;
@@ -121,8 +124,8 @@ public class ProfileFragment extends DaggerFragment {
         page.fab();
     }
 
-    /** The app has no settings screen: the button is hidden. */
     void settings() {
+        startActivity(new Intent(requireContext(), SettingsActivity.class));
     }
 
     void openMyQRCode() {
