@@ -81,6 +81,7 @@ import chat.hola.com.app.post.model.UploadObserver;
 import chat.hola.com.app.profileScreen.ProfileActivity;
 import chat.hola.com.app.profileScreen.discover.DiscoverActivity;
 import chat.hola.com.app.search.SearchActivity;
+import chat.hola.com.app.settings.SettingsActivity;
 import chat.hola.com.app.ui.dashboard.WalletDashboardActivity;
 import chat.hola.com.app.ui.kyc.KycActivity;
 import chat.hola.com.app.ui.validate.ValidateActivity;
@@ -343,6 +344,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
                     } else {
                         pushFragment(trendingFragment);
                     }
+                    visibleActionBar();
 
                     bottomNavigationView.setBackgroundColor(getResources().getColor(R.color.color_white));
                     bottomNavigationView.setItemIconTintList(null);
@@ -376,6 +378,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
                     } else {
                         pushFragment(activitiesFragment);
                     }
+                    visibleActionBar();
                     sessionManager.setHomeTab(3);
                     bottomNavigationView.setBackgroundColor(getResources().getColor(R.color.color_white));
                     bottomNavigationView.setItemIconTintList(null);
@@ -407,6 +410,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
                     } else {
                         pushFragment(profileFragment);
                     }
+                    visibleActionBar();
                     sessionManager.setHomeTab(4);
                     bottomNavigationView.setBackgroundColor(getResources().getColor(R.color.color_white));
                     bottomNavigationView.setItemIconTintList(null);
@@ -935,6 +939,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
 
     @OnClick({R.id.iVSettings, R.id.tVSettings})
     public void onSettingsClick() {
+        startActivity(new Intent(this, SettingsActivity.class));
     }
 
     @OnClick(R.id.rLDiscover)
@@ -1129,9 +1134,16 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
         blockDialog.show();
     }
 
+    /**
+     * The tabs other than the feeds undo what HomeFragment.changeVisibilityOfViews does: the
+     * action bar shows, the frame goes back between it and the bottom bar, and the For You /
+     * Following switch goes.
+     */
     @Override
     public void visibleActionBar() {
         actionBarRl.setVisibility(View.VISIBLE);
+        removeFullScreenFrame();
+        linearPostTabs.setVisibility(View.GONE);
     }
 
     @OnClick(R.id.rlWallet)

@@ -27,6 +27,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.ListView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -44,12 +45,17 @@ import chat.hola.com.app.authentication.login.LoginActivity;
 import chat.hola.com.app.calling.myapplication.utility.CallStatus;
 import chat.hola.com.app.cameraActivities.manager.CameraOutputModel;
 import chat.hola.com.app.collections.saved.SavedActivity;
+import chat.hola.com.app.friends.FriendsActivity;
 import chat.hola.com.app.home.connect.ContactActivity;
 import chat.hola.com.app.home.trending.TrendingFragment;
 import chat.hola.com.app.post.PostActivity;
 import chat.hola.com.app.profileScreen.ProfileActivity;
+import chat.hola.com.app.profileScreen.business.form.BusinessProfileFormActivity;
 import chat.hola.com.app.profileScreen.discover.DiscoverActivity;
+import chat.hola.com.app.qr_code_scanner.QRCodeActivity;
+import chat.hola.com.app.referral_code.ReferralCodeActivity;
 import chat.hola.com.app.search.SearchActivity;
+import chat.hola.com.app.settings.SettingsActivity;
 import chat.hola.com.app.ui.dashboard.WalletDashboardActivity;
 import chat.hola.com.app.ui.kyc.KycActivity;
 import chat.hola.com.app.ui.validate.ValidateActivity;
@@ -132,24 +138,40 @@ public class LandingActivityTest {
         until(() -> AppController.getInstance().isFriendsFetched());
     }
 
+    /** Whether the action bar shows with the frame below it, and the For You / Following switch doesn't. */
+    private static boolean actionBarShows(LandingActivity activity) {
+        RelativeLayout.LayoutParams frame = (RelativeLayout.LayoutParams) activity.frameLayout.getLayoutParams();
+        return activity.actionBarRl.getVisibility() == View.VISIBLE && frame.getRule(RelativeLayout.BELOW) == R.id.actionBarRl
+                && activity.linearPostTabs.getVisibility() == View.GONE;
+    }
+
     @Test
     public void switchesTabsAddingEachFragmentOnce() {
         serverRule.signIn("u1", "alice");
         LandingActivity activity = start();
+        assertFalse(actionBarShows(activity));
         select(activity, R.id.trending);
         assertTrue(activity.trendingFragment.isAdded() && !activity.trendingFragment.isHidden());
         assertTrue(activity.popularFragment.isHidden());
         assertEquals(1, activity.sessionManager.getHomeTab());
+        assertTrue(actionBarShows(activity));
         select(activity, R.id.home);
         assertTrue(activity.trendingFragment.isHidden() && !activity.popularFragment.isHidden());
         assertEquals(0, activity.sessionManager.getHomeTab());
+        assertFalse(actionBarShows(activity));
         select(activity, R.id.trending);
+        assertTrue(actionBarShows(activity));
         select(activity, R.id.chat);
         assertTrue(activity.trendingFragment.isHidden() && !activity.activitiesFragment.isHidden());
         assertEquals(3, activity.sessionManager.getHomeTab());
+        select(activity, R.id.home);
         select(activity, R.id.friends);
         assertTrue(activity.activitiesFragment.isHidden() && !activity.profileFragment.isHidden());
         assertEquals(4, activity.sessionManager.getHomeTab());
+        assertTrue(actionBarShows(activity));
+        select(activity, R.id.home);
+        select(activity, R.id.chat);
+        assertTrue(actionBarShows(activity));
         assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof TrendingFragment).count());
     }
@@ -291,6 +313,31 @@ public class LandingActivityTest {
         assertEquals(CameraActivity.class.getName(), live.getComponent().getClassName());
         assertTrue(live.getBooleanExtra("isLiveStream", false) && live.getBooleanExtra("fromLandingActivity", false));
         assertTrue(activity.isFinishing());
+    }
+
+    /** Settings opens from the drawer and the profile tab; each screen's own test does its job. */
+    @Test
+    public void settingsRowsOpenTheirScreens() {
+        serverRule.signIn("u1", "alice");
+        LandingActivity activity = start();
+        click(activity.findViewById(R.id.tVSettings));
+        Intent open = next(activity, SettingsActivity.class);
+        select(activity, R.id.friends);
+        assertTrue(activity.findViewById(R.id.iV_settings).isShown());
+        click(activity.findViewById(R.id.iV_settings));
+        next(activity, SettingsActivity.class);
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, open).setup().get();
+        int[] rows = {R.id.settingsFriends, R.id.settingsBusiness, R.id.settingsReferral, R.id.settingsScan, R.id.settingsDiscover};
+        Class<?>[] screens = {FriendsActivity.class, BusinessProfileFormActivity.class, ReferralCodeActivity.class,
+                QRCodeActivity.class, DiscoverActivity.class};
+        Intent opened = null;
+        for (int i = 0; i < rows.length; i++) {
+            click(settings.findViewById(rows[i]));
+            opened = next(settings, screens[i]);
+        }
+        assertEquals("SettingsActivity", opened.getStringExtra("caller"));
+        assertTrue(opened.getBooleanExtra("is_contact", false));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -512,18 +513,37 @@ public class HomeFragmentTest {
         HomeFragment feed = following();
         post("p2", "u2", 0, 2);
         post("v3", "u2", 1, 3);
-        File made = new File(app.getCacheDir(), "made.jpg");
-        assertTrue(made.createNewFile());
-        AppController.getBus().post(new JSONObject().put("eventName", "postCompleted").put("type", "0")
-                .put("mediaPath", made.getPath()).put("url", "").put("facebook", true).put("twitter", false).put("instagram", false));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = made("image", "made.jpg", true);
         assertEquals("com.facebook.katana", share.getPackage());
         assertEquals("image/*", share.getType());
         Idle.until(() -> feed.posts.size() == 3);
         assertEquals("v3", feed.posts.get(0).getPostId());
         assertEquals("p2", feed.posts.get(1).getPostId());
         Idle.until(() -> card(feed, 0) != null && card(feed, 0).mCover.getVisibility() == View.GONE);
+    }
+
+    /**
+     * Tells the feeds of a made post of the type as PostActivity does, shared to Facebook or else
+     * Instagram; the one share offered, 1.5 s later.
+     */
+    private Intent made(String type, String file, boolean facebook) throws Exception {
+        File made = new File(app.getCacheDir(), file);
+        assertTrue(made.createNewFile());
+        AppController.getBus().post(new JSONObject().put("eventName", "postCompleted").put("type", type)
+                .put("mediaPath", made.getPath()).put("url", "").put("facebook", facebook).put("twitter", false).put("instagram", !facebook));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        return share;
+    }
+
+    @Test
+    public void forYouOffersAMadeVideoOnceWhileFollowingIsHidden() throws Exception {
+        following();
+        Idle.click(activity.findViewById(R.id.tVForYou));
+        Intent share = made("video", "made.mp4", false);
+        assertEquals("com.instagram.android", share.getPackage());
+        assertEquals("video/*", share.getType());
     }
 
     @Test
