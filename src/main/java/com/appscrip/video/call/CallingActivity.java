@@ -38,6 +38,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The call screen. The main screen starts it for a call that rings for the user (callStatus
  * NEW_CALL, with callId and room); started with callStatus CALLING and no callId, it calls the user
@@ -199,10 +202,25 @@ public class CallingActivity extends DaggerAppCompatActivity {
         Toast.makeText(this, R.string.call_failed, Toast.LENGTH_SHORT).show();
     }
 
-    /** While the user is in the call, back keeps it going and only puts its screen out of sight. */
+    /**
+     * While the user is in the call, back keeps it going and only puts its screen out of sight; the
+     * bus event callMinimized hands back the extras of the chat that placed the call (none for a
+     * call that rang), so that the chat is brought forward.
+     */
     @Override
     public void onBackPressed() {
         if (AppController.getInstance().isActiveOnACall()) {
+            try {
+                AppController.getBus().post(new JSONObject().put("eventName", "callMinimized")
+                        .put("receiverUid", getIntent().getStringExtra("receiverUid"))
+                        .put("receiverName", getIntent().getStringExtra("receiverName"))
+                        .put("documentId", getIntent().getStringExtra("documentId"))
+                        .put("isStar", getIntent().getBooleanExtra("isStar", false))
+                        .put("receiverImage", getIntent().getStringExtra("receiverImage"))
+                        .put("colorCode", getIntent().getStringExtra("colorCode")));
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
             moveTaskToBack(true);
         } else {
             super.onBackPressed();

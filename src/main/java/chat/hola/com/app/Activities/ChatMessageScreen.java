@@ -13,7 +13,9 @@ import chat.hola.com.app.AppController;
 import chat.hola.com.app.ModelClasses.ChatMessageItem;
 import chat.hola.com.app.Networking.HowdooService;
 import chat.hola.com.app.SecretChat.SecretChatMessageScreen;
+import chat.hola.com.app.calling.myapplication.utility.CallStatus;
 
+import com.appscrip.video.call.CallingActivity;
 import com.engageapp.android.R;
 import com.squareup.otto.Subscribe;
 
@@ -89,9 +91,24 @@ public class ChatMessageScreen extends DaggerAppCompatActivity {
                 load();
             }
         });
+        findViewById(R.id.audio_call).setOnClickListener(v -> call("audio"));
+        findViewById(R.id.video_call).setOnClickListener(v -> call("video"));
         AppController.getBus().register(busListener);
         AppController.getInstance().connectMqtt();
         load();
+    }
+
+    /**
+     * Calls the receiver. The call screen is handed this chat's extras too, so that leaving the
+     * call with back can bring this chat forward (the bus event callMinimized).
+     */
+    private void call(String type) {
+        startActivity(new Intent(this, CallingActivity.class).putExtras(getIntent())
+                .putExtra("callStatus", CallStatus.CALLING)
+                .putExtra("userId", receiverUid)
+                .putExtra("userName", getIntent().getStringExtra("receiverName"))
+                .putExtra("userImage", getIntent().getStringExtra("receiverImage"))
+                .putExtra("type", type));
     }
 
     protected ChatMessageAdapter createAdapter(HowdooService service) {
