@@ -84,7 +84,7 @@ public class ChatMessageScreen extends DaggerAppCompatActivity {
             String text = input.getText().toString().trim();
             if (!text.isEmpty()) {
                 AppController.getInstance().getChatMqtt().send(documentId, receiverUid, secretId, "0", text,
-                        Collections.emptyMap());
+                        sending());
                 input.setText("");
                 load();
             }
@@ -96,6 +96,11 @@ public class ChatMessageScreen extends DaggerAppCompatActivity {
 
     protected ChatMessageAdapter createAdapter(HowdooService service) {
         return new ChatMessageAdapter(this, items, findViewById(R.id.root), service);
+    }
+
+    /** The fields that go beside the text sent; none in a one-to-one chat. */
+    protected Map<String, Object> sending() {
+        return Collections.emptyMap();
     }
 
     protected ChatMessageItem createItem(Map<String, Object> message) {

@@ -194,8 +194,9 @@ public class ChatMqtt implements MqttCallback {
 
     /**
      * A message to this user: kept in the chat with its sender (and secret id, for a secret chat),
-     * or in its group's chat, made if new; then the bus tells the screens (eventName
-     * "newChatMessage", docId). The server hears that a group's message has reached the user.
+     * or in its group's chat, made if new, with the sender's name, which a reply quotes; then the bus
+     * tells the screens (eventName "newChatMessage", docId). The server hears that a group's message
+     * has reached the user.
      */
     @Override
     public void messageArrived(String topic, MqttMessage mqttMessage) {
@@ -217,7 +218,7 @@ public class ChatMqtt implements MqttCallback {
             DbController db = app.getDbController();
             String docId = db.findOrCreateChat(groupId.isEmpty() ? from : groupId, secretId, details);
             Map<String, Object> message = DbController.toMap(in);
-            for (String key : new String[]{"payload", "type", "to", "toDocId", "timestamp", "name", "receiverIdentifier",
+            for (String key : new String[]{"payload", "type", "to", "toDocId", "timestamp", "receiverIdentifier",
                     "groupId", "groupName", "members"}) {
                 message.remove(key);
             }

@@ -1,6 +1,8 @@
 package chat.hola.com.app.GroupChat.Adapters;
 
+import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +24,7 @@ import chat.hola.com.app.ViewHolders.ViewHolderVideoSent;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
+import com.engageapp.android.R;
 
 import java.util.ArrayList;
 
@@ -36,6 +39,26 @@ public class GroupChatMessageAdapter extends ChatMessageAdapter {
     public GroupChatMessageAdapter(GroupChatMessageScreen context, ArrayList<? extends ChatMessageItem> items,
                                    View root, HowdooService service) {
         super(context, items, root, service);
+    }
+
+    /** A reply shows the message it quotes above its own. */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        ChatMessageItem item = items.get(position);
+        TextView reply = holder.itemView.findViewById(R.id.reply);
+        reply.setVisibility(item.get("replyType") == null ? View.GONE : View.VISIBLE);
+        reply.setText(quote(mContext, item.get("previousName"), item.get("previousType"), item.get("previousPayload")));
+    }
+
+    /**
+     * The quote of a message: its sender's name, then its text (a document: its file name) or, for
+     * other media, its kind.
+     */
+    public static String quote(Context context, String name, String type, String payload) {
+        int kind = "1".equals(type) ? R.string.Image : "2".equals(type) ? R.string.Video
+                : "5".equals(type) ? R.string.Audio : "7".equals(type) ? R.string.Doodle : 0;
+        return name + ": " + (kind == 0 ? payload : context.getString(kind));
     }
 
     @Override
