@@ -121,6 +121,7 @@ public class WalletDashboardActivityTest {
         Object[][] buttons = {{R.id.llRecharge, PaymentGatewaysActivity.class}, {R.id.llWithdraw, WithdrawMethodActivity.class},
                 {R.id.llCards, CardActivity.class}, {R.id.ivQrCode, WalletQrCodeActivity.class}, {R.id.fabScan, QRCodeActivity.class}};
         for (Object[] button : buttons) {
+            assertTrue(activity.findViewById((Integer) button[0]).getWidth() > 0);
             Idle.click(activity.findViewById((Integer) button[0]));
             next(activity, (Class<?>) button[1]);
         }
