@@ -116,7 +116,9 @@ public class People {
         Map<String, Object> result = new HashMap<>();
         result.put("token", token);
         result.put("userId", userId);
-        result.put("userName", user.get("userName"));
+        for (String field : new String[]{"userName", "firstName", "lastName", "countryCode", "number"}) {
+            result.put(field, user.get(field));
+        }
         result.put("profilePic", user.getOrDefault("profilePic", ""));
         result.put("isBusiness", Boolean.TRUE.equals(user.get("isBusiness")));
         return ok(result);

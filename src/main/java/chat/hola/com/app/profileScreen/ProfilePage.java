@@ -157,6 +157,8 @@ public class ProfilePage {
             SessionManager session = AppController.getInstance().getSessionManager();
             text(R.id.tV_balance, session.getCurrencySymbol() + activity.getString(R.string.space)
                     + Utilities.formatMoney(Double.valueOf(session.getWalletBalance())));
+            session.setFullName(profile.getFullName());
+            session.setMobileNumber(profile.getMobileNumber());
         }
         boolean hidden = profile.isPrivate() && !mine && !profile.isFollowing();
         visible(R.id.llPrivate, hidden);
@@ -250,7 +252,9 @@ public class ProfilePage {
     }
 
     public void openMyQRCode() {
-        activity.startActivity(new Intent(activity, WalletQrCodeActivity.class));
+        SessionManager session = AppController.getInstance().getSessionManager();
+        activity.startActivity(new Intent(activity, WalletQrCodeActivity.class).putExtra("name", session.getFullName())
+                .putExtra("number", session.getMobileNumber()));
     }
 
     public void openTransaction() {

@@ -177,12 +177,15 @@ public class ProfileActivityTest {
     public void routesTheWalletAndOpensTheOtherActions() {
         serverRule.signIn("u1", "alice");
         serverRule.server.wallet.kyc.put("u1", 1);
+        serverRule.server.users.get("u1").putAll(Map.of("firstName", "Alice", "countryCode", "+1", "number", "5550100"));
         ProfileActivity profile = start(new Intent());
         Idle.until(() -> profile.llwallet.getVisibility() == View.VISIBLE);
         Idle.click(profile.iV_wallet);
         Idle.next(profile, WalletDashboardActivity.class);
         Idle.click(profile.iV_scan);
-        Idle.next(profile, WalletQrCodeActivity.class);
+        Intent qrCode = Idle.next(profile, WalletQrCodeActivity.class);
+        assertEquals("Alice", qrCode.getStringExtra("name"));
+        assertEquals("+1 5550100", qrCode.getStringExtra("number"));
         Idle.click(profile.rl_balance);
         Idle.next(profile, WalletDashboardActivity.class);
         View ad = (View) profile.findViewById(R.id.ivCloseAd).getParent();

@@ -186,8 +186,10 @@ public class LoginActivity extends DaggerAppCompatActivity {
     /** Keeps the session and opens the main screen signed in. */
     private void signedIn(LoginResponse response) {
         sessionManager.setApiToken(response.getToken());
-        sessionManager.setUserId(response.getUserId());
+        sessionManager.setUserId(response.getId());
         sessionManager.setUserName(response.getUserName());
+        sessionManager.setFullName(response.getFullName());
+        sessionManager.setMobileNumber(response.getMobileNumber());
         sessionManager.setUserProfilePic(response.getProfilePic());
         sessionManager.setBusinessProfileAvailable(response.isBusiness());
         sessionManager.setBusinessProfile(response.isBusiness());

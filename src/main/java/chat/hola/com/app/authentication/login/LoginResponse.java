@@ -1,30 +1,18 @@
 package chat.hola.com.app.authentication.login;
 
+import chat.hola.com.app.home.contact.Friend;
+
 /**
- * The session the server opens at login or sign-up, and what the app keeps of the account.
+ * The session the server opens at login or sign-up, and what the app keeps of the account: the
+ * account as a user, with its name and phone number.
  */
-public class LoginResponse {
+public class LoginResponse extends Friend {
 
     private String token;
-    private String userId;
-    private String userName;
-    private String profilePic;
     private boolean isBusiness;
 
     public String getToken() {
         return token;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public String getProfilePic() {
-        return profilePic;
     }
 
     public boolean isBusiness() {

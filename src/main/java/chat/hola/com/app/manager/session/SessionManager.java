@@ -46,6 +46,26 @@ public class SessionManager {
         preferences.edit().putString("userName", userName).apply();
     }
 
+    /**
+     * The user's name and phone number, as sign-in or their own profile last gave them: the
+     * wallet's QR code shows them.
+     */
+    public String getFullName() {
+        return preferences.getString("fullName", "");
+    }
+
+    public void setFullName(String fullName) {
+        preferences.edit().putString("fullName", fullName).apply();
+    }
+
+    public String getMobileNumber() {
+        return preferences.getString("mobileNumber", "");
+    }
+
+    public void setMobileNumber(String mobileNumber) {
+        preferences.edit().putString("mobileNumber", mobileNumber).apply();
+    }
+
     // Main screen (LandingActivity): profile, tab, wallet and where the device is.
 
     /** The URL of the user's profile picture; empty if they have none. */

@@ -204,7 +204,8 @@ public class WalletDashboardActivity extends BaseActivity implements WalletDashb
     }
 
     void qrCode() {
-        startActivity(new Intent(this, WalletQrCodeActivity.class));
+        startActivity(new Intent(this, WalletQrCodeActivity.class).putExtra("name", sessionManager.getFullName())
+                .putExtra("number", sessionManager.getMobileNumber()));
     }
 
     void cards() {

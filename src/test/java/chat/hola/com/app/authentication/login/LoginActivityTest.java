@@ -71,7 +71,7 @@ public class LoginActivityTest {
     @Test
     public void logsInWithPhoneAndOtp() throws Exception {
         Map<String, Object> user = account("u2", "bob", "secret");
-        user.put("phone", "+447700900123");
+        user.putAll(Map.of("phone", "+447700900123", "countryCode", "+44", "number", "7700900123"));
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Idle.click(activity.loginByStarChatId);
         Idle.click(activity.loginSwitch);
@@ -88,6 +88,7 @@ public class LoginActivityTest {
         activity.etOtp.setText(serverRule.server.people.otps.get("u2"));
         Idle.click(activity.done);
         assertSignedIn(activity, "u2", "bob");
+        assertEquals("+44 7700900123", session.getMobileNumber());
     }
 
     @Test
