@@ -43,6 +43,7 @@ public class Content {
     public final Map<String, Map<String, Long>> views = new ConcurrentHashMap<>();
 
     private static final Pattern HASHTAG = Pattern.compile("#(\\w+)");
+    private static final long DAY = 24 * 60 * 60 * 1000L;
 
     Content(StubServer server) {
         this.server = server;
@@ -93,7 +94,7 @@ public class Content {
         });
         server.route("GET", "/v1/stories", (exchange, body) -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> story : storiesOf(StubServer.query(exchange).get("userId"))) {
+            for (Map<String, Object> story : currentStoriesOf(StubServer.query(exchange).get("userId"))) {
                 Map<String, Object> shown = new LinkedHashMap<>(story);
                 shown.put("viewCount", views.getOrDefault(story.get("id"), Map.of()).size());
                 list.add(shown);
@@ -156,6 +157,13 @@ public class Content {
             }
         }
         list.sort(Comparator.comparing(story -> Long.parseLong(story.get("timestamp").toString())));
+        return list;
+    }
+
+    /** The user's stories of the last day, oldest first: older ones no longer show. */
+    List<Map<String, Object>> currentStoriesOf(String userId) {
+        List<Map<String, Object>> list = storiesOf(userId);
+        list.removeIf(story -> System.currentTimeMillis() - Long.parseLong(story.get("timestamp").toString()) >= DAY);
         return list;
     }
 

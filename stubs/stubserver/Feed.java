@@ -64,7 +64,7 @@ public class Feed {
         return StubServer.GSON.fromJson(body, JsonObject.class);
     }
 
-    private static long time(Map<String, Object> post) {
+    static long time(Map<String, Object> post) {
         Object time = post.get("timeStamp");
         return time == null ? 0 : Long.parseLong(time.toString());
     }

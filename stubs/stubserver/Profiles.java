@@ -16,13 +16,12 @@ import java.util.regex.Pattern;
 /**
  * The profiles part of the stub server: a user's profile with its counts, what the profile's tabs
  * list (posts, liked, tagged, stories, channels, past live streams), following and followers,
- * likers, the users streaming live, and trending categories and posts. Posts are the server's
- * posts map, follows are People's and likes the feed's; the post fields it reads are userId, title,
- * likesCount, mediaType1, categoryId, channelId and channelName. Answers are MainResponse envelopes.
+ * likers and viewers, the users streaming live, and trending categories and posts. Posts are the
+ * server's posts map, follows are People's and likes and views the feed's; the post fields it reads
+ * are userId, title, timeStamp, mediaType1, categoryId, channelId and channelName. Answers are
+ * MainResponse envelopes.
  */
 public class Profiles {
-
-    private static final long DAY = 24 * 60 * 60 * 1000L;
 
     private final StubServer server;
 
@@ -69,15 +68,11 @@ public class Profiles {
                 || People.set(server.people.follows, me).contains(userId);
     }
 
-    private static int likesOf(Map<String, Object> post) {
-        try {
-            return Integer.parseInt(String.valueOf(post.get("likesCount")));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+    private int likesOf(Map<String, Object> post) {
+        return server.feed.likes.getOrDefault(String.valueOf(post.get("postId")), Set.of()).size();
     }
 
-    /** The user's posts, newest first (the highest post id). */
+    /** The user's posts, newest first. */
     private List<Map<String, Object>> postsOf(String userId) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> post : server.posts.values()) {
@@ -85,7 +80,7 @@ public class Profiles {
                 list.add(post);
             }
         }
-        list.sort(Comparator.comparing((Map<String, Object> post) -> String.valueOf(post.get("postId"))).reversed());
+        list.sort(Comparator.comparingLong(Feed::time).reversed());
         return list;
     }
 
@@ -133,7 +128,7 @@ public class Profiles {
         profile.put("postsCount", posts.size());
         profile.put("followingCount", People.set(server.people.follows, userId).size());
         profile.put("followersCount", followersOf(userId).size());
-        profile.put("likesCount", posts.stream().mapToInt(Profiles::likesOf).sum());
+        profile.put("likesCount", posts.stream().mapToInt(this::likesOf).sum());
         return People.ok(profile);
     }
 
@@ -208,15 +203,8 @@ public class Profiles {
             return People.fail(401, "Not signed in");
         }
         String userId = subject(exchange, me);
-        List<Map<String, Object>> list = new ArrayList<>();
-        if (server.users.containsKey(userId) && visible(me, userId)) {
-            for (Map<String, Object> story : server.content.storiesOf(userId)) {
-                if (System.currentTimeMillis() - Long.parseLong(String.valueOf(story.get("timestamp"))) < DAY) {
-                    list.add(story);
-                }
-            }
-        }
-        return People.ok(list);
+        boolean shown = server.users.containsKey(userId) && visible(me, userId);
+        return People.ok(shown ? server.content.currentStoriesOf(userId) : List.of());
     }
 
     /** The channels the user's posts are in: channelId, channelName and how many of the posts. */
@@ -244,7 +232,10 @@ public class Profiles {
         return People.ok(new ArrayList<>(channels.values()));
     }
 
-    /** Users by type: following or followers of userId, or likers of the post whose id userId holds. */
+    /**
+     * Users by type: following or followers of userId, or likers or viewers (Viewers) of the post
+     * whose id userId holds.
+     */
     Object people(HttpExchange exchange, String body) {
         String me = server.userOf(exchange);
         if (me == null) {
@@ -258,6 +249,8 @@ public class Profiles {
                 return People.ok(persons(me, followersOf(id)));
             case "likers":
                 return People.ok(persons(me, server.feed.likes.getOrDefault(id, Set.of())));
+            case "Viewers":
+                return People.ok(persons(me, server.feed.views.getOrDefault(id, Set.of())));
             default:
                 return People.fail(400, "Unknown list");
         }
@@ -277,7 +270,7 @@ public class Profiles {
                 }
             }
             if (!posts.isEmpty()) {
-                posts.sort(Comparator.comparingInt(Profiles::likesOf).reversed());
+                posts.sort(Comparator.comparingInt(this::likesOf).reversed());
                 sections.add(Map.of("categoryId", id, "categoryName", name, "data", posts));
             }
         });

@@ -213,7 +213,7 @@ public interface HowdooService {
     Observable<MainResponse<List<ChannelAdapter.Channel>>> getChannels(@Header("authorization") String token,
                                                                        @Query("userId") String userId);
 
-    /** Users; type: following or followers of userId, or likers of the post whose id userId holds. */
+    /** Users; type: following or followers of userId, or likers or Viewers of the post whose id userId holds. */
     @GET("people")
     Observable<MainResponse<List<Friend>>> getPeople(@Header("authorization") String token, @Query("userId") String userId,
                                                      @Query("type") String type);

@@ -71,8 +71,9 @@ public class PreviewActivityTest {
     @Before
     public void stories() {
         serverRule.server.addUser("u2", "bob");
-        story("st1", "u2", "one", 1);
-        story("st2", "u2", "two", 2);
+        long now = System.currentTimeMillis();
+        story("st1", "u2", "one", now - 2);
+        story("st2", "u2", "two", now - 1);
     }
 
     @Test

@@ -52,12 +52,11 @@ public class ProfileActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** A post as the server keeps it. */
-    public static Map<String, Object> post(String postId, String userId, String title, int likes) {
+    public static Map<String, Object> post(String postId, String userId, String title) {
         Map<String, Object> post = new HashMap<>();
         post.put("postId", postId);
         post.put("userId", userId);
         post.put("title", title);
-        post.put("likesCount", String.valueOf(likes));
         post.put("mediaType1", 0);
         return post;
     }
@@ -77,7 +76,7 @@ public class ProfileActivityTest {
         serverRule.signIn("u1", "alice");
         serverRule.server.addUser("u2", "bob");
         serverRule.server.users.get("u2").put("private", true);
-        serverRule.server.posts.put("p1", post("p1", "u2", "Sunset", 0));
+        serverRule.server.posts.put("p1", post("p1", "u2", "Sunset"));
         ProfileActivity profile = start(new Intent().putExtra("userId", "u2"));
         Idle.until(() -> "1".equals(profile.tvPostCount.getText().toString()));
         assertEquals("bob", profile.tvProfileName.getText().toString());

@@ -20,8 +20,8 @@ import dagger.android.support.DaggerAppCompatActivity;
 
 /**
  * A list of users, by name, as the server holds it for the extras: "title" says which list
- * (following or followers of the user "userId", or the likers of the post whose id "userId"
- * holds) and heads the screen.
+ * (following or followers of the user "userId", or the likers or viewers of the post whose id
+ * "userId" holds) and heads the screen.
  */
 public class FollowersActivity extends DaggerAppCompatActivity {
 

@@ -469,12 +469,13 @@ public class HomeFragmentTest {
     }
 
     /** Clicks the view and checks the screen started and its extras (name, value pairs). */
-    private void opens(View view, Class<?> screen, String... extras) {
+    private Intent opens(View view, Class<?> screen, String... extras) {
         view.performClick();
         Intent started = Idle.next(activity, screen);
         for (int i = 0; i < extras.length; i += 2) {
             assertEquals(extras[i + 1], String.valueOf(started.getExtras().get(extras[i])));
         }
+        return started;
     }
 
     @Test
@@ -494,7 +495,7 @@ public class HomeFragmentTest {
         opens(card.llMusic, MusicActivity.class, "call", "music", "musicId", "m1", "name", "Song",
                 "musicPath", "https://media.example/upload/m1.mp3");
         opens(card.tvLikeCount, FollowersActivity.class, "title", app.getString(R.string.likers), "userId", "p1");
-        opens(card.ivView, FollowersActivity.class, "title", "Viewers", "userId", "p1");
+        Intent viewers = opens(card.ivView, FollowersActivity.class, "title", "Viewers", "userId", "p1");
         Idle.click(feed.getView().findViewById(R.id.activity));
         Idle.next(activity, UserActivitiesActivity.class);
         card.rlAction.performClick();
@@ -503,6 +504,9 @@ public class HomeFragmentTest {
         WebView page = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("http://shop.example", shadowOf(page).getLastLoadedUrl());
         assertTrue(server.feed.views.get("p1").contains("u1"));
+        ListView names = Robolectric.buildActivity(FollowersActivity.class, viewers).setup().get().findViewById(R.id.lvItems);
+        Idle.until(() -> names.getAdapter() != null && names.getAdapter().getCount() == 1);
+        assertEquals("alice", names.getAdapter().getItem(0));
     }
 
     @Test

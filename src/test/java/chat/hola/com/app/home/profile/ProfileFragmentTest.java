@@ -49,17 +49,17 @@ public class ProfileFragmentTest {
         server.addUser("u2", "bob");
         server.users.get("u1").put("firstName", "Alice");
         server.users.get("u1").put("status", "Hello");
-        server.posts.put("p1", post("p1", "u1", "Sunset", 3));
-        Map<String, Object> channelPost = post("p2", "u1", "Beach", 2);
+        server.posts.put("p1", post("p1", "u1", "Sunset"));
+        Map<String, Object> channelPost = post("p2", "u1", "Beach");
         channelPost.put("channelId", "c1");
         channelPost.put("channelName", "Travel");
         server.posts.put("p2", channelPost);
-        server.posts.put("p3", post("p3", "u2", "With @alice", 7));
-        server.feed.likes.put("p3", Set.of("u1"));
+        server.posts.put("p3", post("p3", "u2", "With @alice"));
+        server.feed.likes.putAll(Map.of("p1", Set.of("u2", "u3"), "p2", Set.of("u2"), "p3", Set.of("u1")));
         long now = System.currentTimeMillis();
         server.content.stories.put("s1", Map.of("id", "s1", "userId", "u1", "type", 0, "timestamp", now - 3 * 24 * 3600 * 1000L));
         server.content.stories.put("s2", Map.of("id", "s2", "userId", "u1", "type", 1, "timestamp", now));
-        server.profiles.liveStreams.put("u1", List.of(post("l1", "u1", "Live", 0)));
+        server.profiles.liveStreams.put("u1", List.of(post("l1", "u1", "Live")));
         server.people.follows.put("u2", Set.of("u1"));
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -73,7 +73,7 @@ public class ProfileFragmentTest {
         assertEquals("2", profile.tvPostCount.getText().toString());
         assertEquals("0", profile.tvFollowingCount.getText().toString());
         assertEquals("1", profile.tvFollowersCount.getText().toString());
-        assertEquals(app.getString(R.string.profile_total_likes, 5), profile.tvTotalLikes.getText().toString());
+        assertEquals(app.getString(R.string.profile_total_likes, 3), profile.tvTotalLikes.getText().toString());
 
         // posts, liked, tagged, stories of the last day, all stories, channels, live streams
         int[] expected = {2, 1, 1, 1, 2, 1, 1};

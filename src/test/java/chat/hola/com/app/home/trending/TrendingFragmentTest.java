@@ -21,7 +21,9 @@ import chat.hola.com.app.trendingDetail.TrendingDetail;
 
 import com.engageapp.android.R;
 
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,7 +44,8 @@ public class TrendingFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private void put(String postId, String title, int likes, String categoryId) {
-        Map<String, Object> post = post(postId, "u2", title, likes);
+        Map<String, Object> post = post(postId, "u2", title);
+        serverRule.server.feed.likes.put(postId, Set.copyOf(List.of("u1", "u2", "u3", "u4", "u5").subList(0, likes)));
         post.put("categoryId", categoryId);
         serverRule.server.posts.put(postId, post);
     }
