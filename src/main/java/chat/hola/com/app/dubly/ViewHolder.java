@@ -29,6 +29,8 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         this.listener = listener;
         ButterKnife.bind(this, itemView);
         llDubWithIt.setOnClickListener(v -> listener.dubWithIt(getAdapterPosition()));
+        // A tap on the row toggles the play button, which then plays or pauses as its own tap does.
+        itemView.setOnClickListener(v -> ibPlay.performClick());
     }
 
     void item() {

@@ -11,10 +11,11 @@ import chat.hola.com.app.Networking.HowdooService;
 import chat.hola.com.app.Networking.ServerCall;
 import chat.hola.com.app.home.model.Data;
 import chat.hola.com.app.profileScreen.tag.TagAdapter;
+import chat.hola.com.app.socialDetail.SocialDetailActivity;
 
 /**
  * A profile tab that shows posts in a grid (TagAdapter): the server's list of the given type
- * (posts, liked, tagged, stories, live). A video's tile plays it.
+ * (posts, liked, tagged, stories, live). A video's tile plays it, an image's opens its post.
  */
 public abstract class PostsTab extends ProfileTab implements TagAdapter.ClickListner {
 
@@ -48,6 +49,8 @@ public abstract class PostsTab extends ProfileTab implements TagAdapter.ClickLis
         if (mediaType == 1) {
             startActivity(new Intent(requireContext(), VideoStreamingActivity.class)
                     .putExtra("url", data.getImageUrl1()));
+        } else {
+            startActivity(new Intent(requireContext(), SocialDetailActivity.class).putExtra("data", data));
         }
     }
 

@@ -13,6 +13,10 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import chat.hola.com.app.AppController;
+import chat.hola.com.app.Networking.HowdooService;
+import chat.hola.com.app.Networking.ServerCall;
+
 import com.engageapp.android.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -25,8 +29,9 @@ import butterknife.ButterKnife;
 import dagger.android.support.DaggerAppCompatActivity;
 
 /**
- * A user's profile (extra "userId"; none for the signed-in user), or their business profile
- * (extra "isBusiness"). It shows the profile's layout; ProfilePage fills it and does its clicks.
+ * A user's profile (extra "userId", or "userName" from an @name link; neither for the signed-in
+ * user), or their business profile (extra "isBusiness"). It shows the profile's layout;
+ * ProfilePage fills it and does its clicks.
  */
 public class ProfileActivity extends DaggerAppCompatActivity {
 
@@ -77,6 +82,8 @@ public class ProfileActivity extends DaggerAppCompatActivity {
 
     @Inject
     ProfilePage page;
+    @Inject
+    HowdooService service;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,8 +91,18 @@ public class ProfileActivity extends DaggerAppCompatActivity {
         setContentView(R.layout.activity_profile);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        page.show(this, root, getSupportFragmentManager(), getIntent().getStringExtra("userId"),
-                getIntent().getBooleanExtra("isBusiness", false));
+        String userName = getIntent().getStringExtra("userName");
+        if (userName == null) {
+            show(getIntent().getStringExtra("userId"));
+        } else {
+            // An @name link: the server gives the named user's id, by which the profile is read.
+            ServerCall.run(this, service.getUser(AppController.getInstance().getApiToken(), null, userName),
+                    user -> show(user.getId()));
+        }
+    }
+
+    private void show(String userId) {
+        page.show(this, root, getSupportFragmentManager(), userId, getIntent().getBooleanExtra("isBusiness", false));
     }
 
     void editProfile() {

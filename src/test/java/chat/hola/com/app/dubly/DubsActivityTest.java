@@ -88,6 +88,8 @@ public class DubsActivityTest {
         Idle.until(() -> all.player != null && all.player.isPlaying());
         Idle.click(row(all.rvDubList, 1, R.id.ibPlay));
         assertTrue(all.player == null);
+        Idle.click(all.rvDubList.getChildAt(1));
+        Idle.until(() -> all.player != null && all.player.isPlaying());
 
         Idle.click(row(all.rvDubList, 0, R.id.llDubWithIt));
         assertEquals(View.VISIBLE, sounds.progresbar.getVisibility());

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.Menu;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import chat.hola.com.app.Activities.VideoStreamingActivity;
 import chat.hola.com.app.Idle;
 import chat.hola.com.app.ServerRule;
 import chat.hola.com.app.home.model.Data;
+import chat.hola.com.app.profileScreen.ProfileActivity;
 import chat.hola.com.app.trendingDetail.TrendingDetailTest;
 
 import com.engageapp.android.R;
@@ -56,12 +59,17 @@ public class SocialDetailActivityTest {
     public void reportsAnotherOnesPostForAReasonAndDeletesOnesOwn() {
         serverRule.signIn("u1", "alice");
         serverRule.server.addUser("u2", "bob");
-        SocialDetailActivity detail = open(TrendingDetailTest.post(serverRule.server, "p1", "fun at #beach with @alice", "placeId", "x"));
+        serverRule.server.addUser("u3", "carol");
+        SocialDetailActivity detail = open(TrendingDetailTest.post(serverRule.server, "p1", "fun at #beach with @carol", "placeId", "x"));
         assertEquals("bob", detail.tvUserName.getText().toString());
         assertEquals("#beach", ((TextView) detail.flHashTags.getChildAt(0)).getText().toString());
         Idle.click(detail.ivPlay);
         Intent stream = shadowOf(detail).getNextStartedActivity();
         assertEquals(VideoStreamingActivity.class.getName(), stream.getComponent().getClassName());
+        Spanned title = (Spanned) detail.tvTitle.getText();
+        title.getSpans(title.toString().indexOf('@'), title.length(), ClickableSpan.class)[0].onClick(detail.tvTitle);
+        ProfileActivity carol = Robolectric.buildActivity(ProfileActivity.class, Idle.next(detail, ProfileActivity.class)).setup().get();
+        Idle.until(() -> "carol".equals(((TextView) carol.findViewById(R.id.tvUserName)).getText().toString()));
 
         Menu menu = menu(detail);
         assertFalse(menu.findItem(R.id.action_delete).isVisible());
