@@ -52,12 +52,11 @@ public class ProfileActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** A post as the server keeps it. */
-    public static Map<String, Object> post(String postId, String userId, String title, int likes) {
+    public static Map<String, Object> post(String postId, String userId, String title) {
         Map<String, Object> post = new HashMap<>();
         post.put("postId", postId);
         post.put("userId", userId);
         post.put("title", title);
-        post.put("likesCount", String.valueOf(likes));
         post.put("mediaType1", 0);
         return post;
     }
@@ -77,7 +76,7 @@ public class ProfileActivityTest {
         serverRule.signIn("u1", "alice");
         serverRule.server.addUser("u2", "bob");
         serverRule.server.users.get("u2").put("private", true);
-        serverRule.server.posts.put("p1", post("p1", "u2", "Sunset", 0));
+        serverRule.server.posts.put("p1", post("p1", "u2", "Sunset"));
         ProfileActivity profile = start(new Intent().putExtra("userId", "u2"));
         Idle.until(() -> "1".equals(profile.tvPostCount.getText().toString()));
         assertEquals("bob", profile.tvProfileName.getText().toString());
@@ -177,12 +176,15 @@ public class ProfileActivityTest {
     public void routesTheWalletAndOpensTheOtherActions() {
         serverRule.signIn("u1", "alice");
         serverRule.server.wallet.kyc.put("u1", 1);
+        serverRule.server.users.get("u1").putAll(Map.of("firstName", "Alice", "countryCode", "+1", "number", "5550100"));
         ProfileActivity profile = start(new Intent());
         Idle.until(() -> profile.llwallet.getVisibility() == View.VISIBLE);
         Idle.click(profile.iV_wallet);
         Idle.next(profile, WalletDashboardActivity.class);
         Idle.click(profile.iV_scan);
-        Idle.next(profile, WalletQrCodeActivity.class);
+        Intent qrCode = Idle.next(profile, WalletQrCodeActivity.class);
+        assertEquals("Alice", qrCode.getStringExtra("name"));
+        assertEquals("+1 5550100", qrCode.getStringExtra("number"));
         Idle.click(profile.rl_balance);
         Idle.next(profile, WalletDashboardActivity.class);
         View ad = (View) profile.findViewById(R.id.ivCloseAd).getParent();
