@@ -35,6 +35,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -211,13 +212,13 @@ public class CallingActivity extends DaggerAppCompatActivity {
     public void onBackPressed() {
         if (AppController.getInstance().isActiveOnACall()) {
             try {
-                AppController.getBus().post(new JSONObject().put("eventName", "callMinimized")
-                        .put("receiverUid", getIntent().getStringExtra("receiverUid"))
-                        .put("receiverName", getIntent().getStringExtra("receiverName"))
-                        .put("documentId", getIntent().getStringExtra("documentId"))
-                        .put("isStar", getIntent().getBooleanExtra("isStar", false))
-                        .put("receiverImage", getIntent().getStringExtra("receiverImage"))
-                        .put("colorCode", getIntent().getStringExtra("colorCode")));
+                JSONObject event = new JSONObject().put("eventName", "callMinimized")
+                        .put("isStar", getIntent().getBooleanExtra("isStar", false));
+                // An absent text goes as an empty one, so that the event carries every key its handler reads.
+                for (String key : new String[]{"receiverUid", "receiverName", "documentId", "receiverImage", "colorCode"}) {
+                    event.put(key, Objects.toString(getIntent().getStringExtra(key), ""));
+                }
+                AppController.getBus().post(event);
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import stubserver.Calls;
 
@@ -56,14 +57,15 @@ public class ChatMessageScreenTest {
 
     /**
      * Job: the chat calls its receiver, audio and video. Back during the call posts callMinimized
-     * with the chat's extras and the call goes on; hanging up ends it for both.
+     * with the chat's extras, a missing picture as empty, and the call goes on; hanging up ends it
+     * for both.
      */
     @Test
     public void callsTheReceiverAndMinimizesTheCall() throws Exception {
         String bob = serverRule.server.addUser("u2", "bob");
         serverRule.signIn("u1", "alice");
         Activity chat = Robolectric.buildActivity(ChatMessageScreen.class, ChatMessageScreen.intent(
-                AppController.getInstance(), "u2", "bob", ChatTesting.chat("u2", "bob"), false, "", "")).setup().get();
+                AppController.getInstance(), "u2", "bob", ChatTesting.chat("u2", "bob"), false, null, "")).setup().get();
         List<JSONObject> events = new ArrayList<>();
         AppController.getBus().register(new Object() {
             @Subscribe
@@ -84,7 +86,7 @@ public class ChatMessageScreenTest {
         JSONObject minimized = events.get(events.size() - 1);
         assertEquals("callMinimized", minimized.getString("eventName"));
         for (String key : new String[]{"receiverUid", "receiverName", "documentId", "receiverImage", "colorCode"}) {
-            assertEquals(chat.getIntent().getStringExtra(key), minimized.getString(key));
+            assertEquals(Objects.toString(chat.getIntent().getStringExtra(key), ""), minimized.getString(key));
         }
         assertFalse(minimized.getBoolean("isStar"));
         Map<String, Object> placed = serverRule.server.calls.calls.get(ringing.get("id"));

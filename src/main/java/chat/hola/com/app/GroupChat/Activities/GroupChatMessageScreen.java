@@ -56,6 +56,9 @@ public class GroupChatMessageScreen extends ChatMessageScreen {
             }
         });
         findViewById(R.id.quote).setOnClickListener(v -> reply(RecyclerView.NO_POSITION));
+        // Nothing places a call to a group: its chat shows no call buttons.
+        findViewById(R.id.audio_call).setVisibility(View.GONE);
+        findViewById(R.id.video_call).setVisibility(View.GONE);
     }
 
     @Override

@@ -64,6 +64,7 @@ public class GroupChatMessageScreenTest {
         Activity screen = Robolectric.buildActivity(GroupChatMessageScreen.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
         until(() -> find(root, "hello group") != null);
+        assertEquals(View.GONE, root.findViewById(R.id.audio_call).getVisibility());
 
         ChatTesting.send("u3", "carol", "u1", "0", "hi from carol", "groupId", "g1", "groupName", "Trip");
         until(() -> find(root, "hi from carol") != null);
