@@ -906,6 +906,14 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
         }
     }
 
+    /** A post made comes back to this screen (single top) with the intent that names its caller. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        isMoveDone = false;
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -913,7 +921,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
         profilepic(sessionManager.getUserProfilePic(), sessionManager.isStar(), sessionManager.getUserName(),sessionManager.isBusinessProfileAvailable(),sessionManager.isBusinessProfile());
 
         String caller = getIntent().getStringExtra("caller");
-        // The PostActivity caller is honoured only once per activity instance. It forces the home
+        // The PostActivity caller is honoured only once per intent received. It forces the home
         // tab and the Following feed, so isPopular must be false before removeShift below runs
         // changeTab.
         if (!isMoveDone && caller != null) {
@@ -1148,7 +1156,11 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
 
     @OnClick(R.id.rlWallet)
     public void wallet() {
-        landingPresenter.kycVerification();
+        if (AppController.getInstance().isGuest()) {
+            AppController.getInstance().openSignInDialog(this);
+        } else {
+            landingPresenter.kycVerification();
+        }
     }
 
     /**

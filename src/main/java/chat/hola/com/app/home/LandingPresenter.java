@@ -118,9 +118,6 @@ public class LandingPresenter implements LandingContract.Presenter, AppControlle
 
     @Override
     public void kycVerification() {
-        if (AppController.getInstance().isGuest()) {
-            return;
-        }
         view.showLoader();
         call(service.wallet(token(), Constants.LANGUAGE).observeOn(AndroidSchedulers.mainThread()).doFinally(view::hideLoader),
                 body -> view.gotoWalletDashboard(body.getData().getKycStatus()));

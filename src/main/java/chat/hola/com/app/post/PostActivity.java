@@ -126,7 +126,7 @@ public class PostActivity extends DaggerAppCompatActivity {
             setResult(RESULT_OK, new Intent().putExtra("type", type).putExtra("path", path));
             if (getCallingActivity() == null) {
                 startActivity(new Intent(this, LandingActivity.class).putExtra("caller", "PostActivity")
-                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             }
         }
         finish();

@@ -203,11 +203,13 @@ public class LandingActivityTest {
     }
 
     @Test
-    public void guestsAreAskedToSignInForFollowing() {
+    public void guestsAreAskedToSignInForFollowingAndTheWallet() {
         LandingActivity activity = start();
         click(activity.tVFollowing);
         assertSignInDialog();
         assertFalse(activity.homeFragment.isAdded());
+        click(activity.findViewById(R.id.rlWallet));
+        assertSignInDialog();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package chat.hola.com.app.post;
 
+import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
+import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import chat.hola.com.app.Idle;
 import chat.hola.com.app.ServerRule;
 import chat.hola.com.app.home.LandingActivity;
+import chat.hola.com.app.home.home.HomeFragment;
 import chat.hola.com.app.trendingDetail.TrendingDetail;
 import chat.hola.com.app.trendingDetail.TrendingDetailTest;
 
@@ -27,6 +30,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PostActivityTest {
@@ -49,6 +54,8 @@ public class PostActivityTest {
         TrendingDetailTest.post(serverRule.server, "p1", "sunny #Summer", "placeId", "beach");
         File video = folder.newFile("clip.mp4");
         Files.write(video.toPath(), "frames".getBytes());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
+        ActivityController<LandingActivity> landing = Robolectric.buildActivity(LandingActivity.class).setup();
 
         PostActivity post = Robolectric.buildActivity(PostActivity.class,
                 new Intent().putExtra("path", video.getPath()).putExtra("type", "video")).setup().get();
@@ -74,6 +81,11 @@ public class PostActivityTest {
         Intent main = shadowOf(post).getNextStartedActivity();
         assertEquals(LandingActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("PostActivity", main.getStringExtra("caller"));
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, main.getFlags());
+        // The main screen the user came from takes the intent and shows the Following feed.
+        landing.pause().newIntent(main).resume();
+        assertTrue(landing.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof HomeFragment && fragment.isVisible()));
 
         TrendingDetail page = Robolectric.buildActivity(TrendingDetail.class,
                 new Intent().putExtra("call", "hashtag").putExtra("hashtag", "summer")).setup().get();
