@@ -189,8 +189,8 @@ public class Content {
 
     /**
      * The posts of a category (categoryId), a user's channel (userId), a place (placeId), a
-     * hashtag (in the title) or a sound (musicId), newest first, paged by skip and limit, with
-     * what the page's header shows.
+     * hashtag (in the title) or a sound (musicId), newest first and as the feed answers them, paged
+     * by skip and limit, with what the page's header shows.
      */
     private Object page(HttpExchange exchange, String body) {
         String me = server.userOf(exchange);
@@ -212,7 +212,11 @@ public class Content {
         posts.sort(Comparator.comparing((Map<String, Object> post) -> Long.parseLong(post.get("timeStamp").toString())).reversed());
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("count", posts.size());
-        page.put("data", slice(posts, query));
+        List<Map<String, Object>> shown = new ArrayList<>();
+        for (Map<String, Object> post : slice(posts, query)) {
+            shown.add(server.feed.view(me, post));
+        }
+        page.put("data", shown);
         if (call.equals("channel")) {
             Map<String, Object> user = server.users.getOrDefault(id, Map.of());
             page.put("title", user.get("userName"));

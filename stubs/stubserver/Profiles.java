@@ -17,9 +17,9 @@ import java.util.regex.Pattern;
  * The profiles part of the stub server: a user's profile with its counts, what the profile's tabs
  * list (posts, liked, tagged, stories, channels, past live streams), following and followers,
  * likers and viewers, the users streaming live, and trending categories and posts. Posts are the
- * server's posts map, follows are People's and likes and views the feed's; the post fields it reads
- * are userId, title, timeStamp, mediaType1, categoryId, channelId and channelName. Answers are
- * MainResponse envelopes.
+ * server's posts map, answered as the feed answers them, follows are People's and likes and views
+ * the feed's; the post fields it reads are userId, title, timeStamp, mediaType1, categoryId,
+ * channelId and channelName. Answers are MainResponse envelopes.
  */
 public class Profiles {
 
@@ -163,12 +163,14 @@ public class Profiles {
         }
         switch (StubServer.query(exchange).getOrDefault("type", "posts")) {
             case "posts":
-                list.addAll(postsOf(userId));
+                for (Map<String, Object> post : postsOf(userId)) {
+                    list.add(server.feed.view(me, post));
+                }
                 break;
             case "liked":
                 for (Map.Entry<String, Map<String, Object>> post : server.posts.entrySet()) {
                     if (server.feed.likes.getOrDefault(post.getKey(), Set.of()).contains(userId)) {
-                        list.add(post.getValue());
+                        list.add(server.feed.view(me, post.getValue()));
                     }
                 }
                 break;
@@ -176,7 +178,7 @@ public class Profiles {
                 Pattern mention = Pattern.compile("@" + Pattern.quote(String.valueOf(server.users.get(userId).get("userName"))) + "\\b");
                 for (Map<String, Object> post : server.posts.values()) {
                     if (post.get("title") != null && mention.matcher(post.get("title").toString()).find()) {
-                        list.add(post);
+                        list.add(server.feed.view(me, post));
                     }
                 }
                 break;
@@ -258,7 +260,8 @@ public class Profiles {
 
     /** Per category with posts: its posts, the most liked first. */
     Object trending(HttpExchange exchange, String body) {
-        if (server.userOf(exchange) == null) {
+        String me = server.userOf(exchange);
+        if (me == null) {
             return People.fail(401, "Not signed in");
         }
         List<Map<String, Object>> sections = new ArrayList<>();
@@ -266,7 +269,7 @@ public class Profiles {
             List<Map<String, Object>> posts = new ArrayList<>();
             for (Map<String, Object> post : server.posts.values()) {
                 if (id.equals(String.valueOf(post.get("categoryId")))) {
-                    posts.add(post);
+                    posts.add(server.feed.view(me, post));
                 }
             }
             if (!posts.isEmpty()) {

@@ -28,6 +28,8 @@ import javax.inject.Inject;
 import butterknife.ButterKnife;
 import dagger.android.support.DaggerAppCompatActivity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * A user's profile (extra "userId", or "userName" from an @name link; neither for the signed-in
  * user), or their business profile (extra "isBusiness"). It shows the profile's layout;
@@ -95,9 +97,14 @@ public class ProfileActivity extends DaggerAppCompatActivity {
         if (userName == null) {
             show(getIntent().getStringExtra("userId"));
         } else {
-            // An @name link: the server gives the named user's id, by which the profile is read.
-            ServerCall.run(this, service.getUser(AppController.getInstance().getApiToken(), null, userName),
-                    user -> show(user.getId()));
+            // An @name link: the server gives the named user's id, by which the profile is read. A
+            // name of no user shows the server's message, and the screen closes.
+            ServerCall.run(this, service.getUser(AppController.getInstance().getApiToken(), null, userName)
+                    .observeOn(AndroidSchedulers.mainThread()).doOnNext(response -> {
+                        if (response.getCode() != 200) {
+                            finish();
+                        }
+                    }), user -> show(user.getId()));
         }
     }
 

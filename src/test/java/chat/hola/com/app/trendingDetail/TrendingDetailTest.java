@@ -4,18 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import chat.hola.com.app.DublyCamera.CameraInFragments.CameraInFragmentsActivity;
 import chat.hola.com.app.Idle;
 import chat.hola.com.app.ServerRule;
 import chat.hola.com.app.home.model.Data;
+import chat.hola.com.app.profileScreen.ProfileActivity;
+import chat.hola.com.app.profileScreen.ProfileActivityTest;
 import chat.hola.com.app.search.SearchActivity;
 import chat.hola.com.app.socialDetail.SocialDetailActivity;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -23,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import com.engageapp.android.R;
 
 import stubserver.StubServer;
 
@@ -108,6 +119,24 @@ public class TrendingDetailTest {
         assertEquals(SearchActivity.class.getName(), shadowOf(channel).getNextStartedActivity().getComponent().getClassName());
         Idle.click(channel.ivBack);
         assertTrue(channel.isFinishing());
+    }
+
+    /** A post liked by two users shows 2 on its category page and in its detail opened from the author's grid. */
+    @Test
+    public void likesAreCountedOnTheCategoryPageAndInTheDetailFromTheGrid() {
+        post(serverRule.server, "p1", "liked", "categoryId", "fun").put("mediaType1", 0);
+        serverRule.server.feed.likes.put("p1", Set.of("u1", "u2"));
+        TrendingDetail category = open(new Intent().putExtra("categoryId", "fun").putExtra("call", "category"));
+        Idle.until(() -> category.recyclerDetail.getChildCount() > 0);
+        assertEquals("2", ((TextView) category.recyclerDetail.getChildAt(0).findViewById(R.id.tvScore)).getText().toString());
+
+        ProfileActivity bob = Robolectric.buildActivity(ProfileActivity.class, new Intent().putExtra("userId", "u2")).setup().get();
+        ViewPager pager = bob.findViewById(R.id.viewPagerProfile);
+        Idle.until(() -> ProfileActivityTest.count(pager, 0) == 28);
+        View grid = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.rvList);
+        Idle.click(((RecyclerView) grid).getChildAt(0).findViewById(R.id.ivImage));
+        Activity detail = Robolectric.buildActivity(SocialDetailActivity.class, Idle.next(bob, SocialDetailActivity.class)).setup().get();
+        assertEquals("2 likes", ((TextView) detail.findViewById(R.id.tvLikes)).getText().toString());
     }
 
     @Test
