@@ -637,24 +637,29 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
 
     @Override
     public void gotoWalletDashboard(Integer walletState) {
+        startActivity(walletScreen(this, walletState));
+    }
+
+    /** The wallet's screen for the state of the user's KYC check; the profile routes it the same. */
+    public static Intent walletScreen(Context context, Integer walletState) {
         Intent intent;
         switch (walletState) {
             case 0:
-                intent = new Intent(this, ValidateActivity.class)
+                intent = new Intent(context, ValidateActivity.class)
                         .putExtra("image", R.drawable.ic_validate)
-                        .putExtra("title", getString(R.string.kyc_not_verified))
-                        .putExtra("message", getString(R.string.kyc_not_verified_message));
+                        .putExtra("title", context.getString(R.string.kyc_not_verified))
+                        .putExtra("message", context.getString(R.string.kyc_not_verified_message));
                 break;
 
             case 1:
-                intent = new Intent(this, WalletDashboardActivity.class);
+                intent = new Intent(context, WalletDashboardActivity.class);
                 break;
 
             default:
-                intent = new Intent(this, KycActivity.class);
+                intent = new Intent(context, KycActivity.class);
                 break;
         }
-        startActivity(intent);
+        return intent;
     }
 
     @Override

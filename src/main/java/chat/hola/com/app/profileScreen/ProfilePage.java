@@ -23,6 +23,7 @@ import chat.hola.com.app.Networking.HowdooService;
 import chat.hola.com.app.Networking.ServerCall;
 import chat.hola.com.app.Utilities.Constants;
 import chat.hola.com.app.Utilities.Utilities;
+import chat.hola.com.app.home.LandingActivity;
 import chat.hola.com.app.manager.session.SessionManager;
 import chat.hola.com.app.profileScreen.channel.ChannelFragment;
 import chat.hola.com.app.profileScreen.followers.FollowersActivity;
@@ -34,9 +35,7 @@ import chat.hola.com.app.profileScreen.story.StoryFragment;
 import chat.hola.com.app.profileScreen.tag.TagFragment;
 import chat.hola.com.app.socialDetail.PostFragment;
 import chat.hola.com.app.ui.dashboard.WalletDashboardActivity;
-import chat.hola.com.app.ui.kyc.KycActivity;
 import chat.hola.com.app.ui.qrcode.WalletQrCodeActivity;
-import chat.hola.com.app.ui.validate.ValidateActivity;
 
 import com.bumptech.glide.Glide;
 import com.engageapp.android.R;
@@ -230,25 +229,12 @@ public class ProfilePage {
     }
 
     /**
-     * The wallet, routed as the main screen routes it (LandingPresenter.kycVerification, then
-     * LandingActivity.gotoWalletDashboard): by the state of the KYC check the server gives.
+     * The wallet, routed as the main screen routes it (LandingActivity.walletScreen): by the state of
+     * the KYC check the server gives.
      */
     public void wallet() {
-        ServerCall.run(service.wallet(token(), Constants.LANGUAGE), wallet -> {
-            Integer state = wallet.getData().getKycStatus();
-            Intent intent;
-            if (state == 0) {
-                intent = new Intent(activity, ValidateActivity.class)
-                        .putExtra("image", R.drawable.ic_validate)
-                        .putExtra("title", activity.getString(R.string.kyc_not_verified))
-                        .putExtra("message", activity.getString(R.string.kyc_not_verified_message));
-            } else if (state == 1) {
-                intent = new Intent(activity, WalletDashboardActivity.class);
-            } else {
-                intent = new Intent(activity, KycActivity.class);
-            }
-            activity.startActivity(intent);
-        });
+        ServerCall.run(service.wallet(token(), Constants.LANGUAGE), wallet ->
+                activity.startActivity(LandingActivity.walletScreen(activity, wallet.getData().getKycStatus())));
     }
 
     public void openMyQRCode() {
