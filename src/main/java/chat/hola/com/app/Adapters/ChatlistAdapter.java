@@ -43,7 +43,7 @@ public class ChatlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private ArrayList<ChatlistItem> mFilteredListData;
     private Context mContext;
     private ChatsFragment fragment;
-    private int density;
+    private float density;
 
     public ArrayList<ChatlistItem> getList() {
         return mFilteredListData;
@@ -57,9 +57,8 @@ public class ChatlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.mFilteredListData = items;
         this.mContext = context;
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        // Density is truncated to an int, e.g. 2.75 becomes 2, so the letter avatars use 24 * 2 =
-        // 48 px text.
-        density = (int) metrics.density;
+        // Density is kept as it is, e.g. 2.75, so the letter avatars use 24 * 2.75 = 66 px text.
+        density = metrics.density;
     }
 
     @Override
@@ -99,7 +98,8 @@ public class ChatlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             holder.storeName.setText(chatlistItem.getReceiverName());
             holder.newMessage.setText(chatlistItem.getNewMessage());
-            // An NPE anywhere in this block skips the remaining date, time and count updates. The
+            // An NPE anywhere in this block skips the remaining date, time and count updates, and
+            // the catch blanks them, so a recycled row keeps none of the previous chat's. The
             // image and tick below are still bound.
             try {
                 String tsToDate = Utilities.formatDate(Utilities.tsFromGmt(chatlistItem.getNewMessageTime()));
@@ -134,6 +134,9 @@ public class ChatlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
+                holder.newMessageDate.setText(R.string.double_inverted_comma);
+                holder.newMessageTime.setText(R.string.double_inverted_comma);
+                holder.rl.setVisibility(View.GONE);
             }
             if (chatlistItem.getReceiverImage() != null && !chatlistItem.getReceiverImage().isEmpty()) {
                 try {
@@ -168,7 +171,7 @@ public class ChatlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             .beginConfig()
                             .textColor(Color.WHITE)
                             .useFont(Typeface.DEFAULT)
-                            .fontSize(24 * density) /* size in px */
+                            .fontSize((int) (24 * density)) /* size in px */
                             .bold()
                             .toUpperCase()
                             .endConfig()
@@ -182,7 +185,7 @@ public class ChatlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             .beginConfig()
                             .textColor(Color.WHITE)
                             .useFont(Typeface.DEFAULT)
-                            .fontSize(24 * density) /* size in px */
+                            .fontSize((int) (24 * density)) /* size in px */
                             .bold()
                             .toUpperCase()
                             .endConfig()
@@ -241,12 +244,12 @@ public class ChatlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * Matching is a case-insensitive substring test on the receiver name. The constraint arrives
-     * already lower-cased.
+     * already lower-cased. A chat without a receiver name matches no search.
      */
     private ArrayList<ChatlistItem> getFilteredResults(String constraint) {
         ArrayList<ChatlistItem> results = new ArrayList<>();
         for (ChatlistItem item : mOriginalListData) {
-            if (item.getReceiverName().toLowerCase().contains(constraint))
+            if (item.getReceiverName() != null && item.getReceiverName().toLowerCase().contains(constraint))
                 results.add(item);
         }
         return results;

@@ -39,7 +39,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private ArrayList<ContactsItem> mFilteredListData;
     private Context mContext;
     private ContactsFragment fragment;
-    private int density;
+    private float density;
 
     public ArrayList<ContactsItem> getList() {
         return mFilteredListData;
@@ -51,7 +51,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.mFilteredListData = items;
         this.mContext = context;
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        density = (int) metrics.density;
+        density = metrics.density;
     }
 
     @Override
@@ -137,7 +137,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 .beginConfig()
                                 .textColor(Color.WHITE)
                                 .useFont(Typeface.DEFAULT)
-                                .fontSize(24 * density) /* size in px */
+                                .fontSize((int) (24 * density)) /* size in px */
                                 .bold()
                                 .toUpperCase()
                                 .endConfig()
@@ -147,7 +147,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 .beginConfig()
                                 .textColor(Color.WHITE)
                                 .useFont(Typeface.DEFAULT)
-                                .fontSize(24 * density) /* size in px */
+                                .fontSize((int) (24 * density)) /* size in px */
                                 .bold()
                                 .toUpperCase()
                                 .endConfig()

@@ -41,7 +41,7 @@ public class Forward_ChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
   private ArrayList<ChatlistItem> mOriginalListData = new ArrayList<>();
   private ArrayList<ChatlistItem> mFilteredListData;
   private Context mContext;
-  private int density;
+  private float density;
 
   public Forward_ChatsAdapter(Context context, ArrayList<ChatlistItem> listData) {
 
@@ -50,8 +50,8 @@ public class Forward_ChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
     this.mOriginalListData = listData;
     this.mFilteredListData = this.mOriginalListData;
     mContext = context;
-    // Density is truncated: 2.625 becomes 2, so the 24 * density initials font is 48px, not 63px.
-    density = (int) context.getResources().getDisplayMetrics().density;
+    // Density is kept as it is: with 2.625 the 24 * density initials font is 63px.
+    density = context.getResources().getDisplayMetrics().density;
   }
 
   @Override
@@ -116,7 +116,8 @@ public class Forward_ChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
       viewHolder.newMessage.setText(hc.getNewMessage());
 
       // Only NullPointerException is caught. A null timestamp skips the date, time and
-      // unread-count updates, so a recycled row keeps its previous values.
+      // unread-count updates, and the catch blanks them, so a recycled row keeps none of the
+      // previous chat's values.
       try {
         String time =
             Utilities.formatDate(Utilities.tsFromGmt(hc.getNewMessageTime()));
@@ -146,6 +147,9 @@ public class Forward_ChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
       } catch (NullPointerException e) {
         e.printStackTrace();
+        viewHolder.newMessageDate.setText(R.string.double_inverted_comma);
+        viewHolder.newMessageTime.setText(R.string.double_inverted_comma);
+        viewHolder.rl.setVisibility(View.GONE);
       }
 
       if (hc.getReceiverImage() != null && !hc.getReceiverImage().isEmpty()) {
@@ -186,7 +190,7 @@ public class Forward_ChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
                   .beginConfig()
                   .textColor(Color.WHITE)
                   .useFont(Typeface.DEFAULT)
-                  .fontSize(24 * density) /* size in px */
+                  .fontSize((int) (24 * density)) /* size in px */
                   .bold()
                   .toUpperCase()
                   .endConfig()
@@ -203,7 +207,7 @@ public class Forward_ChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
                   .beginConfig()
                   .textColor(Color.WHITE)
                   .useFont(Typeface.DEFAULT)
-                  .fontSize(24 * density) /* size in px */
+                  .fontSize((int) (24 * density)) /* size in px */
                   .bold()
                   .toUpperCase()
                   .endConfig()
@@ -261,14 +265,15 @@ public class Forward_ChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
   }
 
   /**
-   * The constraint must already be lower case. Names are lower-cased before the substring match.
+   * The constraint must already be lower case. Names are lower-cased before the substring match;
+   * a chat without a receiver name matches no search.
    */
   private ArrayList<ChatlistItem> getFilteredResults(String constraint) {
 
     ArrayList<ChatlistItem> results = new ArrayList<>();
 
     for (ChatlistItem item : mOriginalListData) {
-      if (item.getReceiverName().toLowerCase().contains(constraint)) {
+      if (item.getReceiverName() != null && item.getReceiverName().toLowerCase().contains(constraint)) {
         results.add(item);
       }
     }

@@ -38,7 +38,7 @@ public class MembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private Context mContext;
     private ArrayList<Forward_ContactItem> mOriginalListData = new ArrayList<>();
     private ArrayList<Forward_ContactItem> mFilteredListData;
-    private int density;
+    private float density;
 
     public MembersAdapter(Context context, ArrayList<Forward_ContactItem> organizationsList)
     {
@@ -47,9 +47,8 @@ public class MembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.mOriginalListData = organizationsList;
         this.mFilteredListData = organizationsList;
         mContext = context;
-        // Density is truncated to an int, so 2.75 becomes 2 and the initials font below is 24 * 2
-        // = 48 px.
-        density = (int) context.getResources().getDisplayMetrics().density;
+        // Density is kept as it is, so with 2.75 the initials font below is 24 * 2.75 = 66 px.
+        density = context.getResources().getDisplayMetrics().density;
     }
 
     @Override
@@ -150,7 +149,7 @@ public class MembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             .beginConfig()
                             .textColor(Color.WHITE)
                             .useFont(Typeface.DEFAULT)
-                            .fontSize(24 * density)
+                            .fontSize((int) (24 * density))
                             .bold()
                             .toUpperCase()
                             .endConfig()
@@ -166,7 +165,7 @@ public class MembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             .beginConfig()
                             .textColor(Color.WHITE)
                             .useFont(Typeface.DEFAULT)
-                            .fontSize(24 * density)
+                            .fontSize((int) (24 * density))
                             .bold()
                             .toUpperCase()
                             .endConfig()
@@ -179,14 +178,14 @@ public class MembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     /**
      * Matches by substring. The constraint must already be lower case, because only the contact
-     * names are lowered here.
+     * names are lowered here. A contact without a name matches no search.
      */
     private ArrayList<Forward_ContactItem> getFilteredResults(String constraint)
     {
         ArrayList<Forward_ContactItem> list = new ArrayList<>();
         for(Forward_ContactItem item: mOriginalListData)
         {
-            if(item.getContactName().toLowerCase().contains(constraint))
+            if(item.getContactName()!=null && item.getContactName().toLowerCase().contains(constraint))
             {
                 list.add(item);
             }

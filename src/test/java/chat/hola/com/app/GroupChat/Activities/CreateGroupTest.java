@@ -5,12 +5,15 @@ import static chat.hola.com.app.Idle.until;
 import static chat.hola.com.app.ChatTesting.find;
 import static chat.hola.com.app.ChatTesting.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.ServerRule;
@@ -61,5 +64,21 @@ public class CreateGroupTest {
         assertEquals("[\"u1\",\"u2\"]", AppController.getInstance().getDbController()
                 .getChat(chat.getStringExtra("documentId")).getJSONArray("members").toString());
         assertNull(find(root, "carol"));
+    }
+
+    /** A contact without a name is listed, and a search passes over it. */
+    @Test
+    public void searchPassesOverAContactWithoutAName() {
+        serverRule.signIn("u1", "alice");
+        serverRule.server.addUser("u2", "bob");
+        serverRule.server.addUser("u3", "carol");
+        serverRule.server.users.get("u3").remove("userName");
+        Activity screen = Robolectric.buildActivity(CreateGroup.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.list);
+        until(() -> list.getChildCount() == 2);
+
+        ((EditText) screen.findViewById(R.id.search)).setText("bo");
+        until(() -> list.getChildCount() == 1);
+        assertNotNull(find(screen.getWindow().getDecorView(), "bob"));
     }
 }

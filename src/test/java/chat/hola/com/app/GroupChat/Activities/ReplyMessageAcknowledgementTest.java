@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import chat.hola.com.app.Activities.ChatMessageScreen;
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.GroupChat.GroupTesting;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -105,6 +108,23 @@ public class ReplyMessageAcknowledgementTest {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog.isShowing());
         }
+    }
+
+    /** The screen handed the message again lists its readers as they now are, none twice. */
+    @Test
+    public void newIntentListsTheReadersAfresh() throws Exception {
+        String messageId = reply("0", "sure");
+        GroupTesting.ack(bob, "g1", messageId, 3);
+        Intent intent = infoIntent("sure");
+        ActivityController<ReplyMessageAcknowledgement> info =
+                Robolectric.buildActivity(ReplyMessageAcknowledgement.class, intent).setup();
+        View root = info.get().getWindow().getDecorView();
+        Idle.untilTimed(() -> find(root, "2 remaining") != null);
+
+        GroupTesting.ack(carol, "g1", messageId, 3);
+        info.newIntent(intent);
+        Idle.untilTimed(() -> find(root, "1 remaining") != null);
+        assertEquals(2, ((RecyclerView) root.findViewById(R.id.read_rv)).getAdapter().getItemCount());
     }
 
     /**
