@@ -10,6 +10,7 @@ import chat.hola.com.app.manager.session.SessionManager;
 import chat.hola.com.app.models.SessionObserver;
 import chat.hola.com.app.models.TransferResponse;
 
+import com.engageapp.android.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -133,10 +134,12 @@ public class TransferPresenter implements TransferContract.Presenter {
                 }
             }
 
-            // Progress is hidden on both error and completion as well as on each response.
+            // Progress is hidden on both error and completion as well as on each response; an
+            // error also tells the user that the transfer did not reach the server.
             @Override
             public void onError(Throwable e) {
                 view.showProgress(false);
+                view.message(R.string.wallet_no_connection);
             }
 
             @Override

@@ -1,5 +1,6 @@
 package chat.hola.com.app.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Starts wallet screens as their openers do and reads what they show. */
 public final class WalletTesting {
@@ -27,8 +29,12 @@ public final class WalletTesting {
     private WalletTesting() {
     }
 
+    public static <T extends Activity> ActivityController<T> build(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen));
+    }
+
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        return build(screen, intent).setup().get();
     }
 
     public static <T extends Activity> T start(Class<T> screen) {
@@ -57,6 +63,24 @@ public final class WalletTesting {
     public static void clickRow(Activity activity, int list, int row) {
         ((RecyclerView) activity.findViewById(list)).getChildAt(row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Closes the screen while its request is on its way, then lets the main looper run (and its
+     * clock go on) for as long as the answer, or a retry, takes: one that reaches the closed screen
+     * and crashes the app fails here (RxJava hands a crash of its callback to the thread's handler).
+     */
+    public static void closeBeforeTheAnswer(ActivityController<?> screen) {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
+        try {
+            screen.destroy();
+            long end = System.currentTimeMillis() + 1500;
+            Idle.untilTimed(() -> System.currentTimeMillis() > end);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertEquals(List.of(), crashes);
     }
 
     /** A record of the server's lists, mutable as the server keeps them. */

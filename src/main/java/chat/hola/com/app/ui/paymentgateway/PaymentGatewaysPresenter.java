@@ -6,8 +6,11 @@ import chat.hola.com.app.Utilities.Constants;
 import chat.hola.com.app.manager.session.SessionManager;
 import chat.hola.com.app.models.PaymentGatewayResponse;
 
+import com.engageapp.android.R;
+
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,6 +24,8 @@ import retrofit2.Response;
  */
 public class PaymentGatewaysPresenter implements PaymentGatewaysContract.Presenter {
     private PaymentGatewaysContract.View view;
+    /** The request on its way, dropped at detach so that its answer reaches no view. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Inject
     SessionManager sessionManager;
     @Inject
@@ -37,7 +42,8 @@ public class PaymentGatewaysPresenter implements PaymentGatewaysContract.Present
 
     @Override
     public void detach() {
-        // After this, the presenter holds no reference to the view.
+        // After this, the presenter holds no reference to the view, and no answer reaches it.
+        disposables.clear();
         this.view = null;
     }
 
@@ -56,8 +62,8 @@ public class PaymentGatewaysPresenter implements PaymentGatewaysContract.Present
 
         // The request runs on the io scheduler, and results come back on the main thread, so view
         // methods run on the UI thread.
-        paymentGatewayCall.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
-                subscribe(new DisposableObserver<Response<PaymentGatewayResponse>>() {
+        disposables.add(paymentGatewayCall.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+                subscribeWith(new DisposableObserver<Response<PaymentGatewayResponse>>() {
                     @Override
                     public void onNext(Response<PaymentGatewayResponse> paymentGatewayResponseResponse) {
                         view.hideLoader();
@@ -72,12 +78,13 @@ public class PaymentGatewaysPresenter implements PaymentGatewaysContract.Present
                     @Override
                     public void onError(Throwable e) {
                         view.hideLoader();
+                        view.message(R.string.wallet_no_connection);
                     }
 
                     @Override
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 }

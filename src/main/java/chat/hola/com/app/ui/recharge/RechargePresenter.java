@@ -12,11 +12,14 @@ import chat.hola.com.app.models.SuggestedAmountResponse;
 import chat.hola.com.app.models.TransferResponse;
 
 import android.os.Handler;
+import android.os.Looper;
 
+import com.engageapp.android.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,6 +46,10 @@ public class RechargePresenter implements RechargeContract.Presenter {
      */
     RechargeContract.View view;
     SessionApiCall sessionApiCall = new SessionApiCall();
+    /** The requests on their way, dropped at detach so that no answer reaches a view. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    /** Holds the transfer's retry after a renewed session, cancelled at detach too. */
+    private final Handler retry = new Handler(Looper.getMainLooper());
 
     @Inject
     public RechargePresenter() {
@@ -55,6 +62,8 @@ public class RechargePresenter implements RechargeContract.Presenter {
 
     @Override
     public void detach() {
+        disposables.clear();
+        retry.removeCallbacksAndMessages(null);
         this.view = null;
     }
 
@@ -72,10 +81,10 @@ public class RechargePresenter implements RechargeContract.Presenter {
         rechargeRequest.put("currency_symbol", sessionManager.getCurrencySymbol());
         // The request runs on the io scheduler, and results arrive on the main thread so the view
         // can be updated.
-        service.recharge(AppController.getInstance().getApiToken(), Constants.LANGUAGE, rechargeRequest)
+        disposables.add(service.recharge(AppController.getInstance().getApiToken(), Constants.LANGUAGE, rechargeRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<Response<RechargeResponse>>() {
+                .subscribeWith(new DisposableObserver<Response<RechargeResponse>>() {
                     @Override
                     public void onComplete() {
 
@@ -109,16 +118,16 @@ public class RechargePresenter implements RechargeContract.Presenter {
                             }
                         }
                     }
-                });
+                }));
     }
 
     @Override
     public void suggestedAmount() {
         // The country sent is fixed in this call and does not come from the session.
-        service.suggestedAmount(AppController.getInstance().getApiToken(), Constants.LANGUAGE, "India")
+        disposables.add(service.suggestedAmount(AppController.getInstance().getApiToken(), Constants.LANGUAGE, "India")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<Response<SuggestedAmountResponse>>() {
+                .subscribeWith(new DisposableObserver<Response<SuggestedAmountResponse>>() {
                     @Override
                     public void onComplete() {
 
@@ -150,14 +159,14 @@ public class RechargePresenter implements RechargeContract.Presenter {
                             }
                         }
                     }
-                });
+                }));
     }
 
     @Override
     public void transferTo(final String userId, final String userName, final String description, final String amount) {
         view.showLoader();
         // Both sender and receiver use the session's currency.
-        Map payment = new HashMap<>();
+        Map<String, String> payment = new HashMap<>();
         payment.put("fromUserName", sessionManager.getUserName());
         payment.put("fromUserId", sessionManager.getUserId());
         payment.put("fromUserType", "user");
@@ -176,9 +185,9 @@ public class RechargePresenter implements RechargeContract.Presenter {
         // Profile image addresses are built by appending the user id to a fixed prefix.
         payment.put("senderImage", "https://storage.example/profile_image/" + sessionManager.getUserId());
         payment.put("receiverImage", "https://storage.example/profile_image/" + userId);
-        service.transferTo(AppController.getInstance().getApiToken(), Constants.LANGUAGE, payment).subscribeOn(Schedulers.io())
+        disposables.add(service.transferTo(AppController.getInstance().getApiToken(), Constants.LANGUAGE, payment).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<Response<TransferResponse>>() {
+                .subscribeWith(new DisposableObserver<Response<TransferResponse>>() {
                     @Override
                     public void onComplete() {
 
@@ -204,9 +213,9 @@ public class RechargePresenter implements RechargeContract.Presenter {
                             case 406:
                                 // session expired: refresh it, then retry the transfer
                                 SessionObserver observer = new SessionObserver();
-                                observer.getObservable().subscribeOn(Schedulers.io())
+                                disposables.add(observer.getObservable().subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(new DisposableObserver<Boolean>() {
+                                        .subscribeWith(new DisposableObserver<Boolean>() {
                                             @Override
                                             public void onComplete() {
 
@@ -214,27 +223,26 @@ public class RechargePresenter implements RechargeContract.Presenter {
 
                                             // If the refresh fails, the transfer is not retried,
                                             // and the loader stays hidden from the earlier
-                                            // response.
+                                            // response; the user is told the session expired.
                                             @Override
                                             public void onError(Throwable e) {
-
+                                                view.message(R.string.wallet_session_expired);
                                             }
 
                                             @Override
                                             public void onNext(Boolean o) {
                                                 // Waits one second after the new session is
                                                 // reported, then reruns the whole transfer with the
-                                                // same arguments, including showLoader(). The
-                                                // Handler is created on the main thread because
-                                                // results are observed there.
-                                                new Handler().postDelayed(new Runnable() {
+                                                // same arguments, including showLoader(), on the
+                                                // main thread, where results are observed.
+                                                retry.postDelayed(new Runnable() {
                                                     @Override
                                                     public void run() {
                                                         transferTo(userId, userName, description, amount);
                                                     }
                                                 }, 1000);
                                             }
-                                        });
+                                        }));
                                 // getNewSession reports through this observer, and its
                                 // subscription above schedules the retry.
                                 sessionApiCall.getNewSession(observer);
@@ -254,6 +262,6 @@ public class RechargePresenter implements RechargeContract.Presenter {
                                 break;
                         }
                     }
-                });
+                }));
     }
 }

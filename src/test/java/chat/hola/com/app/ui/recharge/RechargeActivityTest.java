@@ -2,7 +2,9 @@ package chat.hola.com.app.ui.recharge;
 
 import static chat.hola.com.app.Idle.next;
 import static chat.hola.com.app.Idle.toast;
+import static chat.hola.com.app.ui.WalletTesting.build;
 import static chat.hola.com.app.ui.WalletTesting.clickRow;
+import static chat.hola.com.app.ui.WalletTesting.closeBeforeTheAnswer;
 import static chat.hola.com.app.ui.WalletTesting.list;
 import static chat.hola.com.app.ui.WalletTesting.rows;
 import static chat.hola.com.app.ui.WalletTesting.start;
@@ -10,13 +12,17 @@ import static chat.hola.com.app.ui.WalletTesting.text;
 import static chat.hola.com.app.ui.WalletTesting.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.RadioGroup;
 
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.Idle;
 import chat.hola.com.app.ServerRule;
+import chat.hola.com.app.models.Card;
 import chat.hola.com.app.transfer_to_friend.TransferSentDetail;
 import chat.hola.com.app.ui.cards.CardActivity;
 import chat.hola.com.app.ui.paymentgateway.PaymentGatewaysActivity;
@@ -31,6 +37,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Wallet;
 
@@ -54,11 +61,16 @@ public class RechargeActivityTest {
     }
 
     private RechargeActivity pay(String amount) {
-        RechargeActivity activity = start(RechargeActivity.class, new Intent().putExtra("userId", "u2"));
+        return paying(amount).get();
+    }
+
+    private ActivityController<RechargeActivity> paying(String amount) {
+        ActivityController<RechargeActivity> screen = build(RechargeActivity.class, new Intent().putExtra("userId", "u2")).setup();
+        RechargeActivity activity = screen.get();
         Idle.until(() -> !text(activity, R.id.tvName).isEmpty());
         type(activity, R.id.etAmount, amount);
         type(activity, R.id.etNote, "lunch");
-        return activity;
+        return screen;
     }
 
     @Test
@@ -92,6 +104,16 @@ public class RechargeActivityTest {
     }
 
     @Test
+    public void gatewaysClosedBeforeTheirAnswerHearNothing() {
+        closeBeforeTheAnswer(build(PaymentGatewaysActivity.class, new Intent()).create());
+    }
+
+    @Test
+    public void aRechargeClosedBeforeItsSuggestedAmountsHearsNothing() {
+        closeBeforeTheAnswer(build(RechargeActivity.class, new Intent().putExtra("card", new Card())).create());
+    }
+
+    @Test
     public void sendsMoneyToAUserWithinTheBalance() {
         RechargeActivity activity = pay("10");
         Idle.click(activity.findViewById(R.id.btnRecharge));
@@ -118,6 +140,26 @@ public class RechargeActivityTest {
         Idle.untilTimed(() -> activity.isFinishing());
         assertEquals(2.0, wallet.balances.get("u1"), 0);
         assertNotEquals(token, AppController.getInstance().getApiToken());
+    }
+
+    @Test
+    public void aTransferClosedWhileItWaitsToRetryHearsNothing() {
+        ActivityController<RechargeActivity> screen = paying("3");
+        serverRule.server.expired.add(token);
+        Idle.click(screen.get().findViewById(R.id.btnRecharge));
+        // The session renewed, the retry waits its second on the main looper's clock.
+        Idle.until(() -> !token.equals(AppController.getInstance().getApiToken())
+                && shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > SystemClock.uptimeMillis());
+        closeBeforeTheAnswer(screen);
+    }
+
+    @Test
+    public void tellsAFriendsTransferFailed() {
+        serverRule.server.people.friends.put("u1", Set.of("u2"));
+        RechargeActivity activity = pay("4");
+        serverRule.server.stop();
+        Idle.click(activity.findViewById(R.id.btnRecharge));
+        toast("The server can't be reached");
     }
 
     @Test

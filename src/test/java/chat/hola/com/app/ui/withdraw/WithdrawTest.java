@@ -2,7 +2,9 @@ package chat.hola.com.app.ui.withdraw;
 
 import static chat.hola.com.app.Idle.next;
 import static chat.hola.com.app.Idle.toast;
+import static chat.hola.com.app.ui.WalletTesting.build;
 import static chat.hola.com.app.ui.WalletTesting.clickRow;
+import static chat.hola.com.app.ui.WalletTesting.closeBeforeTheAnswer;
 import static chat.hola.com.app.ui.WalletTesting.list;
 import static chat.hola.com.app.ui.WalletTesting.rows;
 import static chat.hola.com.app.ui.WalletTesting.start;
@@ -11,7 +13,10 @@ import static chat.hola.com.app.ui.WalletTesting.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +40,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Wallet;
 
@@ -74,6 +80,26 @@ public class WithdrawTest {
         Idle.click(detail.findViewById(R.id.btnDelete));
         Idle.until(detail::isFinishing);
         assertTrue(serverRule.server.wallet.bankAccounts.get("u1").isEmpty());
+    }
+
+    @Test
+    public void methodsClosedBeforeTheirAnswerHearNothing() {
+        serverRule.signIn("u1", "alice");
+        closeBeforeTheAnswer(build(WithdrawMethodActivity.class, new Intent()).create());
+    }
+
+    @Test
+    public void aBankAccountClosedBeforeItsDeletionAnswersHearsNothing() {
+        serverRule.signIn("u1", "alice");
+        serverRule.server.wallet.bankAccounts.put("u1", list("id", "b1", "accountNumber", "000123", "routingNumber", "110000", "accountHolderName", "Alice A"));
+        BankAccountActivity accounts = start(BankAccountActivity.class);
+        assertEquals("Alice A;", rows(accounts, R.id.rvList, 1));
+        clickRow(accounts, R.id.rvList, 0);
+        ActivityController<BankDetailActivity> detail = build(BankDetailActivity.class, next(accounts, BankDetailActivity.class)).setup();
+        // Clicked as Idle.click does, but without letting the answer in after.
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.get().findViewById(R.id.btnDelete).performClick();
+        closeBeforeTheAnswer(detail);
     }
 
     @Test

@@ -6,7 +6,10 @@ import chat.hola.com.app.Utilities.Constants;
 import chat.hola.com.app.manager.session.SessionManager;
 import chat.hola.com.app.models.StripeResponse;
 
+import com.engageapp.android.R;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -26,6 +29,8 @@ public class BankDetailPresenter implements BankDetailContract.Presenter {
    * Set by attach and cleared by detach.
    */
   private BankDetailContract.View mView;
+  /** The request on its way, dropped at detach so that its answer reaches no view. */
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   @Inject
   BankDetailPresenter() {
@@ -42,10 +47,10 @@ public class BankDetailPresenter implements BankDetailContract.Presenter {
     mView.showLoader();
     // The request runs on the io scheduler, and results arrive on the main thread, where the view
     // may be updated.
-    service.deleteBankAccount(AppController.getInstance().getApiToken(), Constants.LANGUAGE, model.getId())
+    disposables.add(service.deleteBankAccount(AppController.getInstance().getApiToken(), Constants.LANGUAGE, model.getId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new DisposableObserver<Response<ResponseBody>>() {
+            .subscribeWith(new DisposableObserver<Response<ResponseBody>>() {
               @Override
               public void onComplete() {
               }
@@ -53,6 +58,7 @@ public class BankDetailPresenter implements BankDetailContract.Presenter {
               @Override
               public void onError(Throwable e) {
                 mView.hideLoader();
+                mView.message(R.string.wallet_no_connection);
               }
 
               @Override
@@ -64,11 +70,12 @@ public class BankDetailPresenter implements BankDetailContract.Presenter {
                 }
 
               }
-            });
+            }));
   }
 
   @Override
   public void detach() {
+    disposables.clear();
     mView=null;
 
   }

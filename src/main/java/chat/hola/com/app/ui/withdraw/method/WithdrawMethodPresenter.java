@@ -7,6 +7,7 @@ import chat.hola.com.app.manager.session.SessionManager;
 import chat.hola.com.app.models.WithdrawMethodResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -20,6 +21,8 @@ public class WithdrawMethodPresenter implements WithdrawMethodContract.Presenter
     @Inject
     HowdooService service;
     private WithdrawMethodContract.View mView;
+    /** The request on its way, dropped at detach so that its answer reaches no view. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Inject
     WithdrawMethodPresenter() {
@@ -32,6 +35,7 @@ public class WithdrawMethodPresenter implements WithdrawMethodContract.Presenter
 
     @Override
     public void detach() {
+        disposables.clear();
         mView = null;
     }
 
@@ -40,8 +44,8 @@ public class WithdrawMethodPresenter implements WithdrawMethodContract.Presenter
         // Requires attach() first, because mView is dereferenced immediately.
         mView.showLoader();
         // The request runs on io threads, and results are delivered on the main thread.
-        service.paymentMethods(AppController.getInstance().getApiToken(), Constants.LANGUAGE)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Response<WithdrawMethodResponse>>() {
+        disposables.add(service.paymentMethods(AppController.getInstance().getApiToken(), Constants.LANGUAGE)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<Response<WithdrawMethodResponse>>() {
             @Override
             public void onComplete() {
 
@@ -60,6 +64,6 @@ public class WithdrawMethodPresenter implements WithdrawMethodContract.Presenter
                 if (response.code() == 200)
                     mView.methods(response.body().getWithdrawMethods());
             }
-        });
+        }));
     }
 }
