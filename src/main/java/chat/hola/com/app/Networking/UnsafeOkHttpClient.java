@@ -1,20 +1,13 @@
 package chat.hola.com.app.Networking;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
-
-import java.security.SecureRandom;
-import java.security.cert.X509Certificate;
-
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 /**
- * The HTTP client of every Retrofit service: it trusts every certificate and host name.
+ * The HTTP client of every Retrofit service: it checks certificates and host names as the platform
+ * does.
  * <p>
  * Where the system property {@value #SERVER} names a server (http://host:port), requests to the
  * code's fixed hosts (the *.example hosts, ipinfo.io) go to that server instead, with their paths
@@ -35,33 +28,10 @@ public class UnsafeOkHttpClient {
     }
 
     private static OkHttpClient build() {
-        try {
-            @SuppressLint("TrustAllX509TrustManager")
-            X509TrustManager trustAll = new X509TrustManager() {
-                @Override
-                public void checkClientTrusted(X509Certificate[] chain, String authType) {
-                }
-
-                @Override
-                public void checkServerTrusted(X509Certificate[] chain, String authType) {
-                }
-
-                @Override
-                public X509Certificate[] getAcceptedIssuers() {
-                    return new X509Certificate[0];
-                }
-            };
-            SSLContext sslContext = SSLContext.getInstance("TLS");
-            sslContext.init(null, new TrustManager[]{trustAll}, new SecureRandom());
-            return new OkHttpClient.Builder()
-                    .sslSocketFactory(sslContext.getSocketFactory(), trustAll)
-                    .hostnameVerifier((hostname, session) -> true)
-                    .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                            .url(redirect(chain.request().url())).build()))
-                    .build();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        return new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .url(redirect(chain.request().url())).build()))
+                .build();
     }
 
     /** The url, moved to the server that {@value #SERVER} names when its host is a fixed one. */

@@ -148,8 +148,8 @@ public class AutoComplete_SearchTagAdp extends ArrayAdapter<Tag_pojo_item> {
          */
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            // The buffer is reused across runs, so it is emptied first.
-            filteredTags.clear();
+            // Each run fills a new list: publishResults may still be copying the last one.
+            filteredTags = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             if (charSequence == null || charSequence.length() == 0) {

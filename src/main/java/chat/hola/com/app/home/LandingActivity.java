@@ -1199,6 +1199,11 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                // Also closes the reader when the read failed.
+                if (httpURLConnection != null) {
+                    httpURLConnection.disconnect();
+                }
             }
         }
 

@@ -60,7 +60,7 @@ public class PreviewPresenter implements PreviewContract.Presenter {
                 if (jsonObject.has("code") && !jsonObject.isJsonNull()) {
                     int statCode = jsonObject.get("code").getAsInt();
                     if (statCode == 200) {
-                        if (jsonObject.has("data") && !jsonObject.isJsonNull()) {
+                        if (jsonObject.has("data") && !jsonObject.get("data").isJsonNull()) {
                             JsonObject data = jsonObject.get("data").getAsJsonObject();
                             // "data" must hold an "isViewed" boolean.
                             boolean viewed = data.get("isViewed").getAsBoolean();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import chat.hola.com.app.Idle;
+import chat.hola.com.app.Networking.UnsafeOkHttpClient;
 import chat.hola.com.app.ServerRule;
 import chat.hola.com.app.dublycategory.fagments.DubFragment;
 import chat.hola.com.app.dublycategory.favourite.DubFavFragment;
@@ -135,6 +136,28 @@ public class DubsActivityTest {
         all.rvDubList.scrollToPosition(19);
         Idle.until(() -> all.model.getCount() == 25);
         assertEquals("Sound 24", all.model.getName(24));
+    }
+
+    @Test
+    public void favouritesPageAgainAfterANetworkError() {
+        Set<String> favourites = new LinkedHashSet<>();
+        serverRule.server.content.favourites.put("u1", favourites);
+        for (int i = 0; i < 25; i++) {
+            MusicActivityTest.sound(serverRule.server, "s" + i, "Sound " + i, new byte[1]);
+            favourites.add("s" + i);
+        }
+        open();
+        DubFavFragment all = tab(DubFavFragment.class);
+        Idle.until(() -> all.model.getCount() == 20);
+        // The network is down while the next page is asked for.
+        System.setProperty(UnsafeOkHttpClient.SERVER, "http://127.0.0.1:1");
+        all.rvDubList.scrollToPosition(19);
+        Idle.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        System.setProperty(UnsafeOkHttpClient.SERVER, serverRule.server.url());
+        all.rvDubList.scrollToPosition(0);
+        Idle.until(() -> true);
+        all.rvDubList.scrollToPosition(19);
+        Idle.until(() -> all.model.getCount() == 25);
     }
 
     @Test

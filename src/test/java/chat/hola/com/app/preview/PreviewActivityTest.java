@@ -19,6 +19,8 @@ import chat.hola.com.app.authentication.login.LoginActivity;
 
 import com.engageapp.android.R;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreviewActivityTest {
@@ -111,6 +115,28 @@ public class PreviewActivityTest {
         assertEquals("alice", ((TextView) list.getChildAt(0).findViewById(R.id.tV_userName)).getText().toString());
         Idle.click(viewers.getView().findViewById(R.id.fabCross));
         assertNull(own.getSupportFragmentManager().findFragmentById(R.id.rL_main));
+    }
+
+    @Test
+    public void aViewAnsweredWithoutDataIsLeft() {
+        serverRule.signIn("u1", "alice");
+        List<String> asked = new ArrayList<>();
+        serverRule.server.route("POST", "/v1/story/view", (exchange, body) -> {
+            asked.add(StubServer.query(exchange).get("storyId"));
+            return "{\"code\":200,\"message\":\"ok\",\"data\":null}".getBytes();
+        });
+        // What would end the app on a device: an error thrown in a callback.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            open("u2");
+            Idle.until(() -> !asked.isEmpty());
+            long answered = System.currentTimeMillis() + 500;
+            Idle.until(() -> System.currentTimeMillis() > answered);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(List.of(), crashes);
     }
 
     @Test

@@ -118,8 +118,15 @@ public class DubFavFragmentPresenter implements DubFavFragmentContract.Presenter
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        if (view != null)
+                        // The next scroll asks for the page that failed again.
+                        isLoading = false;
+                        if (skip > 0)
+                            page--;
+                        if (view != null) {
+                            // A failed refresh stops its spinner, so the list can be pulled again.
+                            view.hideLoader();
                             view.showMsg(identity(e.getMessage()));
+                        }
                     }
 
                     @Override
@@ -210,7 +217,8 @@ public class DubFavFragmentPresenter implements DubFavFragmentContract.Presenter
             int count;
             while ((count = inputStream.read(data)) != -1) {
                 total += count;
-                if (view!=null){
+                // An unknown length (-1) gives no progress.
+                if (view!=null && fileLength > 0){
                     // total is a long so total * 100 cannot overflow int on large files; 512 of
                     // 2048 bytes reports 25.
                     view.progress((int) (total * 100 / fileLength));

@@ -1333,6 +1333,7 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 mmr.setDataSource(remoteUrl, new HashMap<>());
                 String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                mmr.release();
                 tvDuration.setText(TimerHelper.getDurationString(Integer.parseInt(duration) / 1000));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1686,7 +1687,7 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
     }
 
     /**
-     * Type "video" is shared as video, anything else as an image. From SDK 26, the file goes out
+     * Type "video" is shared as video, anything else as an image. From SDK 24, the file goes out
      * through the app's FileProvider, whose authority must match the provider declared for the
      * app. setPackage limits the chooser to that one app.
      */
@@ -1699,7 +1700,7 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
         try {
             File file = new File(mediaPath);
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= 24) {
                 uri = FileProvider.getUriForFile(getContext(),
                         "com.engageapp.android.provider", file);
             } else {

@@ -64,7 +64,7 @@ public class ViewerListAdapter extends RecyclerView.Adapter<ViewerListAdapter.My
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.single_row_viewer_list, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.single_row_viewer_list, viewGroup, false);
 
         return new MyViewHolder(view);
     }
