@@ -19,8 +19,6 @@ import chat.hola.com.app.authentication.login.LoginActivity;
 
 import com.engageapp.android.R;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -125,18 +123,12 @@ public class PreviewActivityTest {
             asked.add(StubServer.query(exchange).get("storyId"));
             return "{\"code\":200,\"message\":\"ok\",\"data\":null}".getBytes();
         });
-        // What would end the app on a device: an error thrown in a callback.
-        List<Throwable> crashes = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
-        try {
+        Idle.noCrash(() -> {
             open("u2");
             Idle.until(() -> !asked.isEmpty());
             long answered = System.currentTimeMillis() + 500;
             Idle.until(() -> System.currentTimeMillis() > answered);
-        } finally {
-            RxJavaPlugins.reset();
-        }
-        assertEquals(List.of(), crashes);
+        });
     }
 
     @Test

@@ -1,6 +1,5 @@
 package chat.hola.com.app.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -68,19 +67,14 @@ public final class WalletTesting {
     /**
      * Closes the screen while its request is on its way, then lets the main looper run (and its
      * clock go on) for as long as the answer, or a retry, takes: one that reaches the closed screen
-     * and crashes the app fails here (RxJava hands a crash of its callback to the thread's handler).
+     * and crashes the app fails here.
      */
     public static void closeBeforeTheAnswer(ActivityController<?> screen) {
-        List<Throwable> crashes = new CopyOnWriteArrayList<>();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
-        try {
+        Idle.noCrash(() -> {
             screen.destroy();
             long end = System.currentTimeMillis() + 1500;
             Idle.untilTimed(() -> System.currentTimeMillis() > end);
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(null);
-        }
-        assertEquals(List.of(), crashes);
+        });
     }
 
     /** A record of the server's lists, mutable as the server keeps them. */
