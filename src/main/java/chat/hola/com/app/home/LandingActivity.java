@@ -581,8 +581,6 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
             Intent intent;
             switch (item.getItemId()) {
                 case R.id.newChat:
-                    Bundle fBundle = new Bundle();
-                    fBundle.putString("name", "ChatFragment");
                     startActivity(new Intent(activity, ContactActivity.class));
                     return true;
                 case R.id.groupChat:
@@ -1045,10 +1043,6 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
         // queued.
         ft = getSupportFragmentManager().beginTransaction();
         isStar = false;
-        if (item.getItemId() == R.id.friends) {
-            Bundle bundle = new Bundle();
-            bundle.putBoolean("isStar", isStar);
-        }
         // The item is checked only when its tab opens, so a guest's refused tab stays unselected.
         boolean selected = fragment(item.getItemId());
         if (selected) {
@@ -1119,7 +1113,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
 
         // Centres the snackbar text. The view is looked up after show, using the library's text
         // view id.
-        TextView tV = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView tV = snackbar.getView().findViewById(R.id.snackbar_text);
         tV.setGravity(Gravity.CENTER_HORIZONTAL);
 
     }
@@ -1194,8 +1188,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
 
                 bufferedReader.close();
                 Gson gson = new Gson();
-                IPServicePojo ipPojo = gson.fromJson(stringBuffer.toString(), IPServicePojo.class);
-                return ipPojo;
+                return gson.fromJson(stringBuffer.toString(), IPServicePojo.class);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;

@@ -1342,7 +1342,7 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
             tvDuration.setText(TimerHelper.getDurationString(duration / 1000));
         }
         llDubWithIt.setOnClickListener(view -> DownloadAudioHelper.downloadAudio(
-                (ProgressBar) v.findViewById(R.id.pbDownload), remoteUrl, this, "Custom Audio.aac"
+                v.findViewById(R.id.pbDownload), remoteUrl, this, "Custom Audio.aac"
         ));
         dialog.setView(v);
         alert = dialog.create();
@@ -1700,7 +1700,7 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
         try {
             File file = new File(mediaPath);
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(getContext(),
                         "com.engageapp.android.provider", file);
             } else {

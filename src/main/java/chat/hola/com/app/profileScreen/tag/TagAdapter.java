@@ -209,8 +209,7 @@ public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int pos) {
-        ViewHolder1 holder = new ViewHolder1(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.trending_detail_item, viewGroup, false));
-        return holder;
+        return new ViewHolder1(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.trending_detail_item, viewGroup, false));
 
     }
 
