@@ -216,7 +216,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
     /**
      * This method is for giving permissions to app regarding the location access
      * */
-    private void CheckLocationPermissions() {
+    private void checkLocationPermissions() {
         Dexter.withActivity(this)
                 .withPermissions(
                         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -673,7 +673,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
     }
 
     @Override
-    public void intenetStatusChanged(boolean isInternet) {
+    public void internetStatusChanged(boolean isInternet) {
 
     }
 
@@ -721,7 +721,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
         } else if (requestCode == RESULT_LOAD_IMAGE) {
             landingPresenter.parseMedia(requestCode, resultCode, intent);
         } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
-            landingPresenter.parseCropedImage(requestCode, resultCode, intent);
+            landingPresenter.parseCroppedImage(requestCode, resultCode, intent);
         } else if (requestCode == 123) {
             // Reselects the tab at menu position 4 when this request returns.
             removeShift(bottomNavigationView, 4);
@@ -791,7 +791,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
         // fetchLastLocation.
         if (AppController.getInstance().getSignedIn())
         {
-            CheckLocationPermissions();
+            checkLocationPermissions();
         }
         MobileAds.initialize(this, getString(R.string.admob_appid));
         mInterstitialAd = new InterstitialAd(this);
@@ -812,8 +812,8 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                Log.d(TAG, "onAdFailedToLoad: " + i);
+            public void onAdFailedToLoad(int errorCode) {
+                Log.d(TAG, "onAdFailedToLoad: " + errorCode);
 
             }
 
@@ -999,8 +999,8 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
         try {
             ft.add(R.id.frameLayout, fragment);
             ft.commitAllowingStateLoss();
-        } catch (IllegalStateException ignore) {
-            ignore.printStackTrace();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
             // There's no way to avoid getting this if saveInstanceState has already been called.
         }
     }

@@ -32,7 +32,7 @@ public interface LandingContract {
 
         void isInternetAvailable(boolean connected);
 
-        void intenetStatusChanged(boolean isInternet);
+        void internetStatusChanged(boolean isInternet);
 
         void reload();
 
@@ -78,6 +78,6 @@ public interface LandingContract {
 
         void parseMedia(int requestCode, int resultCode, Intent data);
 
-        void parseCropedImage(int requestCode, int resultCode, Intent data);
+        void parseCroppedImage(int requestCode, int resultCode, Intent data);
     }
 }

@@ -151,7 +151,7 @@ public class LandingPresenter implements LandingContract.Presenter, AppControlle
 
     /** The cropped picture becomes the user's profile picture, on the server and on the screen. */
     @Override
-    public void parseCropedImage(int requestCode, int resultCode, Intent data) {
+    public void parseCroppedImage(int requestCode, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
             return;
         }
@@ -174,6 +174,6 @@ public class LandingPresenter implements LandingContract.Presenter, AppControlle
     /** The main screen does nothing with a change of connection: it only hears of it. */
     @Override
     public void onNetworkConnectionChanged(boolean isConnected) {
-        view.intenetStatusChanged(isConnected);
+        view.internetStatusChanged(isConnected);
     }
 }
