@@ -190,7 +190,7 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
     private int mScrollState = RecyclerView.SCROLL_STATE_IDLE;
     private boolean notFirstResume = false;
     private int lastVisibleItemPositionOnActivityStop;
-    private KeyguardManager keyboardManager;
+    private KeyguardManager keyguardManager;
     private DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
     /**
      * Height over width of the physical display, taken once when the fragment is built. Example:
@@ -409,9 +409,9 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
         // that activity.
         behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void onStateChanged(@NonNull View view, int i) {
+            public void onStateChanged(@NonNull View view, int newState) {
 
-                switch (i) {
+                switch (newState) {
                     case BottomSheetBehavior.STATE_DRAGGING:
                     case BottomSheetBehavior.STATE_COLLAPSED:
                     case BottomSheetBehavior.STATE_EXPANDED:
@@ -439,8 +439,8 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
         collectionBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         collectionBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void onStateChanged(@NonNull View view, int i) {
-                switch (i) {
+            public void onStateChanged(@NonNull View view, int newState) {
+                switch (newState) {
                     case BottomSheetBehavior.STATE_COLLAPSED:
                         blurView.setVisibility(View.VISIBLE);
                         ((LandingActivity) mActivity).iVcamera.setColorFilter(ContextCompat.getColor(mActivity, R.color.white));
@@ -485,7 +485,7 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
         });
 
         // Used to check whether the lock screen is showing before playback resumes.
-        keyboardManager = (KeyguardManager) mActivity.getSystemService(Activity.KEYGUARD_SERVICE);
+        keyguardManager = (KeyguardManager) mActivity.getSystemService(Activity.KEYGUARD_SERVICE);
 
         cvTop.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -671,8 +671,8 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
                     e.printStackTrace();
                 }
             }
-        } catch (IllegalArgumentException | NullPointerException args) {
-            args.printStackTrace();
+        } catch (IllegalArgumentException | NullPointerException e) {
+            e.printStackTrace();
         }
     }
 
@@ -1134,9 +1134,9 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
     public void onClick(DialogInterface dialog, int which) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
         builder.setMessage(R.string.report_message);
-        builder.setPositiveButton(R.string.confirm, (dialog1, which1) -> homePresenter.reportPost(postId, reportReasonAdapter.getItem(which),
+        builder.setPositiveButton(R.string.confirm, (confirmDialog, button) -> homePresenter.reportPost(postId, reportReasonAdapter.getItem(which),
                 reportReasonAdapter.getItem(which)));
-        builder.setNegativeButton(R.string.cancel, (dialog12, which12) -> dialog12.dismiss());
+        builder.setNegativeButton(R.string.cancel, (confirmDialog, button) -> confirmDialog.dismiss());
         AlertDialog ad = builder.create();
         ad.show();
     }
@@ -1305,7 +1305,7 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
     }
 
     @Override
-    public void onActionButtonClick(String onActionButtonClick, String link) {
+    public void onActionButtonClick(String title, String link) {
         String buttonUrl = "";
         if (!link.contains("http")) {
             buttonUrl = "http://" + link;
@@ -1313,10 +1313,10 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
             buttonUrl = link;
         }
         Intent webIntent = new Intent(mActivity, WebActivity.class);
-        Bundle b1 = new Bundle();
-        b1.putString("url", buttonUrl);
-        b1.putString("title", onActionButtonClick);
-        webIntent.putExtra("url_data", b1);
+        Bundle urlData = new Bundle();
+        urlData.putString("url", buttonUrl);
+        urlData.putString("title", title);
+        webIntent.putExtra("url_data", urlData);
         startActivity(webIntent);
     }
 
@@ -1860,7 +1860,7 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
      * position that no longer exists, just drops the overlay.
      */
     public void resetPlayBackOnList() {
-        if (keyboardManager != null && !keyboardManager.isKeyguardLocked()) {
+        if (keyguardManager != null && !keyguardManager.isKeyguardLocked()) {
             if (posts != null && !posts.isEmpty()) {
                 try {
                     if (posts.get(lastVisibleItemPositionOnActivityStop).getMediaType1() == 1) {
