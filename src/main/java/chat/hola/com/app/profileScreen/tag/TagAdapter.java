@@ -78,15 +78,15 @@ public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder1, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final Data postDetailData = data.get(position);
 
         // Holders are recycled, so every branch below sets visibility, image and listeners again
         // rather than relying on earlier values.
-        int index = holder1.getItemViewType();
-        switch (index) {
+        int viewType = holder.getItemViewType();
+        switch (viewType) {
             case 0:
-                ViewHolder1 viewHolder1 = (ViewHolder1) holder1;
+                ViewHolder1 viewHolder1 = (ViewHolder1) holder;
 
                 //set media type of feed as photo or video
                 DrawableRequestBuilder<String> thumbnailRequest = null;
@@ -128,7 +128,7 @@ public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             case 1:
 
-                ViewHolder2 viewHolder2 = (ViewHolder2) holder1;
+                ViewHolder2 viewHolder2 = (ViewHolder2) holder;
                 if (postDetailData.getMediaType1() == 0) {
                     viewHolder2.videoButton.setVisibility(View.GONE);
                     Glide.with(context).load(Utilities.getModifiedImageLink(postDetailData.getImageUrl1())).asBitmap().centerCrop().into(new BitmapImageViewTarget(viewHolder2.image));
@@ -208,7 +208,7 @@ public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int pos) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder1(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.trending_detail_item, viewGroup, false));
 
     }
@@ -250,7 +250,7 @@ public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public interface ClickListner {
-        void onItemClick(int position, Data data, int m, View image);
+        void onItemClick(int position, Data data, int mediaType, View image);
         void onLikeClick(String postId, boolean isChecked);
         void onCommentClick(String postId);
     }
