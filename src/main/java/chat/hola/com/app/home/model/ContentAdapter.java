@@ -4,8 +4,8 @@ import chat.hola.com.app.Utilities.TypefaceManager;
 import chat.hola.com.app.home.LandingActivity;
 
 /**
- * The content list of the main screen. Smallest form, so that
- * the modules that build it compile; its own area fills it.
+ * The content list of the main screen, as the modules provide it; it holds and
+ * shows nothing.
  */
 public class ContentAdapter {
 

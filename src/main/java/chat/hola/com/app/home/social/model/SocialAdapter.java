@@ -7,8 +7,8 @@ import chat.hola.com.app.home.model.Data;
 import java.util.List;
 
 /**
- * The social feed's list. Smallest form, so that
- * the modules that build it compile; its own area fills it.
+ * The social feed's list, as the modules provide it; it holds and
+ * shows nothing.
  */
 public class SocialAdapter {
 

@@ -7,8 +7,8 @@ import chat.hola.com.app.Utilities.TypefaceManager;
 import java.util.List;
 
 /**
- * The list of stories. Smallest form, so that
- * the modules that build it compile; its own area fills it.
+ * The list of stories, as the modules provide it; it holds and
+ * shows nothing.
  */
 public class StoriesAdapter {
 

@@ -1,8 +1,8 @@
 package chat.hola.com.app.home.stories.model;
 
 /**
- * One user's stories. Smallest form, so that
- * the modules that build it compile; its own area fills it.
+ * One user's stories, the type of the list the modules provide; it
+ * holds nothing.
  */
 public class StoryData {
 }
