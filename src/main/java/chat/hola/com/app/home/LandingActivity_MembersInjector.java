@@ -42,9 +42,9 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
 
   private final Provider<ConnectionObserver> connectionObserverProvider;
 
-  private final Provider<BlockDialog> dialogProvider;
+  private final Provider<BlockDialog> blockDialogProvider;
 
-  private final Provider<LandingPresenter> presenterProvider;
+  private final Provider<LandingPresenter> landingPresenterProvider;
 
   private final Provider<TypefaceManager> typefaceManagerProvider;
 
@@ -62,7 +62,7 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
 
   private final Provider<ProfileFragment> profileFragmentProvider;
 
-  private final Provider<ActivitiesFragment> activityFragmentProvider;
+  private final Provider<ActivitiesFragment> activitiesFragmentProvider;
 
   private final Provider<LiveUsersFragment> liveUsersFragmentProvider;
 
@@ -82,8 +82,8 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
       Provider<DispatchingAndroidInjector<android.app.Fragment>>
           frameworkFragmentInjectorProvider,
       Provider<ConnectionObserver> connectionObserverProvider,
-      Provider<BlockDialog> dialogProvider,
-      Provider<LandingPresenter> presenterProvider,
+      Provider<BlockDialog> blockDialogProvider,
+      Provider<LandingPresenter> landingPresenterProvider,
       Provider<TypefaceManager> typefaceManagerProvider,
       Provider<UploadObserver> uploadObserverProvider,
       Provider<HomeFragment> homeFragmentProvider,
@@ -92,7 +92,7 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
       Provider<ConnectFragment> connectFragmentProvider,
       Provider<ContactFragment> contactFragmentProvider,
       Provider<ProfileFragment> profileFragmentProvider,
-      Provider<ActivitiesFragment> activityFragmentProvider,
+      Provider<ActivitiesFragment> activitiesFragmentProvider,
       Provider<LiveUsersFragment> liveUsersFragmentProvider,
       Provider<SessionManager> sessionManagerProvider,
       Provider<ImageSourcePicker> imageSourcePickerProvider,
@@ -100,8 +100,8 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.connectionObserverProvider = connectionObserverProvider;
-    this.dialogProvider = dialogProvider;
-    this.presenterProvider = presenterProvider;
+    this.blockDialogProvider = blockDialogProvider;
+    this.landingPresenterProvider = landingPresenterProvider;
     this.typefaceManagerProvider = typefaceManagerProvider;
     this.uploadObserverProvider = uploadObserverProvider;
     this.homeFragmentProvider = homeFragmentProvider;
@@ -110,7 +110,7 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
     this.connectFragmentProvider = connectFragmentProvider;
     this.contactFragmentProvider = contactFragmentProvider;
     this.profileFragmentProvider = profileFragmentProvider;
-    this.activityFragmentProvider = activityFragmentProvider;
+    this.activitiesFragmentProvider = activitiesFragmentProvider;
     this.liveUsersFragmentProvider = liveUsersFragmentProvider;
     this.sessionManagerProvider = sessionManagerProvider;
     this.imageSourcePickerProvider = imageSourcePickerProvider;
@@ -125,8 +125,8 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
       Provider<DispatchingAndroidInjector<android.app.Fragment>>
           frameworkFragmentInjectorProvider,
       Provider<ConnectionObserver> connectionObserverProvider,
-      Provider<BlockDialog> dialogProvider,
-      Provider<LandingPresenter> presenterProvider,
+      Provider<BlockDialog> blockDialogProvider,
+      Provider<LandingPresenter> landingPresenterProvider,
       Provider<TypefaceManager> typefaceManagerProvider,
       Provider<UploadObserver> uploadObserverProvider,
       Provider<HomeFragment> homeFragmentProvider,
@@ -135,12 +135,12 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
       Provider<ConnectFragment> connectFragmentProvider,
       Provider<ContactFragment> contactFragmentProvider,
       Provider<ProfileFragment> profileFragmentProvider,
-      Provider<ActivitiesFragment> activityFragmentProvider,
+      Provider<ActivitiesFragment> activitiesFragmentProvider,
       Provider<LiveUsersFragment> liveUsersFragmentProvider,
       Provider<SessionManager> sessionManagerProvider,
       Provider<ImageSourcePicker> imageSourcePickerProvider,
       Provider<NetworkConnector> networkConnectorProvider) {
-    return new LandingActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, connectionObserverProvider, dialogProvider, presenterProvider, typefaceManagerProvider, uploadObserverProvider, homeFragmentProvider, popularFragmentProvider, trendingFragmentProvider, connectFragmentProvider, contactFragmentProvider, profileFragmentProvider, activityFragmentProvider, liveUsersFragmentProvider, sessionManagerProvider, imageSourcePickerProvider, networkConnectorProvider);
+    return new LandingActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, connectionObserverProvider, blockDialogProvider, landingPresenterProvider, typefaceManagerProvider, uploadObserverProvider, homeFragmentProvider, popularFragmentProvider, trendingFragmentProvider, connectFragmentProvider, contactFragmentProvider, profileFragmentProvider, activitiesFragmentProvider, liveUsersFragmentProvider, sessionManagerProvider, imageSourcePickerProvider, networkConnectorProvider);
   }
 
   /**
@@ -155,8 +155,8 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
     DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
     DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     injectConnectionObserver(instance, connectionObserverProvider.get());
-    injectBlockDialog(instance, dialogProvider.get());
-    injectLandingPresenter(instance, presenterProvider.get());
+    injectBlockDialog(instance, blockDialogProvider.get());
+    injectLandingPresenter(instance, landingPresenterProvider.get());
     injectTypefaceManager(instance, typefaceManagerProvider.get());
     injectUploadObserver(instance, uploadObserverProvider.get());
     // Fragments are only stored in fields here. Nothing in this class adds them to a fragment
@@ -167,7 +167,7 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
     injectConnectFragment(instance, connectFragmentProvider.get());
     injectContactFragment(instance, contactFragmentProvider.get());
     injectProfileFragment(instance, profileFragmentProvider.get());
-    injectActivitiesFragment(instance, activityFragmentProvider.get());
+    injectActivitiesFragment(instance, activitiesFragmentProvider.get());
     injectLiveUsersFragment(instance, liveUsersFragmentProvider.get());
     injectSessionManager(instance, sessionManagerProvider.get());
     injectImageSourcePicker(instance, imageSourcePickerProvider.get());
@@ -184,18 +184,13 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
     instance.connectionObserver = connectionObserver;
   }
 
-  /**
-   * The parameter is named dialog, but it is stored in blockDialog.
-   */
-  public static void injectBlockDialog(LandingActivity instance, BlockDialog dialog) {
-    instance.blockDialog = dialog;
+  public static void injectBlockDialog(LandingActivity instance, BlockDialog blockDialog) {
+    instance.blockDialog = blockDialog;
   }
 
-  /**
-   * The presenter is stored in landingPresenter.
-   */
-  public static void injectLandingPresenter(LandingActivity instance, LandingPresenter presenter) {
-    instance.landingPresenter = presenter;
+  public static void injectLandingPresenter(LandingActivity instance,
+      LandingPresenter landingPresenter) {
+    instance.landingPresenter = landingPresenter;
   }
 
   public static void injectTypefaceManager(LandingActivity instance,
@@ -237,10 +232,6 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
     instance.profileFragment = profileFragment;
   }
 
-  /**
-   * The provider is named activityFragmentProvider but supplies an ActivitiesFragment into
-   * activitiesFragment.
-   */
   public static void injectActivitiesFragment(LandingActivity instance,
       ActivitiesFragment activitiesFragment) {
     instance.activitiesFragment = activitiesFragment;
