@@ -724,7 +724,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
             landingPresenter.parseCroppedImage(requestCode, resultCode, intent);
         } else if (requestCode == 123) {
             // Reselects the tab at menu position 4 when this request returns.
-            removeShift(bottomNavigationView, 4);
+            selectTab(bottomNavigationView, 4);
         }
     }
 
@@ -744,7 +744,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
             // again.
             new Handler().postDelayed(() -> doubleBackToExitPressedOnce = false, 2000);
         } else {
-            removeShift(bottomNavigationView, 0);
+            selectTab(bottomNavigationView, 0);
         }
     }
 
@@ -852,7 +852,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
         chatBadge = badgeLayout.findViewById(R.id.tV_badge);
 
         // Shows the home tab (position 0) on creation. onResume selects the tab again afterwards.
-        removeShift(bottomNavigationView, 0);
+        selectTab(bottomNavigationView, 0);
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.open, R.string.close) {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
@@ -921,11 +921,11 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
     protected void onResume() {
         super.onResume();
         landingPresenter.getWalletBalance();
-        profilepic(sessionManager.getUserProfilePic(), sessionManager.isStar(), sessionManager.getUserName(),sessionManager.isBusinessProfileAvailable(),sessionManager.isBusinessProfile());
+        showProfilePic(sessionManager.getUserProfilePic(), sessionManager.isStar(), sessionManager.getUserName(),sessionManager.isBusinessProfileAvailable(),sessionManager.isBusinessProfile());
 
         String caller = getIntent().getStringExtra("caller");
         // The PostActivity caller is honoured only once per intent received. It forces the home
-        // tab and the Following feed, so isPopular must be false before removeShift below runs
+        // tab and the Following feed, so isPopular must be false before selectTab below runs
         // changeTab.
         if (!isMoveDone && caller != null) {
             if (caller.equals("PostActivity")) {
@@ -938,7 +938,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
         // An explicit "menuIndex" extra overrides the stored tab. Every resume reselects the tab,
         // which re-runs the fragment switch.
         int menuIndex = getIntent().getIntExtra("menuIndex", sessionManager.getHomeTab());
-        removeShift(bottomNavigationView, menuIndex);
+        selectTab(bottomNavigationView, menuIndex);
         BottomNavigationViewHelper.removeShiftMode(bottomNavigationView);
         AppController.getInstance().setConnectivityListener(landingPresenter);
     }
@@ -967,7 +967,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
     }
 
     @Override
-    public void profilepic(String url, boolean isStar, String name,boolean isBusinessProfile,boolean isBusinessProfileActivated) {
+    public void showProfilePic(String url, boolean isStar, String name,boolean isBusinessProfile,boolean isBusinessProfileActivated) {
         try {
             // The signature is the profile picture update time. A changed picture at the same URL
             // is therefore loaded again instead of coming from Glide's cache. The bitmap is drawn
@@ -1024,7 +1024,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
     }
 
     @Override
-    public void removeShift(BottomNavigationView bottomNavigationView, int pos) {
+    public void selectTab(BottomNavigationView bottomNavigationView, int pos) {
         MenuItem item = bottomNavigationView.getMenu().getItem(pos);
         selectFragment(item);
         bottomNavigationView.setOnNavigationItemSelectedListener(this);

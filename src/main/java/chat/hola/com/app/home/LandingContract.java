@@ -44,9 +44,9 @@ public interface LandingContract {
 
         boolean selectFragment(MenuItem item);
 
-        void removeShift(BottomNavigationView bottomNavigationView, int position);
+        void selectTab(BottomNavigationView bottomNavigationView, int position);
 
-        void profilepic(String url, boolean isStar, String name, boolean isBusinessProfile, boolean isBusinessProfileActivated);
+        void showProfilePic(String url, boolean isStar, String name, boolean isBusinessProfile, boolean isBusinessProfileActivated);
 
         void showBalance(WalletResponse.Data.Wallet wallet);
 

@@ -166,7 +166,7 @@ public class LandingPresenter implements LandingContract.Presenter, AppControlle
                 body -> {
                     sessionManager.setUserProfilePic(body.getData());
                     sessionManager.setUserProfilePicUpdateTime(String.valueOf(System.currentTimeMillis()));
-                    view.profilepic(body.getData(), sessionManager.isStar(), sessionManager.getUserName(),
+                    view.showProfilePic(body.getData(), sessionManager.isStar(), sessionManager.getUserName(),
                             sessionManager.isBusinessProfileAvailable(), sessionManager.isBusinessProfile());
                 });
     }
