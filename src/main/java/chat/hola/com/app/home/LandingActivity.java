@@ -843,9 +843,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
         // The badge view is inflated into the menu item view at child index 3. That is the same
         // position stored for the chat tab (setHomeTab(3)), so the menu order and this index must
         // change together.
-        View v = bottomNavigationMenuView.getChildAt(3);
-
-        BottomNavigationItemView itemView = (BottomNavigationItemView) v;
+        BottomNavigationItemView itemView = (BottomNavigationItemView) bottomNavigationMenuView.getChildAt(3);
         bottomNavigationView.setItemIconTintList(null);
         View badgeLayout = LayoutInflater.from(this)
                 .inflate(R.layout.notification_badge, itemView, true);
