@@ -15,9 +15,9 @@ import dagger.android.ContributesAndroidInjector;
 
 /**
  * The main screen's bindings: the screen is its presenter's view and the Activity its dialogs
- * show on. Registers the injectors of the fragments it holds: the committed LandingModule_* ones
- * (For You, profile and the profile pager's) and those of the Following feed and the trending
- * and chat tabs.
+ * show on. Registers the injectors of the fragments it holds: the written-out LandingModule_*
+ * ones (For You, profile and the profile pager's) and, through @ContributesAndroidInjector, those
+ * of the Following feed and the trending and chat tabs.
  */
 @Module(includes = {LandingModule_PopularFragment.class, LandingModule_ProfileFragment.class,
         LandingModule_LiveUsersFragment.class, LandingModule_PostFragment.class,
