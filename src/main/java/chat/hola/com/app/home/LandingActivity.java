@@ -216,7 +216,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
     /**
      * This method is for giving permissions to app regarding the location access
      * */
-    private void CheckLocationPermissions() {
+    private void checkLocationPermissions() {
         Dexter.withActivity(this)
                 .withPermissions(
                         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -581,8 +581,6 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
             Intent intent;
             switch (item.getItemId()) {
                 case R.id.newChat:
-                    Bundle fBundle = new Bundle();
-                    fBundle.putString("name", "ChatFragment");
                     startActivity(new Intent(activity, ContactActivity.class));
                     return true;
                 case R.id.groupChat:
@@ -675,7 +673,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
     }
 
     @Override
-    public void intenetStatusChanged(boolean isInternet) {
+    public void internetStatusChanged(boolean isInternet) {
 
     }
 
@@ -723,10 +721,10 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
         } else if (requestCode == RESULT_LOAD_IMAGE) {
             landingPresenter.parseMedia(requestCode, resultCode, intent);
         } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
-            landingPresenter.parseCropedImage(requestCode, resultCode, intent);
+            landingPresenter.parseCroppedImage(requestCode, resultCode, intent);
         } else if (requestCode == 123) {
             // Reselects the tab at menu position 4 when this request returns.
-            removeShift(bottomNavigationView, 4);
+            selectTab(bottomNavigationView, 4);
         }
     }
 
@@ -746,7 +744,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
             // again.
             new Handler().postDelayed(() -> doubleBackToExitPressedOnce = false, 2000);
         } else {
-            removeShift(bottomNavigationView, 0);
+            selectTab(bottomNavigationView, 0);
         }
     }
 
@@ -793,7 +791,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
         // fetchLastLocation.
         if (AppController.getInstance().getSignedIn())
         {
-            CheckLocationPermissions();
+            checkLocationPermissions();
         }
         MobileAds.initialize(this, getString(R.string.admob_appid));
         mInterstitialAd = new InterstitialAd(this);
@@ -814,8 +812,8 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                Log.d(TAG, "onAdFailedToLoad: " + i);
+            public void onAdFailedToLoad(int errorCode) {
+                Log.d(TAG, "onAdFailedToLoad: " + errorCode);
 
             }
 
@@ -845,16 +843,14 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
         // The badge view is inflated into the menu item view at child index 3. That is the same
         // position stored for the chat tab (setHomeTab(3)), so the menu order and this index must
         // change together.
-        View v = bottomNavigationMenuView.getChildAt(3);
-
-        BottomNavigationItemView itemView = (BottomNavigationItemView) v;
+        BottomNavigationItemView itemView = (BottomNavigationItemView) bottomNavigationMenuView.getChildAt(3);
         bottomNavigationView.setItemIconTintList(null);
         View badgeLayout = LayoutInflater.from(this)
                 .inflate(R.layout.notification_badge, itemView, true);
         chatBadge = badgeLayout.findViewById(R.id.tV_badge);
 
         // Shows the home tab (position 0) on creation. onResume selects the tab again afterwards.
-        removeShift(bottomNavigationView, 0);
+        selectTab(bottomNavigationView, 0);
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.open, R.string.close) {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
@@ -923,11 +919,11 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
     protected void onResume() {
         super.onResume();
         landingPresenter.getWalletBalance();
-        profilepic(sessionManager.getUserProfilePic(), sessionManager.isStar(), sessionManager.getUserName(),sessionManager.isBusinessProfileAvailable(),sessionManager.isBusinessProfile());
+        showProfilePic(sessionManager.getUserProfilePic(), sessionManager.isStar(), sessionManager.getUserName(),sessionManager.isBusinessProfileAvailable(),sessionManager.isBusinessProfile());
 
         String caller = getIntent().getStringExtra("caller");
         // The PostActivity caller is honoured only once per intent received. It forces the home
-        // tab and the Following feed, so isPopular must be false before removeShift below runs
+        // tab and the Following feed, so isPopular must be false before selectTab below runs
         // changeTab.
         if (!isMoveDone && caller != null) {
             if (caller.equals("PostActivity")) {
@@ -940,7 +936,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
         // An explicit "menuIndex" extra overrides the stored tab. Every resume reselects the tab,
         // which re-runs the fragment switch.
         int menuIndex = getIntent().getIntExtra("menuIndex", sessionManager.getHomeTab());
-        removeShift(bottomNavigationView, menuIndex);
+        selectTab(bottomNavigationView, menuIndex);
         BottomNavigationViewHelper.removeShiftMode(bottomNavigationView);
         AppController.getInstance().setConnectivityListener(landingPresenter);
     }
@@ -969,7 +965,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
     }
 
     @Override
-    public void profilepic(String url, boolean isStar, String name,boolean isBusinessProfile,boolean isBusinessProfileActivated) {
+    public void showProfilePic(String url, boolean isStar, String name,boolean isBusinessProfile,boolean isBusinessProfileActivated) {
         try {
             // The signature is the profile picture update time. A changed picture at the same URL
             // is therefore loaded again instead of coming from Glide's cache. The bitmap is drawn
@@ -1001,8 +997,8 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
         try {
             ft.add(R.id.frameLayout, fragment);
             ft.commitAllowingStateLoss();
-        } catch (IllegalStateException ignore) {
-            ignore.printStackTrace();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
             // There's no way to avoid getting this if saveInstanceState has already been called.
         }
     }
@@ -1026,7 +1022,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
     }
 
     @Override
-    public void removeShift(BottomNavigationView bottomNavigationView, int pos) {
+    public void selectTab(BottomNavigationView bottomNavigationView, int pos) {
         MenuItem item = bottomNavigationView.getMenu().getItem(pos);
         selectFragment(item);
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
@@ -1045,10 +1041,6 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
         // queued.
         ft = getSupportFragmentManager().beginTransaction();
         isStar = false;
-        if (item.getItemId() == R.id.friends) {
-            Bundle bundle = new Bundle();
-            bundle.putBoolean("isStar", isStar);
-        }
         // The item is checked only when its tab opens, so a guest's refused tab stays unselected.
         boolean selected = fragment(item.getItemId());
         if (selected) {
@@ -1119,7 +1111,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
 
         // Centres the snackbar text. The view is looked up after show, using the library's text
         // view id.
-        TextView tV = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView tV = snackbar.getView().findViewById(R.id.snackbar_text);
         tV.setGravity(Gravity.CENTER_HORIZONTAL);
 
     }
@@ -1194,8 +1186,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
 
                 bufferedReader.close();
                 Gson gson = new Gson();
-                IPServicePojo ipPojo = gson.fromJson(stringBuffer.toString(), IPServicePojo.class);
-                return ipPojo;
+                return gson.fromJson(stringBuffer.toString(), IPServicePojo.class);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;

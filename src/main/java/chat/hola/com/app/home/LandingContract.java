@@ -32,7 +32,7 @@ public interface LandingContract {
 
         void isInternetAvailable(boolean connected);
 
-        void intenetStatusChanged(boolean isInternet);
+        void internetStatusChanged(boolean isInternet);
 
         void reload();
 
@@ -44,9 +44,9 @@ public interface LandingContract {
 
         boolean selectFragment(MenuItem item);
 
-        void removeShift(BottomNavigationView bottomNavigationView, int position);
+        void selectTab(BottomNavigationView bottomNavigationView, int position);
 
-        void profilepic(String url, boolean isStar, String name, boolean isBusinessProfile, boolean isBusinessProfileActivated);
+        void showProfilePic(String url, boolean isStar, String name, boolean isBusinessProfile, boolean isBusinessProfileActivated);
 
         void showBalance(WalletResponse.Data.Wallet wallet);
 
@@ -78,6 +78,6 @@ public interface LandingContract {
 
         void parseMedia(int requestCode, int resultCode, Intent data);
 
-        void parseCropedImage(int requestCode, int resultCode, Intent data);
+        void parseCroppedImage(int requestCode, int resultCode, Intent data);
     }
 }
