@@ -63,8 +63,7 @@ public class AcceptRequestActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    // The title view id comes from the stripe library's resources
-    target.tvTitle = Utils.findRequiredViewAsType(source, com.appscrip.stripe.R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     target.ivProfilePic = Utils.findRequiredViewAsType(source, R.id.ivProfilePic, "field 'ivProfilePic'", ImageView.class);
     target.tvFullName = Utils.findRequiredViewAsType(source, R.id.tvFullName, "field 'tvFullName'", TextView.class);
     target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.appscrip.stripe.R;
+import com.engageapp.android.R;
 
 public class DubsActivity_ViewBinding implements Unbinder {
   private DubsActivity target;

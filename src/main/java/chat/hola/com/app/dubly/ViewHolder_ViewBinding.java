@@ -49,7 +49,7 @@ public class ViewHolder_ViewBinding implements Unbinder {
       }
     });
     target.llDubWithIt = Utils.findRequiredViewAsType(source, R.id.llDubWithIt, "field 'llDubWithIt'", LinearLayout.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, com.appscrip.stripe.R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
     target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
     target.tvPlaybackTime = Utils.findRequiredViewAsType(source, R.id.tvPlaybackTime, "field 'tvPlaybackTime'", TextView.class);

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.appscrip.stripe.R;
+import com.engageapp.android.R;
 
 /**
  * Binds FriendsActivity's views and click handlers, and unbind() releases both. Each instance

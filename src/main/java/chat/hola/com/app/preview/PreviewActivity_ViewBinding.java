@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.karumi.dexter.R;
+import com.engageapp.android.R;
 import com.rahuljanagouda.statusstories.StoryStatusView;
 
 /**
@@ -53,10 +53,10 @@ public class PreviewActivity_ViewBinding implements Unbinder {
     target.coordinatorLayout = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
     target.rV_viewerList = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.rV_viewerList, "field 'rV_viewerList'", RecyclerView.class);
     target.storyStatusView = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.storiesStatus, "field 'storyStatusView'", StoryStatusView.class);
-    target.actions = Utils.findRequiredViewAsType(source, butterknife.R.id.actions, "field 'actions'", LinearLayout.class);
+    target.actions = Utils.findRequiredViewAsType(source, R.id.actions, "field 'actions'", LinearLayout.class);
     target.tV_status = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tV_status, "field 'tV_status'", TextView.class);
     target.rL_main = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.rL_main, "field 'rL_main'", RelativeLayout.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, com.facebook.login.R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     target.ll_view = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.ll_view, "field 'll_view'", LinearLayout.class);
     target.iV_eye = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.iV_eye, "field 'iV_eye'", ImageView.class);
     view = Utils.findRequiredView(source, com.engageapp.android.R.id.reverse, "method 'reverseStory'");

@@ -64,11 +64,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
      */
     @BindView(R.id.tvActionText)
     public TextView tvActionButton;
-    /**
-     * This id comes from the stripe module's R class, so the item layout must contain a view with
-     * that id.
-     */
-    @BindView(com.appscrip.stripe.R.id.tvTitle)
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
     @BindView(R.id.player)
     public VideoPlayerView mPlayer;

@@ -93,7 +93,7 @@ public class TrendingDetail_ViewBinding implements Unbinder {
       }
     });
     target.ivImageTop = Utils.findRequiredViewAsType(source, R.id.ivImageTop, "field 'ivImageTop'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, com.appscrip.stripe.R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     target.tvSubscriber = Utils.findRequiredViewAsType(source, R.id.tvSubscribers, "field 'tvSubscriber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tbSubscribe, "field 'tbSubscribe' and method 'subscribe'");
     target.tbSubscribe = Utils.castView(view, R.id.tbSubscribe, "field 'tbSubscribe'", ToggleButton.class);

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.appscrip.stripe.R;
+import com.engageapp.android.R;
 import com.facebook.login.widget.LoginButton;
 
 /**
@@ -63,8 +63,6 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // This id is resolved through the imported R class. All other ids use the fully qualified
-    // com.engageapp.android.R, so changing the import affects only this lookup.
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     target.textAccount = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.textAccount, "field 'textAccount'", TextView.class);
     target.textRegion = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.textRegion, "field 'textRegion'", TextView.class);
