@@ -30,9 +30,9 @@ public class DubsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvDubList = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.rvDubList, "field 'rvDubList'", RecyclerView.class);
-    target.tvTbTitle = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvTbTitle, "field 'tvTbTitle'", TextView.class);
-    target.progresbar = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.progressbar, "field 'progresbar'", ProgressBar.class);
+    target.rvDubList = Utils.findRequiredViewAsType(source, R.id.rvDubList, "field 'rvDubList'", RecyclerView.class);
+    target.tvTbTitle = Utils.findRequiredViewAsType(source, R.id.tvTbTitle, "field 'tvTbTitle'", TextView.class);
+    target.progresbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progresbar'", ProgressBar.class);
   }
 
   @Override

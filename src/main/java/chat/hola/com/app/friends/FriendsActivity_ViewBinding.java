@@ -41,15 +41,15 @@ public class FriendsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", androidx.appcompat.widget.Toolbar.class);
-    target.rvList = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.rvList, "field 'rvList'", androidx.recyclerview.widget.RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.etSearch = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.etSearch, "field 'etSearch'", TextView.class);
-    target.srSwipe = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.srSwipe, "field 'srSwipe'", androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", TextView.class);
+    target.srSwipe = Utils.findRequiredViewAsType(source, R.id.srSwipe, "field 'srSwipe'", SwipeRefreshLayout.class);
     // This view carries both a field and a click handler. The raw view is kept so unbind() can
     // detach the listener after the field is nulled.
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.llMobileContact, "field 'llMobileContact' and method 'mobileContact'");
-    target.llMobileContact = Utils.castView(view, com.engageapp.android.R.id.llMobileContact, "field 'llMobileContact'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llMobileContact, "field 'llMobileContact' and method 'mobileContact'");
+    target.llMobileContact = Utils.castView(view, R.id.llMobileContact, "field 'llMobileContact'", LinearLayout.class);
     llMobileContactView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,9 +57,9 @@ public class FriendsActivity_ViewBinding implements Unbinder {
         target.mobileContact();
       }
     });
-    target.tvMobileContact = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvMobileContact, "field 'tvMobileContact'", TextView.class);
+    target.tvMobileContact = Utils.findRequiredViewAsType(source, R.id.tvMobileContact, "field 'tvMobileContact'", TextView.class);
     // The back button has no field on the target, so this is the only reference to it.
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.ivBack, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'close'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class FriendsActivity_ViewBinding implements Unbinder {
         target.close();
       }
     });
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.addContact, "method 'addContact'");
+    view = Utils.findRequiredView(source, R.id.addContact, "method 'addContact'");
     addContactView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

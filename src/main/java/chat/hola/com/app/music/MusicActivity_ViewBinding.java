@@ -50,11 +50,11 @@ public class MusicActivity_ViewBinding implements Unbinder {
 
     // Each required lookup throws if the id is absent or the view is not of the stated type.
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.ivMusicPhoto = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.ivMusicPhoto, "field 'ivMusicPhoto'", ImageView.class);
+    target.ivMusicPhoto = Utils.findRequiredViewAsType(source, R.id.ivMusicPhoto, "field 'ivMusicPhoto'", ImageView.class);
     View view;
     // One lookup, then a cast, so the field and the click listener share the same view instance.
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.ibPlay, "field 'ibPlay' and method 'item'");
-    target.ibPlay = Utils.castView(view, com.engageapp.android.R.id.ibPlay, "field 'ibPlay'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.ibPlay, "field 'ibPlay' and method 'item'");
+    target.ibPlay = Utils.castView(view, R.id.ibPlay, "field 'ibPlay'", CheckBox.class);
     ibPlayView = view;
     // A second tap before the first is handled is ignored, so item() does not run twice for a
     // double tap.
@@ -64,14 +64,14 @@ public class MusicActivity_ViewBinding implements Unbinder {
         target.item();
       }
     });
-    target.tvMusicName = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvMusicName, "field 'tvMusicName'", TextView.class);
-    target.tvMusicCount = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvMusicCount, "field 'tvMusicCount'", TextView.class);
-    target.tvAddToFav = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvAddToFav, "field 'tvAddToFav'", TextView.class);
-    target.ivBookmark = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.ivBookmark, "field 'ivBookmark'", ImageView.class);
-    target.refresh = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
-    target.rvDubList = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.rvDubList, "field 'rvDubList'", RecyclerView.class);
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.fabRecord, "field 'fabRecord' and method 'record'");
-    target.fabRecord = Utils.castView(view, com.engageapp.android.R.id.fabRecord, "field 'fabRecord'", FloatingActionButton.class);
+    target.tvMusicName = Utils.findRequiredViewAsType(source, R.id.tvMusicName, "field 'tvMusicName'", TextView.class);
+    target.tvMusicCount = Utils.findRequiredViewAsType(source, R.id.tvMusicCount, "field 'tvMusicCount'", TextView.class);
+    target.tvAddToFav = Utils.findRequiredViewAsType(source, R.id.tvAddToFav, "field 'tvAddToFav'", TextView.class);
+    target.ivBookmark = Utils.findRequiredViewAsType(source, R.id.ivBookmark, "field 'ivBookmark'", ImageView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
+    target.rvDubList = Utils.findRequiredViewAsType(source, R.id.rvDubList, "field 'rvDubList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.fabRecord, "field 'fabRecord' and method 'record'");
+    target.fabRecord = Utils.castView(view, R.id.fabRecord, "field 'fabRecord'", FloatingActionButton.class);
     fabRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,10 +79,10 @@ public class MusicActivity_ViewBinding implements Unbinder {
         target.record();
       }
     });
-    target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.htab_collapse_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
-    target.appBarLayout = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.htab_appbar, "field 'appBarLayout'", AppBarLayout.class);
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.btnAddToFav, "field 'btnAddToFav' and method 'addToFav'");
-    target.btnAddToFav = Utils.castView(view, com.engageapp.android.R.id.btnAddToFav, "field 'btnAddToFav'", LinearLayout.class);
+    target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.htab_collapse_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.htab_appbar, "field 'appBarLayout'", AppBarLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnAddToFav, "field 'btnAddToFav' and method 'addToFav'");
+    target.btnAddToFav = Utils.castView(view, R.id.btnAddToFav, "field 'btnAddToFav'", LinearLayout.class);
     btnAddToFavView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class MusicActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivBackground = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.ivBackground, "field 'ivBackground'", ImageView.class);
+    target.ivBackground = Utils.findRequiredViewAsType(source, R.id.ivBackground, "field 'ivBackground'", ImageView.class);
   }
 
   @Override

@@ -45,21 +45,21 @@ public class PreviewActivity_ViewBinding implements Unbinder {
     // Each required lookup throws if the id is missing from the layout. The quoted string only
     // names the field in that error.
     target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
-    target.videoView = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.videoView, "field 'videoView'", VideoView.class);
-    target.tVAddCaption = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tVAddCaption, "field 'tVAddCaption'", TextView.class);
-    target.tV_viewCount = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tV_viewCount, "field 'tV_viewCount'", TextView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.videoView, "field 'videoView'", VideoView.class);
+    target.tVAddCaption = Utils.findRequiredViewAsType(source, R.id.tVAddCaption, "field 'tVAddCaption'", TextView.class);
+    target.tV_viewCount = Utils.findRequiredViewAsType(source, R.id.tV_viewCount, "field 'tV_viewCount'", TextView.class);
     // Bound as a plain View, so rL_viewCount can be any view type in the layout.
-    target.rL_viewCount = Utils.findRequiredView(source, com.engageapp.android.R.id.rL_viewCount, "field 'rL_viewCount'");
-    target.coordinatorLayout = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.rV_viewerList = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.rV_viewerList, "field 'rV_viewerList'", RecyclerView.class);
-    target.storyStatusView = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.storiesStatus, "field 'storyStatusView'", StoryStatusView.class);
+    target.rL_viewCount = Utils.findRequiredView(source, R.id.rL_viewCount, "field 'rL_viewCount'");
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.rV_viewerList = Utils.findRequiredViewAsType(source, R.id.rV_viewerList, "field 'rV_viewerList'", RecyclerView.class);
+    target.storyStatusView = Utils.findRequiredViewAsType(source, R.id.storiesStatus, "field 'storyStatusView'", StoryStatusView.class);
     target.actions = Utils.findRequiredViewAsType(source, R.id.actions, "field 'actions'", LinearLayout.class);
-    target.tV_status = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tV_status, "field 'tV_status'", TextView.class);
-    target.rL_main = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.rL_main, "field 'rL_main'", RelativeLayout.class);
+    target.tV_status = Utils.findRequiredViewAsType(source, R.id.tV_status, "field 'tV_status'", TextView.class);
+    target.rL_main = Utils.findRequiredViewAsType(source, R.id.rL_main, "field 'rL_main'", RelativeLayout.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.ll_view = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.ll_view, "field 'll_view'", LinearLayout.class);
-    target.iV_eye = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.iV_eye, "field 'iV_eye'", ImageView.class);
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.reverse, "method 'reverseStory'");
+    target.ll_view = Utils.findRequiredViewAsType(source, R.id.ll_view, "field 'll_view'", LinearLayout.class);
+    target.iV_eye = Utils.findRequiredViewAsType(source, R.id.iV_eye, "field 'iV_eye'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.reverse, "method 'reverseStory'");
     // Kept so unbind() can detach the listener from this same view.
     reverseView = view;
     // The debouncing listener collapses rapid repeated taps into a single reverseStory() call.
@@ -69,7 +69,7 @@ public class PreviewActivity_ViewBinding implements Unbinder {
         target.reverseStory();
       }
     });
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.skip, "method 'skipStory'");
+    view = Utils.findRequiredView(source, R.id.skip, "method 'skipStory'");
     skipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

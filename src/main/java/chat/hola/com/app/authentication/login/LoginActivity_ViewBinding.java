@@ -64,13 +64,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.textAccount = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.textAccount, "field 'textAccount'", TextView.class);
-    target.textRegion = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.textRegion, "field 'textRegion'", TextView.class);
+    target.textAccount = Utils.findRequiredViewAsType(source, R.id.textAccount, "field 'textAccount'", TextView.class);
+    target.textRegion = Utils.findRequiredViewAsType(source, R.id.textRegion, "field 'textRegion'", TextView.class);
     // Required lookups throw if the id is missing from the layout, and castView throws if the view
     // is not a TextView. A layout change therefore fails here at bind time, not later on a null
     // field.
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.tvRegion, "field 'tvRegion' and method 'selectRegion'");
-    target.tvRegion = Utils.castView(view, com.engageapp.android.R.id.tvRegion, "field 'tvRegion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvRegion, "field 'tvRegion' and method 'selectRegion'");
+    target.tvRegion = Utils.castView(view, R.id.tvRegion, "field 'tvRegion'", TextView.class);
     tvRegionView = view;
     // The debouncing listener drops a repeat tap that arrives before the previous click has been
     // handled. This keeps a double tap from calling the target method twice.
@@ -80,11 +80,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.selectRegion();
       }
     });
-    target.textPhone = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.textPhone, "field 'textPhone'", TextView.class);
-    target.textPassword = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.textPassword, "field 'textPassword'", TextView.class);
-    target.textOtp = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.textOtp, "field 'textOtp'", TextView.class);
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.loginSwitch, "field 'loginSwitch' and method 'loginMode'");
-    target.loginSwitch = Utils.castView(view, com.engageapp.android.R.id.loginSwitch, "field 'loginSwitch'", TextView.class);
+    target.textPhone = Utils.findRequiredViewAsType(source, R.id.textPhone, "field 'textPhone'", TextView.class);
+    target.textPassword = Utils.findRequiredViewAsType(source, R.id.textPassword, "field 'textPassword'", TextView.class);
+    target.textOtp = Utils.findRequiredViewAsType(source, R.id.textOtp, "field 'textOtp'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.loginSwitch, "field 'loginSwitch' and method 'loginMode'");
+    target.loginSwitch = Utils.castView(view, R.id.loginSwitch, "field 'loginSwitch'", TextView.class);
     loginSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,9 +92,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.loginMode();
       }
     });
-    target.tvNotMember = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvNotMember, "field 'tvNotMember'", TextView.class);
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.tvSignUp, "field 'tvSignUp' and method 'signUp'");
-    target.tvSignUp = Utils.castView(view, com.engageapp.android.R.id.tvSignUp, "field 'tvSignUp'", TextView.class);
+    target.tvNotMember = Utils.findRequiredViewAsType(source, R.id.tvNotMember, "field 'tvNotMember'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSignUp, "field 'tvSignUp' and method 'signUp'");
+    target.tvSignUp = Utils.castView(view, R.id.tvSignUp, "field 'tvSignUp'", TextView.class);
     tvSignUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,8 +102,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.signUp();
       }
     });
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.tvSend, "field 'tvSend' and method 'send'");
-    target.tvSend = Utils.castView(view, com.engageapp.android.R.id.tvSend, "field 'tvSend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSend, "field 'tvSend' and method 'send'");
+    target.tvSend = Utils.castView(view, R.id.tvSend, "field 'tvSend'", TextView.class);
     tvSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,8 +111,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.send();
       }
     });
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.loginByStarChatId, "field 'loginByStarChatId' and method 'changeLoginMode'");
-    target.loginByStarChatId = Utils.castView(view, com.engageapp.android.R.id.loginByStarChatId, "field 'loginByStarChatId'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.loginByStarChatId, "field 'loginByStarChatId' and method 'changeLoginMode'");
+    target.loginByStarChatId = Utils.castView(view, R.id.loginByStarChatId, "field 'loginByStarChatId'", TextView.class);
     loginByStarChatIdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,8 +121,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     // A debounced tap on done calls login() once per click.
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.done, "field 'done' and method 'login'");
-    target.done = Utils.castView(view, com.engageapp.android.R.id.done, "field 'done'", Button.class);
+    view = Utils.findRequiredView(source, R.id.done, "field 'done' and method 'login'");
+    target.done = Utils.castView(view, R.id.done, "field 'done'", Button.class);
     doneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,21 +130,21 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.login();
       }
     });
-    target.etAccount = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.etAccount, "field 'etAccount'", EditText.class);
-    target.etPhone = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.etPhone, "field 'etPhone'", EditText.class);
-    target.etPassword = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.etPassword, "field 'etPassword'", EditText.class);
-    target.etOtp = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.etOtp, "field 'etOtp'", EditText.class);
-    target.llUserName = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.llUserName, "field 'llUserName'", LinearLayout.class);
-    target.llRegion = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.llRegion, "field 'llRegion'", LinearLayout.class);
-    target.llPhone = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.llPhone, "field 'llPhone'", LinearLayout.class);
-    target.llPassword = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.llPassword, "field 'llPassword'", LinearLayout.class);
-    target.llotp = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.llotp, "field 'llotp'", LinearLayout.class);
-    target.otpDivider = Utils.findRequiredView(source, com.engageapp.android.R.id.otpDivider, "field 'otpDivider'");
-    target.passwordDivider = Utils.findRequiredView(source, com.engageapp.android.R.id.passwordDivider, "field 'passwordDivider'");
-    target.phoneDivider = Utils.findRequiredView(source, com.engageapp.android.R.id.phoneDivider, "field 'phoneDivider'");
-    target.userNameDivider = Utils.findRequiredView(source, com.engageapp.android.R.id.userNameDivider, "field 'userNameDivider'");
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.btnForgotPassword, "field 'btnForgotPassword' and method 'forgotPasswordButton'");
-    target.btnForgotPassword = Utils.castView(view, com.engageapp.android.R.id.btnForgotPassword, "field 'btnForgotPassword'", Button.class);
+    target.etAccount = Utils.findRequiredViewAsType(source, R.id.etAccount, "field 'etAccount'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", EditText.class);
+    target.etOtp = Utils.findRequiredViewAsType(source, R.id.etOtp, "field 'etOtp'", EditText.class);
+    target.llUserName = Utils.findRequiredViewAsType(source, R.id.llUserName, "field 'llUserName'", LinearLayout.class);
+    target.llRegion = Utils.findRequiredViewAsType(source, R.id.llRegion, "field 'llRegion'", LinearLayout.class);
+    target.llPhone = Utils.findRequiredViewAsType(source, R.id.llPhone, "field 'llPhone'", LinearLayout.class);
+    target.llPassword = Utils.findRequiredViewAsType(source, R.id.llPassword, "field 'llPassword'", LinearLayout.class);
+    target.llotp = Utils.findRequiredViewAsType(source, R.id.llotp, "field 'llotp'", LinearLayout.class);
+    target.otpDivider = Utils.findRequiredView(source, R.id.otpDivider, "field 'otpDivider'");
+    target.passwordDivider = Utils.findRequiredView(source, R.id.passwordDivider, "field 'passwordDivider'");
+    target.phoneDivider = Utils.findRequiredView(source, R.id.phoneDivider, "field 'phoneDivider'");
+    target.userNameDivider = Utils.findRequiredView(source, R.id.userNameDivider, "field 'userNameDivider'");
+    view = Utils.findRequiredView(source, R.id.btnForgotPassword, "field 'btnForgotPassword' and method 'forgotPasswordButton'");
+    target.btnForgotPassword = Utils.castView(view, R.id.btnForgotPassword, "field 'btnForgotPassword'", Button.class);
     btnForgotPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,9 +152,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.forgotPasswordButton();
       }
     });
-    target.tbPassword = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tbPassword, "field 'tbPassword'", ToggleButton.class);
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.googleSignIn, "field 'googleSignIn' and method 'googleSignIn'");
-    target.googleSignIn = Utils.castView(view, com.engageapp.android.R.id.googleSignIn, "field 'googleSignIn'", Button.class);
+    target.tbPassword = Utils.findRequiredViewAsType(source, R.id.tbPassword, "field 'tbPassword'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.googleSignIn, "field 'googleSignIn' and method 'googleSignIn'");
+    target.googleSignIn = Utils.castView(view, R.id.googleSignIn, "field 'googleSignIn'", Button.class);
     googleSignInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,8 +164,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     // fbSignIn is bound as a field only and gets no listener here. Taps on the fBCustom view go to
     // fbCustomButtonClick() instead.
-    target.fbSignIn = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.fbSignIn, "field 'fbSignIn'", LoginButton.class);
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.fBCustom, "method 'fbCustomButtonClick'");
+    target.fbSignIn = Utils.findRequiredViewAsType(source, R.id.fbSignIn, "field 'fbSignIn'", LoginButton.class);
+    view = Utils.findRequiredView(source, R.id.fBCustom, "method 'fbCustomButtonClick'");
     fbCustomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -173,7 +173,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.fbCustomButtonClick();
       }
     });
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.ivBack, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
