@@ -4,8 +4,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Tells the screens how a post's upload goes. Smallest form: the main screen has it injected
- * but uses none of its members.
+ * Tells the screens how a post's upload goes. The main screen has it injected but uses none of
+ * its members.
  */
 @Singleton
 public class UploadObserver {
