@@ -67,21 +67,21 @@ public class AutoComplete_SearchTagAdp extends ArrayAdapter<Tag_pojo_item> {
             holder = new TagViewHolder();
             LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
             view = layoutInflater.inflate(R.layout.tag_people_list_item, viewGroup, false);
-            holder.profileImageView = (ImageView) view.findViewById(R.id.profile_image_view);
-            holder.fullName = (TextView) view.findViewById(R.id.full_name);
-            holder.userName = (TextView) view.findViewById(R.id.user_name);
-            holder.forUserSearch = (RelativeLayout) view.findViewById(R.id.for_user_search);
-            holder.hashTagSearch = (RelativeLayout) view.findViewById(R.id.hash_tag_Search);
-            holder.hashTag = (TextView) view.findViewById(R.id.hash_tag);
-            holder.countData = (TextView) view.findViewById(R.id.count_data);
+            holder.profileImageView = view.findViewById(R.id.profile_image_view);
+            holder.fullName = view.findViewById(R.id.full_name);
+            holder.userName = view.findViewById(R.id.user_name);
+            holder.forUserSearch = view.findViewById(R.id.for_user_search);
+            holder.hashTagSearch = view.findViewById(R.id.hash_tag_Search);
+            holder.hashTag = view.findViewById(R.id.hash_tag);
+            holder.countData = view.findViewById(R.id.count_data);
             view.setTag(holder);
         } else {
             holder = (TagViewHolder) view.getTag();
         }
-        Tag_pojo_item tag_listtmp = (Tag_pojo_item) tag_list.get(i);
+        Tag_pojo_item tag = tag_list.get(i);
         // Both layouts get a visibility in both branches, because a recycled row may last have
         // shown the other kind of item.
-        if (!tag_listtmp.isHash_tag()) {
+        if (!tag.isHash_tag()) {
             holder.hashTagSearch.setVisibility(View.GONE);
             holder.forUserSearch.setVisibility(View.VISIBLE);
             // The anonymous target below can capture only an effectively final local.
@@ -89,7 +89,7 @@ public class AutoComplete_SearchTagAdp extends ArrayAdapter<Tag_pojo_item> {
             // The signature is the session's profile-picture update time, the same for every row.
             // When it changes, Glide treats cached bitmaps as stale and loads them again.
             Glide.with(getContext())
-                    .load(tag_listtmp.getProfilePicUrl())
+                    .load(tag.getProfilePicUrl())
                     .asBitmap()
                     .centerCrop()
                     .signature(new StringSignature(AppController.getInstance().getSessionManager().getUserProfilePicUpdateTime()))
@@ -104,14 +104,14 @@ public class AutoComplete_SearchTagAdp extends ArrayAdapter<Tag_pojo_item> {
                     });
 
 
-            holder.fullName.setText(tag_listtmp.getFullName());
-            holder.userName.setText(tag_listtmp.getUsername());
+            holder.fullName.setText(tag.getFullName());
+            holder.userName.setText(tag.getUsername());
         } else {
             holder.forUserSearch.setVisibility(View.GONE);
             holder.hashTagSearch.setVisibility(View.VISIBLE);
-            holder.countData.setText(tag_listtmp.getCount());
+            holder.countData.setText(tag.getCount());
 
-            holder.hashTag.setText(tag_listtmp.getHashtag());
+            holder.hashTag.setText(tag.getHashtag());
 
 
         }

@@ -48,8 +48,7 @@ public class ViewerListAdapter extends RecyclerView.Adapter<ViewerListAdapter.My
         Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
         calendar.setTimeInMillis(time);
 
-        String date = DateFormat.format("hh:mm", calendar).toString();
-        return date;
+        return DateFormat.format("hh:mm", calendar).toString();
     }
 
     @Override

@@ -7,7 +7,6 @@ import chat.hola.com.app.home.model.Data;
 import com.engageapp.android.R;
 import com.volokh.danylo.video_player_manager.manager.VideoPlayerManager;
 import com.volokh.danylo.video_player_manager.meta.MetaData;
-import com.volokh.danylo.video_player_manager.ui.VideoPlayerView;
 import com.volokh.danylo.visibility_utils.items.ListItem;
 
 /**
@@ -31,7 +30,7 @@ public class BaseVideoItem implements ListItem {
     @Override
     public void setActive(View view, int newActiveViewPosition) {
         if (isVideo()) {
-            videoPlayerManager.playNewVideo((VideoPlayerView) view.findViewById(R.id.player), post.getImageUrl1());
+            videoPlayerManager.playNewVideo(view.findViewById(R.id.player), post.getImageUrl1());
             view.findViewById(R.id.cover).setVisibility(View.GONE);
             view.findViewById(R.id.ivPlay).setVisibility(View.GONE);
         }

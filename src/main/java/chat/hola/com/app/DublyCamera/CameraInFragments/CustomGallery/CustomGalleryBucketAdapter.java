@@ -27,8 +27,7 @@ public class CustomGalleryBucketAdapter extends RecyclerView.Adapter<CustomGalle
     public Item_view_holder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View v = inflater.inflate(R.layout.gallery_popup_each_item_view, parent, false);
-        Item_view_holder holder = new Item_view_holder(v);
-        return holder;
+        return new Item_view_holder(v);
     }
 
     @Override
@@ -49,7 +48,7 @@ public class CustomGalleryBucketAdapter extends RecyclerView.Adapter<CustomGalle
             super(itemView);
             // If the inflated layout lacks bukket_name, bucketName stays null and onBindViewHolder
             // throws NullPointerException.
-            bucketName = (TextView) itemView.findViewById(R.id.bukket_name);
+            bucketName = itemView.findViewById(R.id.bukket_name);
         }
     }
 }

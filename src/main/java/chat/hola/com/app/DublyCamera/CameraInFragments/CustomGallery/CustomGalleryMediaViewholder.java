@@ -19,7 +19,7 @@ public class CustomGalleryMediaViewholder extends RecyclerView.ViewHolder {
 
     CustomGalleryMediaViewholder(View v) {
         super(v);
-        videoIcon = (AppCompatImageView) v.findViewById(R.id.video_icon);
-        thumbnailImage = (AppCompatImageView) v.findViewById(R.id.thumb_nail_image);
+        videoIcon = v.findViewById(R.id.video_icon);
+        thumbnailImage = v.findViewById(R.id.thumb_nail_image);
     }
 }
