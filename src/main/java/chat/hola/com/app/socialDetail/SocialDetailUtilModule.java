@@ -9,6 +9,7 @@ import chat.hola.com.app.home.model.Data;
 
 import com.engageapp.android.R;
 
+import dagger.Module;
 import dagger.Provides;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * Dagger module for the social detail screen; each binding lives as long as the activity's scope.
  */
-@dagger.Module
+@Module
 public class SocialDetailUtilModule {
 
     @ActivityScoped
