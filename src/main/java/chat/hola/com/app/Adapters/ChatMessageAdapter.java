@@ -50,7 +50,8 @@ import okhttp3.ResponseBody;
  * The messages of a one-to-one chat in ChatMessageScreen. Each kind of media has its row holder;
  * tapping media that is not on the device yet downloads it into the Engage folder, through the
  * click, dialog and download listeners beside this class. Where two listeners do the same job
- * (ImageReceivedClickListener and ChatMessageAdapter$179, ...), the named one is used.
+ * (ImageReceivedClickListener and ImageReceivedDownloadClickListener, DoodleReceivedImageListener
+ * and DoodleReceivedLoadListener, ...), the first is used.
  */
 public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -170,7 +171,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /** The listener that shows the forward button once the row's picture has loaded, or null. */
     protected RequestListener<String, GlideDrawable> loadListener(RecyclerView.ViewHolder holder, ChatMessageItem item) {
         if (holder instanceof ViewHolderImageReceived) {
-            return new ChatMessageAdapter$175(this, (ViewHolderImageReceived) holder, item);
+            return new ImageReceivedLoadListener(this, (ViewHolderImageReceived) holder, item);
         } else if (holder instanceof ViewHolderDoodleReceived) {
             return new DoodleReceivedImageListener(this, (ViewHolderDoodleReceived) holder, item);
         } else if (holder instanceof ViewHolderDoodleSent) {

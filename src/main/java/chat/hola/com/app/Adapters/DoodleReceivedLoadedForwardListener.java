@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The forward button of a loaded picture: opens the forward picker with the message.
  */
-class ChatMessageAdapter$175$1 implements View.OnClickListener {
-    final ChatMessageAdapter$175 parent;
+class DoodleReceivedLoadedForwardListener implements View.OnClickListener {
+    final DoodleReceivedLoadListener parent;
 
-    ChatMessageAdapter$175$1(ChatMessageAdapter$175 parent) {
+    DoodleReceivedLoadedForwardListener(DoodleReceivedLoadListener parent) {
         this.parent = parent;
     }
 

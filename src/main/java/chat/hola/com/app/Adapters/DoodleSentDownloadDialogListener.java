@@ -7,43 +7,41 @@ import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.os.Build;
 
-import java.io.File;
-
 import chat.hola.com.app.Activities.ChatMessageScreen;
 import chat.hola.com.app.AppController;
 
 /**
- * Positive-button handler of the download dialog for a sent document.
+ * Positive-button handler of the download dialog for a sent doodle image.
  */
-class ChatMessageAdapter$168$1 implements DialogInterface.OnClickListener {
-    final ChatMessageAdapter$168 parent;
+class DoodleSentDownloadDialogListener implements DialogInterface.OnClickListener {
+    final DoodleSentDownloadClickListener parent;
 
-    ChatMessageAdapter$168$1(ChatMessageAdapter$168 parent) {
+    DoodleSentDownloadDialogListener(DoodleSentDownloadClickListener parent) {
         this.parent = parent;
     }
 
     public void onClick(DialogInterface dialog, int which) {
         String receiverUid = this.parent.item.getReceiverUid();
+        String messageId = this.parent.item.getMessageId();
         // The item is flagged before the download starts, so another tap shows the in-progress
-        // snackbar. mContext must be a ChatMessageScreen for the UI-thread call that follows.
+        // snackbar instead of a second dialog. mContext must be a ChatMessageScreen for the
+        // UI-thread call that follows.
         this.parent.item.setDownloading(true);
-        ((ChatMessageScreen) this.parent.adapter.mContext).runOnUiThread(new ChatMessageAdapter$168$1$1(this));
+        ((ChatMessageScreen) this.parent.adapter.mContext).runOnUiThread(new DoodleSentDownloadStartRunnable(this));
         ChatMessageAdapter chatMessageAdapter = this.parent.adapter;
-        String documentUrl = this.parent.item.getDocumentUrl();
-        // String.valueOf turns a null name into "null". getName keeps only the last path segment,
-        // so "a/b/report.pdf" becomes "report.pdf".
-        String fileName = new File(String.valueOf(this.parent.item.getFileName())).getName();
-        // The path depends only on the file name, so documents with the same name map to the same
-        // file.
-        String file = this.parent.adapter.mContext.getExternalFilesDir(null) + "/Engage/" + fileName;
+        String imagePath = this.parent.item.getImagePath();
+        String thumbnailPath = this.parent.item.getThumbnailPath();
+        // The receiver and message ids are joined with no separator. For example, "u1" and "m9"
+        // give <external files dir>/Engage/u1m9.jpg.
+        String file = this.parent.adapter.mContext.getExternalFilesDir(null) + "/Engage/" + receiverUid + messageId + ".jpg";
         String findDocumentIdOfReceiver = AppController.getInstance().findDocumentIdOfReceiver(receiverUid, "");
-        // No thumbnail is passed for documents.
-        chatMessageAdapter.download(documentUrl, null, file, findDocumentIdOfReceiver, this.parent.item, this.parent.holder);
-        // Unwrapping the dialog's context finds the activity, so dismissal is skipped once it is
-        // finishing or destroyed. isDestroyed() needs API 17.
+        chatMessageAdapter.download(imagePath, thumbnailPath, file, findDocumentIdOfReceiver, this.parent.item, this.parent.holder);
+        // The dialog's context wraps the activity. Unwrapping it lets dismissal be skipped once
+        // the activity is finishing or destroyed.
         Context context = ((ContextWrapper) ((Dialog) dialog).getContext()).getBaseContext();
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
+            // Activity.isDestroyed() exists only from API 17.
             if (Build.VERSION.SDK_INT >= 17) {
                 if (!(activity.isFinishing() || activity.isDestroyed())) {
                     dialog.dismiss();

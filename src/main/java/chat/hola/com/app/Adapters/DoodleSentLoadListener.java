@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import chat.hola.com.app.ModelClasses.ChatMessageItem;
-import chat.hola.com.app.ViewHolders.ViewHolderImageReceived;
+import chat.hola.com.app.ViewHolders.ViewHolderDoodleSent;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
@@ -13,36 +13,36 @@ import com.bumptech.glide.request.target.Target;
 import com.engageapp.android.R;
 
 /**
- * Glide listener for a received image. It shows the forward button only after the image has
+ * Glide listener for a sent doodle image. It shows the forward button only after the image has
  * loaded.
  */
-class ChatMessageAdapter$175 implements RequestListener<String,GlideDrawable> {
+class DoodleSentLoadListener implements RequestListener<String,GlideDrawable> {
     final ChatMessageAdapter adapter;
-    final ViewHolderImageReceived holder;
+    final ViewHolderDoodleSent holder;
     final ChatMessageItem item;
 
-    ChatMessageAdapter$175(ChatMessageAdapter adapter, ViewHolderImageReceived viewHolderImageReceived, ChatMessageItem chatMessageItem) {
+    DoodleSentLoadListener(ChatMessageAdapter adapter, ViewHolderDoodleSent viewHolderDoodleSent, ChatMessageItem chatMessageItem) {
         this.adapter = adapter;
-        this.holder = viewHolderImageReceived;
+        this.holder = viewHolderDoodleSent;
         this.item = chatMessageItem;
     }
 
     /**
-     * Returning false keeps Glide's default failure handling, and the forward button is left
-     * untouched.
+     * Returning false keeps Glide's default failure handling, and the forward button stays as it
+     * was.
      */
     public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
         return false;
     }
 
     /**
-     * Returning false lets Glide still place the drawable into the target. The white background
-     * and the forward button are set only when a load succeeds.
+     * Returning false lets Glide still place the drawable into the target. The background and the
+     * forward button change only on success.
      */
     public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         this.holder.imageView.setBackgroundColor(ContextCompat.getColor(this.adapter.mContext, R.color.color_white));
         this.holder.forward.setVisibility(View.VISIBLE);
-        this.holder.forward.setOnClickListener(new ChatMessageAdapter$175$1(this));
+        this.holder.forward.setOnClickListener(new DoodleSentLoadedForwardListener(this));
         return false;
     }
 }

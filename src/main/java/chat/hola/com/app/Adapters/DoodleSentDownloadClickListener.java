@@ -8,23 +8,23 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import chat.hola.com.app.ModelClasses.ChatMessageItem;
-import chat.hola.com.app.ViewHolders.ViewHolderDoodleReceived;
+import chat.hola.com.app.ViewHolders.ViewHolderDoodleSent;
 
 import com.engageapp.android.R;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * Click handler on a received doodle image that offers to download it.
+ * Click handler on a sent doodle image that offers to download it.
  */
-class ChatMessageAdapter$156 implements View.OnClickListener {
+class DoodleSentDownloadClickListener implements View.OnClickListener {
     final ChatMessageAdapter adapter;
     final ChatMessageItem item;
-    final ViewHolderDoodleReceived holder;
+    final ViewHolderDoodleSent holder;
 
-    ChatMessageAdapter$156(ChatMessageAdapter adapter, ChatMessageItem chatMessageItem, ViewHolderDoodleReceived viewHolderDoodleReceived) {
+    DoodleSentDownloadClickListener(ChatMessageAdapter adapter, ChatMessageItem chatMessageItem, ViewHolderDoodleSent viewHolderDoodleSent) {
         this.adapter = adapter;
         this.item = chatMessageItem;
-        this.holder = viewHolderDoodleReceived;
+        this.holder = viewHolderDoodleSent;
     }
 
     public void onClick(View v) {
@@ -44,7 +44,7 @@ class ChatMessageAdapter$156 implements View.OnClickListener {
             // The message reads "<string_506> <size> <string_534>". For example, a size of 120
             // sits between the two strings, separated by spaces.
             builder.setMessage(this.adapter.mContext.getString(R.string.string_506) + " " + this.item.getSize() + " " + this.adapter.mContext.getString(R.string.string_534));
-            builder.setPositiveButton(R.string.string_580, new ChatMessageAdapter$156$1(this));
+            builder.setPositiveButton(R.string.string_580, new DoodleSentDownloadDialogListener(this));
             // Cancelling closes the dialog without starting a download.
             builder.setNegativeButton(R.string.string_591, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The forward button of a loaded picture: opens the forward picker with the message.
  */
-class ChatMessageAdapter$152$1 implements View.OnClickListener {
-    final ChatMessageAdapter$152 parent;
+class DoodleSentLoadedForwardListener implements View.OnClickListener {
+    final DoodleSentLoadListener parent;
 
-    ChatMessageAdapter$152$1(ChatMessageAdapter$152 parent) {
+    DoodleSentLoadedForwardListener(DoodleSentLoadListener parent) {
         this.parent = parent;
     }
 

@@ -3,10 +3,10 @@ package chat.hola.com.app.Adapters;
 /**
  * Start feedback of a download: the row shows that its media is downloading.
  */
-class ChatMessageAdapter$179$1$1 implements Runnable {
-    final ChatMessageAdapter$179$1 parent;
+class ImageReceivedDownloadStartRunnable implements Runnable {
+    final ImageReceivedDownloadDialogListener parent;
 
-    ChatMessageAdapter$179$1$1(ChatMessageAdapter$179$1 parent) {
+    ImageReceivedDownloadStartRunnable(ImageReceivedDownloadDialogListener parent) {
         this.parent = parent;
     }
 

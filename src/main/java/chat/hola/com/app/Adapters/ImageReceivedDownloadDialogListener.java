@@ -11,12 +11,12 @@ import chat.hola.com.app.Activities.ChatMessageScreen;
 import chat.hola.com.app.AppController;
 
 /**
- * Positive-button handler of the download dialog for a sent doodle image.
+ * Positive-button handler of the download dialog for a received image.
  */
-class ChatMessageAdapter$162$1 implements DialogInterface.OnClickListener {
-    final ChatMessageAdapter$162 parent;
+class ImageReceivedDownloadDialogListener implements DialogInterface.OnClickListener {
+    final ImageReceivedDownloadClickListener parent;
 
-    ChatMessageAdapter$162$1(ChatMessageAdapter$162 parent) {
+    ImageReceivedDownloadDialogListener(ImageReceivedDownloadClickListener parent) {
         this.parent = parent;
     }
 
@@ -27,7 +27,7 @@ class ChatMessageAdapter$162$1 implements DialogInterface.OnClickListener {
         // snackbar instead of a second dialog. mContext must be a ChatMessageScreen for the
         // UI-thread call that follows.
         this.parent.item.setDownloading(true);
-        ((ChatMessageScreen) this.parent.adapter.mContext).runOnUiThread(new ChatMessageAdapter$162$1$1(this));
+        ((ChatMessageScreen) this.parent.adapter.mContext).runOnUiThread(new ImageReceivedDownloadStartRunnable(this));
         ChatMessageAdapter chatMessageAdapter = this.parent.adapter;
         String imagePath = this.parent.item.getImagePath();
         String thumbnailPath = this.parent.item.getThumbnailPath();

@@ -8,23 +8,23 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import chat.hola.com.app.ModelClasses.ChatMessageItem;
-import chat.hola.com.app.ViewHolders.ViewHolderDoodleSent;
+import chat.hola.com.app.ViewHolders.ViewHolderDocumentSent;
 
 import com.engageapp.android.R;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * Click handler on a sent doodle image that offers to download it.
+ * Click handler on a sent document that offers to download it.
  */
-class ChatMessageAdapter$162 implements View.OnClickListener {
+class DocumentSentDownloadClickListener implements View.OnClickListener {
     final ChatMessageAdapter adapter;
     final ChatMessageItem item;
-    final ViewHolderDoodleSent holder;
+    final ViewHolderDocumentSent holder;
 
-    ChatMessageAdapter$162(ChatMessageAdapter adapter, ChatMessageItem chatMessageItem, ViewHolderDoodleSent viewHolderDoodleSent) {
+    DocumentSentDownloadClickListener(ChatMessageAdapter adapter, ChatMessageItem chatMessageItem, ViewHolderDocumentSent viewHolderDocumentSent) {
         this.adapter = adapter;
         this.item = chatMessageItem;
-        this.holder = viewHolderDoodleSent;
+        this.holder = viewHolderDocumentSent;
     }
 
     public void onClick(View v) {
@@ -36,15 +36,15 @@ class ChatMessageAdapter$162 implements View.OnClickListener {
             ((TextView) snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
             return;
         }
-        // 0 is PERMISSION_GRANTED. Without write permission, a permission request is made and no
-        // dialog appears.
+        // 0 is PERMISSION_GRANTED. Without write permission, a "document" permission request is
+        // made and no dialog appears.
         if (ContextCompat.checkSelfPermission(this.adapter.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.mContext, 0);
             builder.setTitle(R.string.string_393);
-            // The message reads "<string_506> <size> <string_534>". For example, a size of 120
-            // sits between the two strings, separated by spaces.
-            builder.setMessage(this.adapter.mContext.getString(R.string.string_506) + " " + this.item.getSize() + " " + this.adapter.mContext.getString(R.string.string_534));
-            builder.setPositiveButton(R.string.string_580, new ChatMessageAdapter$162$1(this));
+            // The message reads "<string_506> <size> <string_537>". The closing string differs
+            // from the one the image handlers use.
+            builder.setMessage(this.adapter.mContext.getString(R.string.string_506) + " " + this.item.getSize() + " " + this.adapter.mContext.getString(R.string.string_537));
+            builder.setPositiveButton(R.string.string_580, new DocumentSentDownloadDialogListener(this));
             // Cancelling closes the dialog without starting a download.
             builder.setNegativeButton(R.string.string_591, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
@@ -53,7 +53,7 @@ class ChatMessageAdapter$162 implements View.OnClickListener {
             });
             builder.show();
         } else {
-            this.adapter.requestStorageAccessPermission("image", 0);
+            this.adapter.requestStorageAccessPermission("document", 0);
         }
     }
 }

@@ -11,31 +11,31 @@ import chat.hola.com.app.Activities.ChatMessageScreen;
 import chat.hola.com.app.AppController;
 
 /**
- * Positive-button handler of the download dialog for a received doodle image.
+ * Positive-button handler of the download dialog for a video.
  */
-class ChatMessageAdapter$156$1 implements DialogInterface.OnClickListener {
-    final ChatMessageAdapter$156 parent;
+class VideoReceivedDownloadDialogListener implements DialogInterface.OnClickListener {
+    final VideoReceivedDownloadClickListener parent;
 
-    ChatMessageAdapter$156$1(ChatMessageAdapter$156 parent) {
+    VideoReceivedDownloadDialogListener(VideoReceivedDownloadClickListener parent) {
         this.parent = parent;
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        String receiverUid = this.parent.item.getReceiverUid();
         String messageId = this.parent.item.getMessageId();
+        String receiverUid = this.parent.item.getReceiverUid();
         // The item is flagged before the download starts, so another tap shows the in-progress
         // snackbar instead of a second dialog. mContext must be a ChatMessageScreen for the
         // UI-thread call that follows.
         this.parent.item.setDownloading(true);
-        ((ChatMessageScreen) this.parent.adapter.mContext).runOnUiThread(new ChatMessageAdapter$156$1$1(this));
+        ((ChatMessageScreen) this.parent.adapter.mContext).runOnUiThread(new VideoReceivedDownloadStartRunnable(this));
         ChatMessageAdapter chatMessageAdapter = this.parent.adapter;
-        String imagePath = this.parent.item.getImagePath();
+        String videoPath = this.parent.item.getVideoPath();
         String thumbnailPath = this.parent.item.getThumbnailPath();
         // The receiver and message ids are joined with no separator. For example, "u1" and "m9"
-        // give <external files dir>/Engage/u1m9.jpg.
-        String file = this.parent.adapter.mContext.getExternalFilesDir(null) + "/Engage/" + receiverUid + messageId + ".jpg";
+        // give <external files dir>/Engage/u1m9.mp4.
+        String file = this.parent.adapter.mContext.getExternalFilesDir(null) + "/Engage/" + receiverUid + messageId + ".mp4";
         String findDocumentIdOfReceiver = AppController.getInstance().findDocumentIdOfReceiver(receiverUid, "");
-        chatMessageAdapter.download(imagePath, thumbnailPath, file, findDocumentIdOfReceiver, this.parent.item, this.parent.holder);
+        chatMessageAdapter.download(videoPath, thumbnailPath, file, findDocumentIdOfReceiver, this.parent.item, this.parent.holder);
         // The dialog's context wraps the activity. Unwrapping it lets dismissal be skipped once
         // the activity is finishing or destroyed.
         Context context = ((ContextWrapper) ((Dialog) dialog).getContext()).getBaseContext();

@@ -3,10 +3,10 @@ package chat.hola.com.app.Adapters;
 /**
  * Start feedback of a download: the row shows that its media is downloading.
  */
-class ChatMessageAdapter$156$1$1 implements Runnable {
-    final ChatMessageAdapter$156$1 parent;
+class DoodleReceivedDownloadStartRunnable implements Runnable {
+    final DoodleReceivedDownloadDialogListener parent;
 
-    ChatMessageAdapter$156$1$1(ChatMessageAdapter$156$1 parent) {
+    DoodleReceivedDownloadStartRunnable(DoodleReceivedDownloadDialogListener parent) {
         this.parent = parent;
     }
 

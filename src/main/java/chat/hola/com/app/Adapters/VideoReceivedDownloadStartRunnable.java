@@ -3,10 +3,10 @@ package chat.hola.com.app.Adapters;
 /**
  * Start feedback of a download: the row shows that its media is downloading.
  */
-class ChatMessageAdapter$187$1$1 implements Runnable {
-    final ChatMessageAdapter$187$1 parent;
+class VideoReceivedDownloadStartRunnable implements Runnable {
+    final VideoReceivedDownloadDialogListener parent;
 
-    ChatMessageAdapter$187$1$1(ChatMessageAdapter$187$1 parent) {
+    VideoReceivedDownloadStartRunnable(VideoReceivedDownloadDialogListener parent) {
         this.parent = parent;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The forward button of a loaded picture: opens the forward picker with the message.
  */
-class ChatMessageAdapter$158$1 implements View.OnClickListener {
-    final ChatMessageAdapter$158 parent;
+class ImageReceivedForwardListener implements View.OnClickListener {
+    final ImageReceivedLoadListener parent;
 
-    ChatMessageAdapter$158$1(ChatMessageAdapter$158 parent) {
+    ImageReceivedForwardListener(ImageReceivedLoadListener parent) {
         this.parent = parent;
     }
 

@@ -3,10 +3,10 @@ package chat.hola.com.app.Adapters;
 /**
  * Start feedback of a download: the row shows that its media is downloading.
  */
-class ChatMessageAdapter$168$1$1 implements Runnable {
-    final ChatMessageAdapter$168$1 parent;
+class DoodleSentDownloadStartRunnable implements Runnable {
+    final DoodleSentDownloadDialogListener parent;
 
-    ChatMessageAdapter$168$1$1(ChatMessageAdapter$168$1 parent) {
+    DoodleSentDownloadStartRunnable(DoodleSentDownloadDialogListener parent) {
         this.parent = parent;
     }
 

@@ -10,12 +10,12 @@ import com.engageapp.android.R;
 /**
  * Tap on a received video: offers to download it (see ChatMessageAdapter.confirmDownload).
  */
-class ChatMessageAdapter$187 implements View.OnClickListener {
+class VideoReceivedDownloadClickListener implements View.OnClickListener {
     final ChatMessageAdapter adapter;
     final ChatMessageItem item;
     final ViewHolderVideoReceived holder;
 
-    ChatMessageAdapter$187(ChatMessageAdapter adapter, ChatMessageItem item, ViewHolderVideoReceived holder) {
+    VideoReceivedDownloadClickListener(ChatMessageAdapter adapter, ChatMessageItem item, ViewHolderVideoReceived holder) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;
@@ -23,6 +23,6 @@ class ChatMessageAdapter$187 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.confirmDownload(item, "video", R.string.string_535, R.string.string_578, new ChatMessageAdapter$187$1(this));
+        adapter.confirmDownload(item, "video", R.string.string_535, R.string.string_578, new VideoReceivedDownloadDialogListener(this));
     }
 }

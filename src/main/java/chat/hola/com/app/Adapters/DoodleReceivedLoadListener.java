@@ -16,12 +16,12 @@ import com.engageapp.android.R;
  * Glide listener for a received doodle image. It shows the forward button only after the image has
  * loaded.
  */
-class ChatMessageAdapter$152 implements RequestListener<String,GlideDrawable> {
+class DoodleReceivedLoadListener implements RequestListener<String,GlideDrawable> {
     final ChatMessageAdapter adapter;
     final ViewHolderDoodleReceived holder;
     final ChatMessageItem item;
 
-    ChatMessageAdapter$152(ChatMessageAdapter adapter, ViewHolderDoodleReceived viewHolderDoodleReceived, ChatMessageItem chatMessageItem) {
+    DoodleReceivedLoadListener(ChatMessageAdapter adapter, ViewHolderDoodleReceived viewHolderDoodleReceived, ChatMessageItem chatMessageItem) {
         this.adapter = adapter;
         this.holder = viewHolderDoodleReceived;
         this.item = chatMessageItem;
@@ -42,7 +42,7 @@ class ChatMessageAdapter$152 implements RequestListener<String,GlideDrawable> {
     public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         this.holder.imageView.setBackgroundColor(ContextCompat.getColor(this.adapter.mContext, R.color.color_white));
         this.holder.forward.setVisibility(View.VISIBLE);
-        this.holder.forward.setOnClickListener(new ChatMessageAdapter$152$1(this));
+        this.holder.forward.setOnClickListener(new DoodleReceivedLoadedForwardListener(this));
         return false;
     }
 }

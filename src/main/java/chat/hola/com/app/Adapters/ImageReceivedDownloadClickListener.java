@@ -16,12 +16,12 @@ import com.google.android.material.snackbar.Snackbar;
 /**
  * Click handler on a received image that offers to download it.
  */
-class ChatMessageAdapter$179 implements View.OnClickListener {
+class ImageReceivedDownloadClickListener implements View.OnClickListener {
     final ChatMessageAdapter adapter;
     final ChatMessageItem item;
     final ViewHolderImageReceived holder;
 
-    ChatMessageAdapter$179(ChatMessageAdapter adapter, ChatMessageItem chatMessageItem, ViewHolderImageReceived viewHolderImageReceived) {
+    ImageReceivedDownloadClickListener(ChatMessageAdapter adapter, ChatMessageItem chatMessageItem, ViewHolderImageReceived viewHolderImageReceived) {
         this.adapter = adapter;
         this.item = chatMessageItem;
         this.holder = viewHolderImageReceived;
@@ -44,7 +44,7 @@ class ChatMessageAdapter$179 implements View.OnClickListener {
             // The message reads "<string_506> <size> <string_534>". For example, a size of 120
             // sits between the two strings, separated by spaces.
             builder.setMessage(this.adapter.mContext.getString(R.string.string_506) + " " + this.item.getSize() + " " + this.adapter.mContext.getString(R.string.string_534));
-            builder.setPositiveButton(R.string.string_580, new ChatMessageAdapter$179$1(this));
+            builder.setPositiveButton(R.string.string_580, new ImageReceivedDownloadDialogListener(this));
             // Cancelling closes the dialog without starting a download.
             builder.setNegativeButton(R.string.string_591, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {

@@ -3,10 +3,10 @@ package chat.hola.com.app.Adapters;
 /**
  * Start feedback of a download: the row shows that its media is downloading.
  */
-class ChatMessageAdapter$162$1$1 implements Runnable {
-    final ChatMessageAdapter$162$1 parent;
+class DocumentSentDownloadStartRunnable implements Runnable {
+    final DocumentSentDownloadDialogListener parent;
 
-    ChatMessageAdapter$162$1$1(ChatMessageAdapter$162$1 parent) {
+    DocumentSentDownloadStartRunnable(DocumentSentDownloadDialogListener parent) {
         this.parent = parent;
     }
 
