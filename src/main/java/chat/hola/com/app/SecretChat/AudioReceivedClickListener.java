@@ -15,12 +15,12 @@ import com.google.android.material.snackbar.Snackbar;
 /**
  * Tap handler for a received audio message.
  */
-class SecretChatMessageAdapter$26 implements View.OnClickListener {
-    final  SecretChatMessageAdapter adapter;
-    final  SecretChatMessageItem item;
-    final  ViewHolderAudioReceived holder;
+class AudioReceivedClickListener implements View.OnClickListener {
+    final SecretChatMessageAdapter adapter;
+    final SecretChatMessageItem item;
+    final ViewHolderAudioReceived holder;
 
-    SecretChatMessageAdapter$26(SecretChatMessageAdapter adapter, SecretChatMessageItem item, ViewHolderAudioReceived viewHolderAudioReceived) {
+    AudioReceivedClickListener(SecretChatMessageAdapter adapter, SecretChatMessageItem item, ViewHolderAudioReceived viewHolderAudioReceived) {
         this.adapter = adapter;
         this.item = item;
         this.holder = viewHolderAudioReceived;
@@ -41,7 +41,7 @@ class SecretChatMessageAdapter$26 implements View.OnClickListener {
             // The message joins a localized string, the item size and another localized string
             // with single spaces.
             builder.setMessage(new StringBuilder(this.adapter.mContext.getString(R.string.string_506)).append(" ").append(this.item.getSize()).append(" ").append(this.adapter.mContext.getString(R.string.string_538)).toString());
-            builder.setPositiveButton(R.string.string_578, new SecretChatMessageAdapter$26$1(this));
+            builder.setPositiveButton(R.string.string_578, new AudioReceivedConfirmListener(this));
             builder.setNegativeButton(R.string.string_591, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();

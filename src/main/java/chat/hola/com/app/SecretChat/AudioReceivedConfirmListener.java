@@ -9,26 +9,26 @@ import android.os.Build;
 
 import chat.hola.com.app.AppController;
 
-class SecretChatMessageAdapter$26$1 implements DialogInterface.OnClickListener {
-    final  SecretChatMessageAdapter$26 this$1;
+class AudioReceivedConfirmListener implements DialogInterface.OnClickListener {
+    final AudioReceivedClickListener clickListener;
 
-    SecretChatMessageAdapter$26$1(SecretChatMessageAdapter$26 listener) {
-        this.this$1 = listener;
+    AudioReceivedConfirmListener(AudioReceivedClickListener listener) {
+        this.clickListener = listener;
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        String receiverId = this.this$1.item.getReceiverUid();
-        String doc_id = this.this$1.item.getMessageId();
+        String receiverId = this.clickListener.item.getReceiverUid();
+        String messageId = this.clickListener.item.getMessageId();
         // Set before the download starts, so a further tap on the row sees isDownloading and shows
         // the snackbar instead of another dialog.
-        this.this$1.item.setDownloading(true);
-        ((SecretChatMessageScreen) this.this$1.adapter.mContext).runOnUiThread(new SecretChatMessageAdapter$26$1$1(this));
-        SecretChatMessageAdapter secretChatMessageAdapter = this.this$1.adapter;
-        String subString = this.this$1.item.getAudioPath();
+        this.clickListener.item.setDownloading(true);
+        ((SecretChatMessageScreen) this.clickListener.adapter.mContext).runOnUiThread(new AudioReceivedStartRunnable(this));
+        SecretChatMessageAdapter secretChatMessageAdapter = this.clickListener.adapter;
+        String audioPath = this.clickListener.item.getAudioPath();
         // Audio passes no thumbnail. The target is <external files
         // dir>/Engage/<receiverId><messageId>.mp3, so receiver "u1" and message "m9" give
         // .../Engage/u1m9.mp3.
-        secretChatMessageAdapter.download(subString, null, this.this$1.adapter.mContext.getExternalFilesDir(null) + "/Engage/" + receiverId + doc_id + ".mp3", AppController.getInstance().findDocumentIdOfReceiver(receiverId, this.this$1.adapter.secretId), this.this$1.item, this.this$1.holder);
+        secretChatMessageAdapter.download(audioPath, null, this.clickListener.adapter.mContext.getExternalFilesDir(null) + "/Engage/" + receiverId + messageId + ".mp3", AppController.getInstance().findDocumentIdOfReceiver(receiverId, this.clickListener.adapter.secretId), this.clickListener.item, this.clickListener.holder);
         // Dismiss only while the owning Activity is alive. isDestroyed() exists from API 17, so
         // older releases check isFinishing() alone.
         Context baseContext = ((ContextWrapper) ((Dialog) dialog).getContext()).getBaseContext();

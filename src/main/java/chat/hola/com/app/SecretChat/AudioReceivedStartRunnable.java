@@ -3,15 +3,15 @@ package chat.hola.com.app.SecretChat;
 /**
  * Start feedback of a download: the row shows that its media is downloading.
  */
-class SecretChatMessageAdapter$26$1$1 implements Runnable {
-    final SecretChatMessageAdapter$26$1 this$2;
+class AudioReceivedStartRunnable implements Runnable {
+    final AudioReceivedConfirmListener listener;
 
-    SecretChatMessageAdapter$26$1$1(SecretChatMessageAdapter$26$1 listener) {
-        this.this$2 = listener;
+    AudioReceivedStartRunnable(AudioReceivedConfirmListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void run() {
-        this$2.this$1.adapter.notifyItemChanged(this$2.this$1.holder.getAdapterPosition());
+        listener.clickListener.adapter.notifyItemChanged(listener.clickListener.holder.getAdapterPosition());
     }
 }

@@ -15,12 +15,12 @@ import com.google.android.material.snackbar.Snackbar;
 /**
  * Tap handler for a sent audio message.
  */
-class SecretChatMessageAdapter$57 implements View.OnClickListener {
-    final  SecretChatMessageAdapter adapter;
-    final  SecretChatMessageItem item;
-    final  ViewHolderAudioSent holder;
+class AudioSentClickListener implements View.OnClickListener {
+    final SecretChatMessageAdapter adapter;
+    final SecretChatMessageItem item;
+    final ViewHolderAudioSent holder;
 
-    SecretChatMessageAdapter$57(SecretChatMessageAdapter adapter, SecretChatMessageItem item, ViewHolderAudioSent viewHolderAudioSent) {
+    AudioSentClickListener(SecretChatMessageAdapter adapter, SecretChatMessageItem item, ViewHolderAudioSent viewHolderAudioSent) {
         this.adapter = adapter;
         this.item = item;
         this.holder = viewHolderAudioSent;
@@ -41,7 +41,7 @@ class SecretChatMessageAdapter$57 implements View.OnClickListener {
             // The message joins a localized string, the item size and another localized string
             // with single spaces.
             builder.setMessage(new StringBuilder(this.adapter.mContext.getString(R.string.string_506)).append(" ").append(this.item.getSize()).append(" ").append(this.adapter.mContext.getString(R.string.string_538)).toString());
-            builder.setPositiveButton(R.string.string_578, new SecretChatMessageAdapter$57$1(this));
+            builder.setPositiveButton(R.string.string_578, new AudioSentConfirmListener(this));
             builder.setNegativeButton(R.string.string_591, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();

@@ -16,12 +16,12 @@ import com.google.android.material.snackbar.Snackbar;
  * Tap handler for a sent image. It keeps the adapter, item and holder for the confirm-dialog
  * listener.
  */
-class SecretChatMessageAdapter$39 implements View.OnClickListener {
-    final  SecretChatMessageAdapter adapter;
-    final  SecretChatMessageItem item;
-    final  ViewHolderImageSent holder;
+class ImageSentClickListener implements View.OnClickListener {
+    final SecretChatMessageAdapter adapter;
+    final SecretChatMessageItem item;
+    final ViewHolderImageSent holder;
 
-    SecretChatMessageAdapter$39(SecretChatMessageAdapter adapter, SecretChatMessageItem item, ViewHolderImageSent viewHolderImageSent) {
+    ImageSentClickListener(SecretChatMessageAdapter adapter, SecretChatMessageItem item, ViewHolderImageSent viewHolderImageSent) {
         this.adapter = adapter;
         this.item = item;
         this.holder = viewHolderImageSent;
@@ -38,7 +38,7 @@ class SecretChatMessageAdapter$39 implements View.OnClickListener {
                 builder.setTitle(R.string.string_393);
                 builder.setMessage(new StringBuilder(this.adapter.mContext.getString(R.string.string_506)).append(" ").append(this.item.getSize()).append(" ").append(this.adapter.mContext.getString(R.string.string_534)).toString());
                 // The positive label here is string_580, unlike the audio and video dialogs.
-                builder.setPositiveButton(R.string.string_580, new SecretChatMessageAdapter$39$1(this));
+                builder.setPositiveButton(R.string.string_580, new ImageSentConfirmListener(this));
                 builder.setNegativeButton(R.string.string_591, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();

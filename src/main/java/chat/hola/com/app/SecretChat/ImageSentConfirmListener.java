@@ -9,25 +9,25 @@ import android.os.Build;
 
 import chat.hola.com.app.AppController;
 
-class SecretChatMessageAdapter$39$1 implements DialogInterface.OnClickListener {
-    final  SecretChatMessageAdapter$39 this$1;
+class ImageSentConfirmListener implements DialogInterface.OnClickListener {
+    final ImageSentClickListener clickListener;
 
-    SecretChatMessageAdapter$39$1(SecretChatMessageAdapter$39 listener) {
-        this.this$1 = listener;
+    ImageSentConfirmListener(ImageSentClickListener listener) {
+        this.clickListener = listener;
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        String receiverId = this.this$1.item.getReceiverUid();
-        String doc_id = this.this$1.item.getMessageId();
+        String receiverId = this.clickListener.item.getReceiverUid();
+        String messageId = this.clickListener.item.getMessageId();
         // Set before the download starts, so a further tap on the row sees isDownloading and shows
         // the snackbar instead of another dialog.
-        this.this$1.item.setDownloading(true);
-        ((SecretChatMessageScreen) this.this$1.adapter.mContext).runOnUiThread(new SecretChatMessageAdapter$39$1$1(this));
-        SecretChatMessageAdapter secretChatMessageAdapter = this.this$1.adapter;
-        String subString = this.this$1.item.getImagePath();
+        this.clickListener.item.setDownloading(true);
+        ((SecretChatMessageScreen) this.clickListener.adapter.mContext).runOnUiThread(new ImageSentStartRunnable(this));
+        SecretChatMessageAdapter secretChatMessageAdapter = this.clickListener.adapter;
+        String imagePath = this.clickListener.item.getImagePath();
         // Image and thumbnail paths go to download with the target <external files
         // dir>/Engage/<receiverId><messageId>.jpg, e.g. .../Engage/u1m9.jpg.
-        secretChatMessageAdapter.download(subString, this.this$1.item.getThumbnailPath(), this.this$1.adapter.mContext.getExternalFilesDir(null) + "/Engage/" + receiverId + doc_id + ".jpg", AppController.getInstance().findDocumentIdOfReceiver(receiverId, this.this$1.adapter.secretId), this.this$1.item, this.this$1.holder);
+        secretChatMessageAdapter.download(imagePath, this.clickListener.item.getThumbnailPath(), this.clickListener.adapter.mContext.getExternalFilesDir(null) + "/Engage/" + receiverId + messageId + ".jpg", AppController.getInstance().findDocumentIdOfReceiver(receiverId, this.clickListener.adapter.secretId), this.clickListener.item, this.clickListener.holder);
         // Dismiss only while the owning Activity is alive. isDestroyed() exists from API 17, so
         // older releases check isFinishing() alone.
         Context baseContext = ((ContextWrapper) ((Dialog) dialog).getContext()).getBaseContext();

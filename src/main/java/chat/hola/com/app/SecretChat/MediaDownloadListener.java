@@ -10,16 +10,16 @@ import retrofit2.Response;
 
 /**
  * The answer to SecretChatMessageAdapter.download: a body is written by
- * SecretChatMessageAdapter$59$1 on a thread of its own; a failed call or an error status shows the
+ * MediaDownloadWriter on a thread of its own; a failed call or an error status shows the
  * failure.
  */
-class SecretChatMessageAdapter$59 implements Callback<ResponseBody> {
+class MediaDownloadListener implements Callback<ResponseBody> {
     final SecretChatMessageAdapter adapter;
     final SecretChatMessageItem item;
     final String filePath;
     final String documentId;
 
-    SecretChatMessageAdapter$59(SecretChatMessageAdapter adapter, SecretChatMessageItem item, String filePath,
+    MediaDownloadListener(SecretChatMessageAdapter adapter, SecretChatMessageItem item, String filePath,
                                 String documentId) {
         this.adapter = adapter;
         this.item = item;
@@ -30,7 +30,7 @@ class SecretChatMessageAdapter$59 implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
-            new Thread(new SecretChatMessageAdapter$59$1(this, response.body())).start();
+            new Thread(new MediaDownloadWriter(this, response.body())).start();
         } else {
             onFailure(call, null);
         }
@@ -38,6 +38,6 @@ class SecretChatMessageAdapter$59 implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        ((Activity) adapter.mContext).runOnUiThread(new SecretChatMessageAdapter$59$3(this, call));
+        ((Activity) adapter.mContext).runOnUiThread(new MediaDownloadFailedRunnable(this, call));
     }
 }

@@ -15,38 +15,38 @@ import okhttp3.ResponseBody;
  * the secret chat; then shows the end on the UI thread. A write error also ends the download, so
  * the media can be tapped again.
  */
-class SecretChatMessageAdapter$59$1 implements Runnable {
-    final SecretChatMessageAdapter$59 this$1;
+class MediaDownloadWriter implements Runnable {
+    final MediaDownloadListener listener;
     final ResponseBody body;
 
-    SecretChatMessageAdapter$59$1(SecretChatMessageAdapter$59 callback, ResponseBody body) {
-        this.this$1 = callback;
+    MediaDownloadWriter(MediaDownloadListener listener, ResponseBody body) {
+        this.listener = listener;
         this.body = body;
     }
 
     @Override
     public void run() {
-        Activity activity = (Activity) this$1.adapter.mContext;
-        File file = new File(this$1.filePath);
+        Activity activity = (Activity) listener.adapter.mContext;
+        File file = new File(listener.filePath);
         if (!ChatMessageAdapter.makeFolder(file)) {
-            failed(activity, new SecretChatMessageAdapter$59$1$3(this));
+            failed(activity, new MediaFolderFailedRunnable(this));
             return;
         }
         try {
             ChatMessageAdapter.writeFile(body, file);
         } catch (IOException e) {
-            failed(activity, new SecretChatMessageAdapter$59$1$4(this));
+            failed(activity, new MediaWriteFailedRunnable(this));
             return;
         }
-        this$1.item.setLocalPath(this$1.filePath);
-        AppController.getInstance().getDbController().updateMessage(this$1.documentId,
-                this$1.item.getMessageId(), "localPath", this$1.filePath);
-        activity.runOnUiThread(new SecretChatMessageAdapter$59$2(this$1));
+        listener.item.setLocalPath(listener.filePath);
+        AppController.getInstance().getDbController().updateMessage(listener.documentId,
+                listener.item.getMessageId(), "localPath", listener.filePath);
+        activity.runOnUiThread(new MediaDownloadFinishedRunnable(listener));
     }
 
     private void failed(Activity activity, Runnable snackbar) {
-        this$1.item.setDownloading(false);
-        activity.runOnUiThread(this$1.adapter::notifyDataSetChanged);
+        listener.item.setDownloading(false);
+        activity.runOnUiThread(listener.adapter::notifyDataSetChanged);
         activity.runOnUiThread(snackbar);
     }
 }

@@ -5,19 +5,19 @@ import android.widget.TextView;
 import com.engageapp.android.R;
 import com.google.android.material.snackbar.Snackbar;
 
-class SecretChatMessageAdapter$59$1$4 implements Runnable {
-    final  SecretChatMessageAdapter$59$1 this$2;
+class MediaWriteFailedRunnable implements Runnable {
+    final MediaDownloadWriter writer;
 
-    SecretChatMessageAdapter$59$1$4(SecretChatMessageAdapter$59$1 callback) {
-        this.this$2 = callback;
+    MediaWriteFailedRunnable(MediaDownloadWriter writer) {
+        this.writer = writer;
     }
 
     /**
      * Shows a short snackbar on the adapter root with its text centered, the same as
-     * SecretChatMessageAdapter$59$1$3.
+     * MediaFolderFailedRunnable.
      */
     public void run() {
-        Snackbar snackbar = Snackbar.make(this.this$2.this$1.adapter.root, R.string.string_39, -1);
+        Snackbar snackbar = Snackbar.make(this.writer.listener.adapter.root, R.string.string_39, -1);
         snackbar.show();
         ((TextView) snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
     }

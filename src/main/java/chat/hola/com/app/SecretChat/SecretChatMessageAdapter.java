@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 /**
  * The messages of a secret chat in SecretChatMessageScreen, shown as in a one-to-one chat. Its
- * media downloads through its own listeners (SecretChatMessageAdapter$18 ...), into the secret
+ * media downloads through its own listeners (VideoReceivedClickListener ...), into the secret
  * chat's document; its pictures offer no forwarding. Its items are SecretChatMessageItems.
  */
 public class SecretChatMessageAdapter extends ChatMessageAdapter {
@@ -38,15 +38,15 @@ public class SecretChatMessageAdapter extends ChatMessageAdapter {
     protected View.OnClickListener downloadListener(RecyclerView.ViewHolder holder, ChatMessageItem chatMessageItem) {
         SecretChatMessageItem item = (SecretChatMessageItem) chatMessageItem;
         if (holder instanceof ViewHolderVideoReceived) {
-            return new SecretChatMessageAdapter$18(this, item, (ViewHolderVideoReceived) holder);
+            return new VideoReceivedClickListener(this, item, (ViewHolderVideoReceived) holder);
         } else if (holder instanceof ViewHolderAudioReceived) {
-            return new SecretChatMessageAdapter$26(this, item, (ViewHolderAudioReceived) holder);
+            return new AudioReceivedClickListener(this, item, (ViewHolderAudioReceived) holder);
         } else if (holder instanceof ViewHolderImageSent) {
-            return new SecretChatMessageAdapter$39(this, item, (ViewHolderImageSent) holder);
+            return new ImageSentClickListener(this, item, (ViewHolderImageSent) holder);
         } else if (holder instanceof ViewHolderVideoSent) {
-            return new SecretChatMessageAdapter$46(this, item, (ViewHolderVideoSent) holder);
+            return new VideoSentClickListener(this, item, (ViewHolderVideoSent) holder);
         } else if (holder instanceof ViewHolderAudioSent) {
-            return new SecretChatMessageAdapter$57(this, item, (ViewHolderAudioSent) holder);
+            return new AudioSentClickListener(this, item, (ViewHolderAudioSent) holder);
         }
         return null;
     }
@@ -60,9 +60,9 @@ public class SecretChatMessageAdapter extends ChatMessageAdapter {
         requestStorageAccessPermission(type, 0);
     }
 
-    /** As ChatMessageAdapter.download, through SecretChatMessageAdapter$59. */
+    /** As ChatMessageAdapter.download, through MediaDownloadListener. */
     public void download(String url, String thumbUrl, String filePath, String documentId, SecretChatMessageItem item,
                          RecyclerView.ViewHolder holder) {
-        service.downloadChatMedia(url).enqueue(new SecretChatMessageAdapter$59(this, item, filePath, documentId));
+        service.downloadChatMedia(url).enqueue(new MediaDownloadListener(this, item, filePath, documentId));
     }
 }

@@ -16,12 +16,12 @@ import com.google.android.material.snackbar.Snackbar;
  * Tap handler for a received video. It keeps the adapter, item and holder for the confirm-dialog
  * listener that starts the download.
  */
-class SecretChatMessageAdapter$18 implements View.OnClickListener {
-    final  SecretChatMessageAdapter adapter;
-    final  SecretChatMessageItem item;
-    final  ViewHolderVideoReceived holder;
+class VideoReceivedClickListener implements View.OnClickListener {
+    final SecretChatMessageAdapter adapter;
+    final SecretChatMessageItem item;
+    final ViewHolderVideoReceived holder;
 
-    SecretChatMessageAdapter$18(SecretChatMessageAdapter adapter, SecretChatMessageItem item, ViewHolderVideoReceived viewHolderVideoReceived) {
+    VideoReceivedClickListener(SecretChatMessageAdapter adapter, SecretChatMessageItem item, ViewHolderVideoReceived viewHolderVideoReceived) {
         this.adapter = adapter;
         this.item = item;
         this.holder = viewHolderVideoReceived;
@@ -37,7 +37,7 @@ class SecretChatMessageAdapter$18 implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.mContext, 0);
                 builder.setTitle(R.string.string_393);
                 builder.setMessage(new StringBuilder(this.adapter.mContext.getString(R.string.string_506)).append(" ").append(this.item.getSize()).append(" ").append(this.adapter.mContext.getString(R.string.string_535)).toString());
-                builder.setPositiveButton(R.string.string_578, new SecretChatMessageAdapter$18$1(this));
+                builder.setPositiveButton(R.string.string_578, new VideoReceivedConfirmListener(this));
                 builder.setNegativeButton(R.string.string_591, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();

@@ -8,21 +8,21 @@ import chat.hola.com.app.AppController;
  * Positive button of the download dialog of a received video in a secret chat: the file goes to
  * the Engage folder as &lt;receiverUid&gt;&lt;messageId&gt;.mp4.
  */
-class SecretChatMessageAdapter$18$1 implements DialogInterface.OnClickListener {
-    final SecretChatMessageAdapter$18 this$1;
+class VideoReceivedConfirmListener implements DialogInterface.OnClickListener {
+    final VideoReceivedClickListener clickListener;
 
-    SecretChatMessageAdapter$18$1(SecretChatMessageAdapter$18 listener) {
-        this.this$1 = listener;
+    VideoReceivedConfirmListener(VideoReceivedClickListener listener) {
+        this.clickListener = listener;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        SecretChatMessageItem item = this$1.item;
-        SecretChatMessageAdapter adapter = this$1.adapter;
+        SecretChatMessageItem item = clickListener.item;
+        SecretChatMessageAdapter adapter = clickListener.adapter;
         item.setDownloading(true);
-        adapter.notifyItemChanged(this$1.holder.getAdapterPosition());
+        adapter.notifyItemChanged(clickListener.holder.getAdapterPosition());
         adapter.download(item.getVideoPath(), item.getThumbnailPath(),
                 adapter.mContext.getExternalFilesDir(null) + "/Engage/" + item.getReceiverUid() + item.getMessageId() + ".mp4",
-                AppController.getInstance().findDocumentIdOfReceiver(item.getReceiverUid(), adapter.secretId), item, this$1.holder);
+                AppController.getInstance().findDocumentIdOfReceiver(item.getReceiverUid(), adapter.secretId), item, clickListener.holder);
     }
 }

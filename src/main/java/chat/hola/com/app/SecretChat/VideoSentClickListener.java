@@ -16,12 +16,12 @@ import com.google.android.material.snackbar.Snackbar;
  * Tap handler for a sent video. It keeps the adapter, item and holder for the confirm-dialog
  * listener.
  */
-class SecretChatMessageAdapter$46 implements View.OnClickListener {
-    final  SecretChatMessageAdapter adapter;
-    final  SecretChatMessageItem item;
-    final  ViewHolderVideoSent holder;
+class VideoSentClickListener implements View.OnClickListener {
+    final SecretChatMessageAdapter adapter;
+    final SecretChatMessageItem item;
+    final ViewHolderVideoSent holder;
 
-    SecretChatMessageAdapter$46(SecretChatMessageAdapter adapter, SecretChatMessageItem item, ViewHolderVideoSent viewHolderVideoSent) {
+    VideoSentClickListener(SecretChatMessageAdapter adapter, SecretChatMessageItem item, ViewHolderVideoSent viewHolderVideoSent) {
         this.adapter = adapter;
         this.item = item;
         this.holder = viewHolderVideoSent;
@@ -37,7 +37,7 @@ class SecretChatMessageAdapter$46 implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.mContext, 0);
                 builder.setTitle(R.string.string_393);
                 builder.setMessage(new StringBuilder(this.adapter.mContext.getString(R.string.string_506)).append(" ").append(this.item.getSize()).append(" ").append(this.adapter.mContext.getString(R.string.string_535)).toString());
-                builder.setPositiveButton(R.string.string_578, new SecretChatMessageAdapter$46$1(this));
+                builder.setPositiveButton(R.string.string_578, new VideoSentConfirmListener(this));
                 builder.setNegativeButton(R.string.string_591, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();

@@ -9,25 +9,25 @@ import android.os.Build;
 
 import chat.hola.com.app.AppController;
 
-class SecretChatMessageAdapter$46$1 implements DialogInterface.OnClickListener {
-    final  SecretChatMessageAdapter$46 this$1;
+class VideoSentConfirmListener implements DialogInterface.OnClickListener {
+    final VideoSentClickListener clickListener;
 
-    SecretChatMessageAdapter$46$1(SecretChatMessageAdapter$46 listener) {
-        this.this$1 = listener;
+    VideoSentConfirmListener(VideoSentClickListener listener) {
+        this.clickListener = listener;
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        String doc_id = this.this$1.item.getMessageId();
-        String receiverId = this.this$1.item.getReceiverUid();
+        String messageId = this.clickListener.item.getMessageId();
+        String receiverId = this.clickListener.item.getReceiverUid();
         // Set before the download starts, so a further tap on the row sees isDownloading and shows
         // the snackbar instead of another dialog.
-        this.this$1.item.setDownloading(true);
-        ((SecretChatMessageScreen) this.this$1.adapter.mContext).runOnUiThread(new SecretChatMessageAdapter$46$1$1(this));
-        SecretChatMessageAdapter secretChatMessageAdapter = this.this$1.adapter;
-        String subString = this.this$1.item.getVideoPath();
+        this.clickListener.item.setDownloading(true);
+        ((SecretChatMessageScreen) this.clickListener.adapter.mContext).runOnUiThread(new VideoSentStartRunnable(this));
+        SecretChatMessageAdapter secretChatMessageAdapter = this.clickListener.adapter;
+        String videoPath = this.clickListener.item.getVideoPath();
         // Video and thumbnail paths go to download with the target <external files
         // dir>/Engage/<receiverId><messageId>.mp4, e.g. .../Engage/u1m9.mp4.
-        secretChatMessageAdapter.download(subString, this.this$1.item.getThumbnailPath(), this.this$1.adapter.mContext.getExternalFilesDir(null) + "/Engage/" + receiverId + doc_id + ".mp4", AppController.getInstance().findDocumentIdOfReceiver(receiverId, this.this$1.adapter.secretId), this.this$1.item, this.this$1.holder);
+        secretChatMessageAdapter.download(videoPath, this.clickListener.item.getThumbnailPath(), this.clickListener.adapter.mContext.getExternalFilesDir(null) + "/Engage/" + receiverId + messageId + ".mp4", AppController.getInstance().findDocumentIdOfReceiver(receiverId, this.clickListener.adapter.secretId), this.clickListener.item, this.clickListener.holder);
         // Dismiss only while the owning Activity is alive. isDestroyed() exists from API 17, so
         // older releases check isFinishing() alone.
         Context baseContext = ((ContextWrapper) ((Dialog) dialog).getContext()).getBaseContext();
