@@ -167,7 +167,7 @@ public class DbController {
         return toMap(read(unsent, docId));
     }
 
-    // Group chat (issue 8)
+    // Group chat
 
     /** The chat's document: who it is with, its details (a group's "members") and messages. */
     public synchronized JSONObject getChat(String docId) {
