@@ -221,13 +221,13 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Fetches url into filePath; AudioDownloadListener and AudioDownloadCallback write it, record
+     * Fetches url into filePath; MediaDownloadListener and MediaDownloadWriter write it, record
      * it on the message in the chat documentId and tell the user. The thumbnail is shown from its
      * URL and is not fetched here.
      */
     public void download(String url, String thumbUrl, String filePath, String documentId, ChatMessageItem item,
                          RecyclerView.ViewHolder holder) {
-        service.downloadChatMedia(url).enqueue(new AudioDownloadListener(this, item, filePath, documentId));
+        service.downloadChatMedia(url).enqueue(new MediaDownloadListener(this, item, filePath, documentId));
     }
 
     /** Makes the file's folder (the Engage folder) if it is not there; false if it cannot. */

@@ -14,11 +14,11 @@ import okhttp3.ResponseBody;
  * its chat; then shows the end on the UI thread. A write error also ends the download, so the
  * media can be tapped again.
  */
-class AudioDownloadCallback implements Runnable {
-    final AudioDownloadListener listener;
+class MediaDownloadWriter implements Runnable {
+    final MediaDownloadListener listener;
     final ResponseBody body;
 
-    AudioDownloadCallback(AudioDownloadListener listener, ResponseBody body) {
+    MediaDownloadWriter(MediaDownloadListener listener, ResponseBody body) {
         this.listener = listener;
         this.body = body;
     }
@@ -28,19 +28,19 @@ class AudioDownloadCallback implements Runnable {
         Activity activity = (Activity) listener.adapter.mContext;
         File file = new File(listener.filePath);
         if (!ChatMessageAdapter.makeFolder(file)) {
-            failed(activity, new ShowSnackbarRunnableOne(this));
+            failed(activity, new MediaFolderFailedRunnable(this));
             return;
         }
         try {
             ChatMessageAdapter.writeFile(body, file);
         } catch (IOException e) {
-            failed(activity, new ShowSnackbarRunnableTwo(this));
+            failed(activity, new MediaWriteFailedRunnable(this));
             return;
         }
         listener.item.setLocalPath(listener.filePath);
         AppController.getInstance().getDbController().updateMessage(listener.documentId,
                 listener.item.getMessageId(), "localPath", listener.filePath);
-        activity.runOnUiThread(new AudioDownloadFinishedRunnable(listener));
+        activity.runOnUiThread(new MediaDownloadFinishedRunnable(listener));
     }
 
     private void failed(Activity activity, Runnable snackbar) {

@@ -10,12 +10,12 @@ import retrofit2.Call;
 /**
  * Runs after a download call ends in failure.
  */
-class AudioDownloadFailedRunnable implements Runnable {
+class MediaDownloadFailedRunnable implements Runnable {
     final Call call;
-    final AudioDownloadListener listener;
+    final MediaDownloadListener listener;
 
-    AudioDownloadFailedRunnable(AudioDownloadListener audioDownloadListener, Call call) {
-        this.listener = audioDownloadListener;
+    MediaDownloadFailedRunnable(MediaDownloadListener listener, Call call) {
+        this.listener = listener;
         this.call = call;
     }
 

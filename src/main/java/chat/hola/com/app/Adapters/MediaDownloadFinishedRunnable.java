@@ -5,11 +5,11 @@ import android.widget.TextView;
 import com.engageapp.android.R;
 import com.google.android.material.snackbar.Snackbar;
 
-class AudioDownloadFinishedRunnable implements Runnable {
-    final AudioDownloadListener listener;
+class MediaDownloadFinishedRunnable implements Runnable {
+    final MediaDownloadListener listener;
 
-    AudioDownloadFinishedRunnable(AudioDownloadListener audioDownloadListener) {
-        this.listener = audioDownloadListener;
+    MediaDownloadFinishedRunnable(MediaDownloadListener listener) {
+        this.listener = listener;
     }
 
     @Override 

@@ -7,18 +7,18 @@ import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Shows a short snackbar, text centred horizontally, on the adapter root reached through the
- * callback's listener.
+ * writer's listener.
  */
-class ShowSnackbarRunnableOne implements Runnable {
-    final AudioDownloadCallback callback;
+class MediaFolderFailedRunnable implements Runnable {
+    final MediaDownloadWriter writer;
 
-    ShowSnackbarRunnableOne(AudioDownloadCallback chatMessageAdapter) {
-        this.callback = chatMessageAdapter;
+    MediaFolderFailedRunnable(MediaDownloadWriter writer) {
+        this.writer = writer;
     }
 
     @Override 
     public void run() {
-        Snackbar make = Snackbar.make(this.callback.listener.adapter.root, R.string.string_39, -1);
+        Snackbar make = Snackbar.make(this.writer.listener.adapter.root, R.string.string_39, -1);
         make.show();
         ((TextView) make.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
     }

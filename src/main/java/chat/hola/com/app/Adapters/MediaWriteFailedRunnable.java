@@ -7,18 +7,18 @@ import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Shows a short snackbar, text centred horizontally, on the adapter root reached through the
- * callback's listener.
+ * writer's listener.
  */
-class ShowSnackbarRunnableTwo implements Runnable {
-    final AudioDownloadCallback callback;
+class MediaWriteFailedRunnable implements Runnable {
+    final MediaDownloadWriter writer;
 
-    ShowSnackbarRunnableTwo(AudioDownloadCallback chatMessageAdapter) {
-        this.callback = chatMessageAdapter;
+    MediaWriteFailedRunnable(MediaDownloadWriter writer) {
+        this.writer = writer;
     }
 
     @Override 
     public void run() {
-        Snackbar make = Snackbar.make(this.callback.listener.adapter.root, R.string.string_39, -1);
+        Snackbar make = Snackbar.make(this.writer.listener.adapter.root, R.string.string_39, -1);
         make.show();
         ((TextView) make.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
     }

@@ -11,16 +11,16 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The answer to ChatMessageAdapter.download: a body goes to AudioDownloadCallback, which writes
+ * The answer to ChatMessageAdapter.download: a body goes to MediaDownloadWriter, which writes
  * it on a thread of its own; a failed call or an error status shows the failure.
  */
-class AudioDownloadListener implements Callback<ResponseBody> {
+class MediaDownloadListener implements Callback<ResponseBody> {
     final ChatMessageAdapter adapter;
     final ChatMessageItem item;
     final String filePath;
     final String documentId;
 
-    AudioDownloadListener(ChatMessageAdapter adapter, ChatMessageItem item, String filePath, String documentId) {
+    MediaDownloadListener(ChatMessageAdapter adapter, ChatMessageItem item, String filePath, String documentId) {
         this.adapter = adapter;
         this.item = item;
         this.filePath = filePath;
@@ -30,7 +30,7 @@ class AudioDownloadListener implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
-            new Thread(new AudioDownloadCallback(this, response.body())).start();
+            new Thread(new MediaDownloadWriter(this, response.body())).start();
         } else {
             onFailure(call, null);
         }
@@ -38,6 +38,6 @@ class AudioDownloadListener implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        ((Activity) adapter.mContext).runOnUiThread(new AudioDownloadFailedRunnable(this, call));
+        ((Activity) adapter.mContext).runOnUiThread(new MediaDownloadFailedRunnable(this, call));
     }
 }
