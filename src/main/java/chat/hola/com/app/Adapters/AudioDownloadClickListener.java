@@ -1,6 +1,9 @@
 package chat.hola.com.app.Adapters;
 
+import android.Manifest;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,9 +33,9 @@ class AudioDownloadClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // A result of 0 is PERMISSION_GRANTED. Any other result falls through to the permission
+        // Any result but PERMISSION_GRANTED falls through to the permission
         // request at the end.
-        if (ContextCompat.checkSelfPermission(this.adapter.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this.adapter.mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             // A download already in progress is not offered again. A short notice is shown
             // instead.
             if (!this.item.isDownloading()) {
@@ -54,10 +57,10 @@ class AudioDownloadClickListener implements View.OnClickListener {
                 builder.show();
                 return;
             }
-            // Duration -1 is LENGTH_SHORT. The text is then centred horizontally (gravity 1).
-            Snackbar make = Snackbar.make(this.adapter.root, R.string.string_38, -1);
+            // A short snackbar, its text centred horizontally.
+            Snackbar make = Snackbar.make(this.adapter.root, R.string.string_38, Snackbar.LENGTH_SHORT);
             make.show();
-            ((TextView) make.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
+            ((TextView) make.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
             return;
         }
         this.adapter.requestStorageAccessPermission("audio", 0);

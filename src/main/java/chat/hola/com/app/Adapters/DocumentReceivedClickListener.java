@@ -59,7 +59,7 @@ class DocumentReceivedClickListener implements View.OnClickListener {
         } else {
             Snackbar snackbar = Snackbar.make(adapter.root, R.string.string_38, Snackbar.LENGTH_SHORT);
             snackbar.show();
-            TextView textView = (TextView) snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text);
+            TextView textView = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
             // The snackbar text is centred horizontally after show().
             textView.setGravity(Gravity.CENTER_HORIZONTAL);
         }

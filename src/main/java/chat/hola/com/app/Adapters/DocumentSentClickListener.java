@@ -1,6 +1,9 @@
 package chat.hola.com.app.Adapters;
 
+import android.Manifest;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,9 +35,9 @@ class DocumentSentClickListener implements View.OnClickListener{
         // The confirm listener sets the downloading flag, so taps during a download reach the
         // snackbar.
         if (!this.item.isDownloading()) {
-            // 0 is PackageManager.PERMISSION_GRANTED; otherwise the adapter requests the
+            // Without write permission the adapter requests the
             // permission.
-            if (ContextCompat.checkSelfPermission(this.adapter.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this.adapter.mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.mContext, 0);
                 builder.setTitle(R.string.string_393);
                 // The message is first string, item size, then string_537, joined by spaces.
@@ -50,10 +53,9 @@ class DocumentSentClickListener implements View.OnClickListener{
                 this.adapter.requestStorageAccessPermission("document", 0);
             }
         } else {
-            // -1 is Snackbar.LENGTH_SHORT; gravity 1 below is Gravity.CENTER_HORIZONTAL.
-            Snackbar make = Snackbar.make(this.adapter.root, R.string.string_38, -1);
+            Snackbar make = Snackbar.make(this.adapter.root, R.string.string_38, Snackbar.LENGTH_SHORT);
             make.show();
-            ((TextView) make.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
+            ((TextView) make.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
         }
     }
 }

@@ -44,7 +44,7 @@ class DocumentSentDownloadDialogListener implements DialogInterface.OnClickListe
         Context context = ((ContextWrapper) ((Dialog) dialog).getContext()).getBaseContext();
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (!(activity.isFinishing() || activity.isDestroyed())) {
                     dialog.dismiss();
                 }

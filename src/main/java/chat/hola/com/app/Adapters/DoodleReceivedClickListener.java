@@ -58,7 +58,7 @@ class DoodleReceivedClickListener implements View.OnClickListener{
         } else {
             Snackbar snackbar = Snackbar.make(adapter.root, R.string.string_38, Snackbar.LENGTH_SHORT);
             snackbar.show();
-            TextView textView = (TextView) snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text);
+            TextView textView = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
             // The text is centred horizontally after the snackbar is shown.
             textView.setGravity(Gravity.CENTER_HORIZONTAL);
         }

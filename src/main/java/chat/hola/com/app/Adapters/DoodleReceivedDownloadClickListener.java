@@ -1,6 +1,9 @@
 package chat.hola.com.app.Adapters;
 
+import android.Manifest;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,17 +31,17 @@ class DoodleReceivedDownloadClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // While a download is already running, only a short snackbar appears (-1 is LENGTH_SHORT),
-        // with its text centred horizontally (gravity 1).
+        // While a download is already running, only a short snackbar appears, with its text centred
+        // horizontally.
         if (this.item.isDownloading()) {
-            Snackbar snackbar = Snackbar.make(this.adapter.root, R.string.string_38, -1);
+            Snackbar snackbar = Snackbar.make(this.adapter.root, R.string.string_38, Snackbar.LENGTH_SHORT);
             snackbar.show();
-            ((TextView) snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
+            ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
             return;
         }
-        // 0 is PERMISSION_GRANTED. Without write permission, a permission request is made and no
+        // Without write permission, a permission request is made and no
         // dialog appears.
-        if (ContextCompat.checkSelfPermission(this.adapter.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this.adapter.mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.mContext, 0);
             builder.setTitle(R.string.string_393);
             // The message reads "<string_506> <size> <string_534>". For example, a size of 120

@@ -54,7 +54,7 @@ class DoodleSentConfirmListener implements DialogInterface.OnClickListener {
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
-        } else if (Build.VERSION.SDK_INT >= 17) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Activity activity = (Activity) baseContext;
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                 dialogInterface.dismiss();

@@ -42,7 +42,7 @@ class DoodleSentDownloadDialogListener implements DialogInterface.OnClickListene
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             // Activity.isDestroyed() exists only from API 17.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (!(activity.isFinishing() || activity.isDestroyed())) {
                     dialog.dismiss();
                 }

@@ -1,6 +1,9 @@
 package chat.hola.com.app.Adapters;
 
+import android.Manifest;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,8 +35,8 @@ class ImageReceivedClickListener implements View.OnClickListener {
         // The confirm listener sets the downloading flag, so taps during a download go to the
         // snackbar instead.
         if (!this.item.isDownloading()) {
-            // 0 is PackageManager.PERMISSION_GRANTED; without it no dialog is shown.
-            if (ContextCompat.checkSelfPermission(this.adapter.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            // Without write permission no dialog is shown.
+            if (ContextCompat.checkSelfPermission(this.adapter.mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.mContext, 0);
                 builder.setTitle(R.string.string_393);
                 // The message is built as the first string, the item size, then the second string,
@@ -50,10 +53,9 @@ class ImageReceivedClickListener implements View.OnClickListener {
                 this.adapter.requestStorageAccessPermission("image", 0);
             }
         } else {
-            // -1 is Snackbar.LENGTH_SHORT; gravity 1 below is Gravity.CENTER_HORIZONTAL.
-            Snackbar make = Snackbar.make(this.adapter.root, R.string.string_38, -1);
+            Snackbar make = Snackbar.make(this.adapter.root, R.string.string_38, Snackbar.LENGTH_SHORT);
             make.show();
-            ((TextView) make.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
+            ((TextView) make.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
         }
     }
 }

@@ -1,5 +1,6 @@
 package chat.hola.com.app.Adapters;
 
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.engageapp.android.R;
@@ -27,13 +28,13 @@ class MediaDownloadFailedRunnable implements Runnable {
         // A call cancelled through Retrofit's Call.cancel gets its own message. Every other
         // failure gets the generic one.
         if (this.call.isCanceled()) {
-            Snackbar make = Snackbar.make(this.listener.adapter.root, R.string.string_41, -1);
+            Snackbar make = Snackbar.make(this.listener.adapter.root, R.string.string_41, Snackbar.LENGTH_SHORT);
             make.show();
-            ((TextView) make.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
+            ((TextView) make.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
             return;
         }
-        Snackbar make2 = Snackbar.make(this.listener.adapter.root, R.string.string_4, -1);
+        Snackbar make2 = Snackbar.make(this.listener.adapter.root, R.string.string_4, Snackbar.LENGTH_SHORT);
         make2.show();
-        ((TextView) make2.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
+        ((TextView) make2.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
     }
 }

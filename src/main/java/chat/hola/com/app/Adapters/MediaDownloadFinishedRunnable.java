@@ -1,5 +1,6 @@
 package chat.hola.com.app.Adapters;
 
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.engageapp.android.R;
@@ -18,8 +19,8 @@ class MediaDownloadFinishedRunnable implements Runnable {
         // longer downloading. A short centred snackbar follows.
         this.listener.item.setDownloading(false);
         this.listener.adapter.notifyDataSetChanged();
-        Snackbar make = Snackbar.make(this.listener.adapter.root, R.string.string_40, -1);
+        Snackbar make = Snackbar.make(this.listener.adapter.root, R.string.string_40, Snackbar.LENGTH_SHORT);
         make.show();
-        ((TextView) make.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
+        ((TextView) make.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
     }
 }

@@ -55,7 +55,7 @@ class VideoReceivedConfirmListener implements DialogInterface.OnClickListener {
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
-        } else if (Build.VERSION.SDK_INT >= 17) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Activity activity = (Activity) baseContext;
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                 dialogInterface.dismiss();

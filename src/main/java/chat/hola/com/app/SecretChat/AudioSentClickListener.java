@@ -1,6 +1,9 @@
 package chat.hola.com.app.SecretChat;
 
+import android.Manifest;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,12 +32,12 @@ class AudioSentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Permission is checked before the downloading flag. Without storage permission, every tap
         // requests it with the "audio" tag, even mid-download.
-        if (ContextCompat.checkSelfPermission(this.adapter.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this.adapter.mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             this.adapter.requestStorageAccessPermission("audio");
         } else if (this.item.isDownloading()) {
-            Snackbar snackbar = Snackbar.make(this.adapter.root, R.string.string_38, -1);
+            Snackbar snackbar = Snackbar.make(this.adapter.root, R.string.string_38, Snackbar.LENGTH_SHORT);
             snackbar.show();
-            ((TextView) snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
+            ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.mContext, 0);
             builder.setTitle(R.string.string_393);

@@ -33,7 +33,7 @@ class AudioSentConfirmListener implements DialogInterface.OnClickListener {
         Context baseContext = ((ContextWrapper) ((Dialog) dialog).getContext()).getBaseContext();
         if (baseContext instanceof Activity) {
             Activity activity = (Activity) baseContext;
-            if (Build.VERSION.SDK_INT < 17) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
                 }

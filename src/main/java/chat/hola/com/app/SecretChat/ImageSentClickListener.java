@@ -1,6 +1,9 @@
 package chat.hola.com.app.SecretChat;
 
+import android.Manifest;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,9 +34,9 @@ class ImageSentClickListener implements View.OnClickListener {
         // While a download runs, a tap only shows the snackbar, so the same item never opens a
         // second dialog.
         if (!this.item.isDownloading()) {
-            // 0 is PERMISSION_GRANTED. Otherwise permission is requested with the "image" tag and
+            // Without write permission, it is requested with the "image" tag and
             // no dialog opens.
-            if (ContextCompat.checkSelfPermission(this.adapter.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this.adapter.mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.mContext, 0);
                 builder.setTitle(R.string.string_393);
                 builder.setMessage(new StringBuilder(this.adapter.mContext.getString(R.string.string_506)).append(" ").append(this.item.getSize()).append(" ").append(this.adapter.mContext.getString(R.string.string_534)).toString());
@@ -50,8 +53,8 @@ class ImageSentClickListener implements View.OnClickListener {
             this.adapter.requestStorageAccessPermission("image");
             return;
         }
-        Snackbar snackbar = Snackbar.make(this.adapter.root, R.string.string_38, -1);
+        Snackbar snackbar = Snackbar.make(this.adapter.root, R.string.string_38, Snackbar.LENGTH_SHORT);
         snackbar.show();
-        ((TextView) snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
+        ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
     }
 }

@@ -1,5 +1,6 @@
 package chat.hola.com.app.SecretChat;
 
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.engageapp.android.R;
@@ -21,8 +22,8 @@ class MediaDownloadFailedRunnable implements Runnable {
         this.listener.item.setDownloading(false);
         this.listener.adapter.notifyDataSetChanged();
         // A canceled call shows string_41, and any other case shows string_4.
-        Snackbar snackbar = this.call.isCanceled() ? Snackbar.make(this.listener.adapter.root, R.string.string_41, -1) : Snackbar.make(this.listener.adapter.root, R.string.string_4, -1);
+        Snackbar snackbar = this.call.isCanceled() ? Snackbar.make(this.listener.adapter.root, R.string.string_41, Snackbar.LENGTH_SHORT) : Snackbar.make(this.listener.adapter.root, R.string.string_4, Snackbar.LENGTH_SHORT);
         snackbar.show();
-        ((TextView) snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
+        ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
     }
 }

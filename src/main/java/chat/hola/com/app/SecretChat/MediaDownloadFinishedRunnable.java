@@ -1,5 +1,6 @@
 package chat.hola.com.app.SecretChat;
 
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.engageapp.android.R;
@@ -17,8 +18,8 @@ class MediaDownloadFinishedRunnable implements Runnable {
         // rebinds every row before the snackbar.
         this.listener.item.setDownloading(false);
         this.listener.adapter.notifyDataSetChanged();
-        Snackbar snackbar = Snackbar.make(this.listener.adapter.root, R.string.string_40, -1);
+        Snackbar snackbar = Snackbar.make(this.listener.adapter.root, R.string.string_40, Snackbar.LENGTH_SHORT);
         snackbar.show();
-        ((TextView) snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
+        ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
     }
 }

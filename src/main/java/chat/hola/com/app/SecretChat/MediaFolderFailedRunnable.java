@@ -1,5 +1,6 @@
 package chat.hola.com.app.SecretChat;
 
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.engageapp.android.R;
@@ -17,8 +18,8 @@ class MediaFolderFailedRunnable implements Runnable {
      * MediaWriteFailedRunnable.
      */
     public void run() {
-        Snackbar snackbar = Snackbar.make(this.writer.listener.adapter.root, R.string.string_39, -1);
+        Snackbar snackbar = Snackbar.make(this.writer.listener.adapter.root, R.string.string_39, Snackbar.LENGTH_SHORT);
         snackbar.show();
-        ((TextView) snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
+        ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
     }
 }
