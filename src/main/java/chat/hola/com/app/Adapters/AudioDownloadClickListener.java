@@ -43,10 +43,10 @@ class AudioDownloadClickListener implements View.OnClickListener {
                 builder.setTitle(R.string.string_393);
                 // The message is built as the first string, the item's size, then the second
                 // string, joined by single spaces.
-                StringBuilder conform = new StringBuilder().append(this.adapter.mContext.getString(R.string.string_506))
+                StringBuilder message = new StringBuilder().append(this.adapter.mContext.getString(R.string.string_506))
                         .append(" ").append(this.item.getSize()).append(" ")
                         .append(this.adapter.mContext.getString(R.string.string_538));
-                builder.setMessage(conform);
+                builder.setMessage(message);
                 builder.setPositiveButton(R.string.string_578, new AudioDownloadConfirmListener(this));
                 builder.setNegativeButton(R.string.string_591, new DialogInterface.OnClickListener() {
                     @Override // android.content.DialogInterface.OnClickListener
@@ -58,9 +58,9 @@ class AudioDownloadClickListener implements View.OnClickListener {
                 return;
             }
             // A short snackbar, its text centred horizontally.
-            Snackbar make = Snackbar.make(this.adapter.root, R.string.string_38, Snackbar.LENGTH_SHORT);
-            make.show();
-            ((TextView) make.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+            Snackbar snackbar = Snackbar.make(this.adapter.root, R.string.string_38, Snackbar.LENGTH_SHORT);
+            snackbar.show();
+            ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
             return;
         }
         this.adapter.requestStorageAccessPermission("audio", 0);

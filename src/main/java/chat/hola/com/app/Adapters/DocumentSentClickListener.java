@@ -41,7 +41,7 @@ class DocumentSentClickListener implements View.OnClickListener{
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.mContext, 0);
                 builder.setTitle(R.string.string_393);
                 // The message is first string, item size, then string_537, joined by spaces.
-                builder.setMessage(new StringBuilder(this.adapter.mContext.getString(R.string.string_506) + " " + this.item.getSize() + " " + this.adapter.mContext.getString(R.string.string_537)).toString());
+                builder.setMessage(this.adapter.mContext.getString(R.string.string_506) + " " + this.item.getSize() + " " + this.adapter.mContext.getString(R.string.string_537));
                 builder.setPositiveButton(R.string.string_580, new DocumentSentConfirmListener(this));
                 builder.setNegativeButton(R.string.string_591, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -53,9 +53,9 @@ class DocumentSentClickListener implements View.OnClickListener{
                 this.adapter.requestStorageAccessPermission("document", 0);
             }
         } else {
-            Snackbar make = Snackbar.make(this.adapter.root, R.string.string_38, Snackbar.LENGTH_SHORT);
-            make.show();
-            ((TextView) make.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+            Snackbar snackbar = Snackbar.make(this.adapter.root, R.string.string_38, Snackbar.LENGTH_SHORT);
+            snackbar.show();
+            ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
         }
     }
 }

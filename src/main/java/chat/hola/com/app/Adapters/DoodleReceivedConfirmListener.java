@@ -41,7 +41,7 @@ class DoodleReceivedConfirmListener implements DialogInterface.OnClickListener {
         stringBuilder.append(receiverUid);
         stringBuilder.append(messageId);
         stringBuilder.append(".jpg");
-        chatMessageAdapter.download(imagePath, thumbnailPath, new StringBuilder(externalFilesDir + stringBuilder.toString()).toString(), AppController.getInstance().findDocumentIdOfReceiver(receiverUid, ""), this.clickListener.item, this.clickListener.holder);
+        chatMessageAdapter.download(imagePath, thumbnailPath, externalFilesDir + stringBuilder.toString(), AppController.getInstance().findDocumentIdOfReceiver(receiverUid, ""), this.clickListener.item, this.clickListener.holder);
         // The dialog's context is a wrapper; its base context shows whether the dialog belongs to
         // an Activity.
         Context baseContext = ((ContextWrapper) ((Dialog) dialogInterface).getContext()).getBaseContext();

@@ -30,11 +30,11 @@ class DoodleReceivedImageListener implements RequestListener<String, GlideDrawab
     /**
      * Returning false leaves failure handling to Glide, and the forward button stays untouched.
      */
-    public boolean onException(Exception exception, String str, Target<GlideDrawable> target, boolean z) {
+    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
         return false;
     }
 
-    public boolean onResourceReady(GlideDrawable glideDrawable, String str, Target<GlideDrawable> target, boolean z, boolean z2) {
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         // A white background is set behind the loaded image.
         this.holder.imageView.setBackgroundColor(ContextCompat.getColor(this.adapter.mContext, R.color.color_white));
         this.holder.forward.setVisibility(View.VISIBLE);

@@ -41,7 +41,7 @@ class DoodleSentConfirmListener implements DialogInterface.OnClickListener {
         stringBuilder.append(receiverUid);
         stringBuilder.append(messageId);
         stringBuilder.append(".jpg");
-        chatMessageAdapter.download(imagePath, thumbnailPath, new StringBuilder(externalFilesDir + stringBuilder.toString()).toString(), AppController.getInstance().findDocumentIdOfReceiver(receiverUid, ""), this.clickListener.item, this.clickListener.holder);
+        chatMessageAdapter.download(imagePath, thumbnailPath, externalFilesDir + stringBuilder.toString(), AppController.getInstance().findDocumentIdOfReceiver(receiverUid, ""), this.clickListener.item, this.clickListener.holder);
         // The base context behind the dialog's wrapper tells whether an Activity owns the dialog.
         Context baseContext = ((ContextWrapper) ((Dialog) dialogInterface).getContext()).getBaseContext();
         // Dismissing a detached window can throw IllegalArgumentException. Without an Activity

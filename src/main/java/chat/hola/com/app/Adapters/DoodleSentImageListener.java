@@ -30,11 +30,11 @@ class DoodleSentImageListener implements RequestListener<String, GlideDrawable> 
     /**
      * Returning false keeps Glide's own failure handling; the forward button is left as it was.
      */
-    public boolean onException(Exception exception, String str, Target<GlideDrawable> target, boolean z) {
+    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
         return false;
     }
 
-    public boolean onResourceReady(GlideDrawable glideDrawable, String str, Target<GlideDrawable> target, boolean z, boolean z2) {
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         // A white background is set behind the loaded doodle.
         this.holder.imageView.setBackgroundColor(ContextCompat.getColor(this.adapter.mContext, R.color.color_white));
         this.holder.forward.setVisibility(View.VISIBLE);

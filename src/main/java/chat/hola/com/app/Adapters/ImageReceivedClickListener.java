@@ -41,7 +41,7 @@ class ImageReceivedClickListener implements View.OnClickListener {
                 builder.setTitle(R.string.string_393);
                 // The message is built as the first string, the item size, then the second string,
                 // joined by single spaces.
-                builder.setMessage(new StringBuilder(this.adapter.mContext.getString(R.string.string_506) + " " + this.item.getSize() + " " + this.adapter.mContext.getString(R.string.string_534)).toString());
+                builder.setMessage(this.adapter.mContext.getString(R.string.string_506) + " " + this.item.getSize() + " " + this.adapter.mContext.getString(R.string.string_534));
                 builder.setPositiveButton(R.string.string_580, new ImageReceivedConfirmListener(this));
                 builder.setNegativeButton(R.string.string_591, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -53,9 +53,9 @@ class ImageReceivedClickListener implements View.OnClickListener {
                 this.adapter.requestStorageAccessPermission("image", 0);
             }
         } else {
-            Snackbar make = Snackbar.make(this.adapter.root, R.string.string_38, Snackbar.LENGTH_SHORT);
-            make.show();
-            ((TextView) make.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+            Snackbar snackbar = Snackbar.make(this.adapter.root, R.string.string_38, Snackbar.LENGTH_SHORT);
+            snackbar.show();
+            ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
         }
     }
 }

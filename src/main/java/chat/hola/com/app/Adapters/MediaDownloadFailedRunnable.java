@@ -28,13 +28,13 @@ class MediaDownloadFailedRunnable implements Runnable {
         // A call cancelled through Retrofit's Call.cancel gets its own message. Every other
         // failure gets the generic one.
         if (this.call.isCanceled()) {
-            Snackbar make = Snackbar.make(this.listener.adapter.root, R.string.string_41, Snackbar.LENGTH_SHORT);
-            make.show();
-            ((TextView) make.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+            Snackbar snackbar = Snackbar.make(this.listener.adapter.root, R.string.string_41, Snackbar.LENGTH_SHORT);
+            snackbar.show();
+            ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
             return;
         }
-        Snackbar make2 = Snackbar.make(this.listener.adapter.root, R.string.string_4, Snackbar.LENGTH_SHORT);
-        make2.show();
-        ((TextView) make2.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+        Snackbar snackbar = Snackbar.make(this.listener.adapter.root, R.string.string_4, Snackbar.LENGTH_SHORT);
+        snackbar.show();
+        ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
     }
 }

@@ -19,8 +19,8 @@ class MediaDownloadFinishedRunnable implements Runnable {
         // longer downloading. A short centred snackbar follows.
         this.listener.item.setDownloading(false);
         this.listener.adapter.notifyDataSetChanged();
-        Snackbar make = Snackbar.make(this.listener.adapter.root, R.string.string_40, Snackbar.LENGTH_SHORT);
-        make.show();
-        ((TextView) make.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+        Snackbar snackbar = Snackbar.make(this.listener.adapter.root, R.string.string_40, Snackbar.LENGTH_SHORT);
+        snackbar.show();
+        ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
     }
 }

@@ -19,8 +19,8 @@ class MediaFolderFailedRunnable implements Runnable {
 
     @Override 
     public void run() {
-        Snackbar make = Snackbar.make(this.writer.listener.adapter.root, R.string.string_39, Snackbar.LENGTH_SHORT);
-        make.show();
-        ((TextView) make.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+        Snackbar snackbar = Snackbar.make(this.writer.listener.adapter.root, R.string.string_39, Snackbar.LENGTH_SHORT);
+        snackbar.show();
+        ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
     }
 }

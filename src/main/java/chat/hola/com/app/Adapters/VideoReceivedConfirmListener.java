@@ -41,7 +41,7 @@ class VideoReceivedConfirmListener implements DialogInterface.OnClickListener {
         stringBuilder.append(receiverUid);
         stringBuilder.append(messageId);
         stringBuilder.append(".mp4");
-        chatMessageAdapter.download(videoPath, thumbnailPath, new StringBuilder(externalFilesDir + stringBuilder.toString()).toString(), AppController.getInstance().findDocumentIdOfReceiver(receiverUid, ""), this.clickListener.item, this.clickListener.holder);
+        chatMessageAdapter.download(videoPath, thumbnailPath, externalFilesDir + stringBuilder.toString(), AppController.getInstance().findDocumentIdOfReceiver(receiverUid, ""), this.clickListener.item, this.clickListener.holder);
         // The dialog's context is a wrapper; its base context shows whether an Activity owns the
         // dialog.
         Context baseContext = ((ContextWrapper) ((Dialog) dialogInterface).getContext()).getBaseContext();
