@@ -69,10 +69,8 @@ public class ChatlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.chatlist_item, parent, false);
-        viewHolder = new ViewHolderChatlist(view);
-        return viewHolder;
+        return new ViewHolderChatlist(view);
     }
 
     @Override
@@ -160,8 +158,8 @@ public class ChatlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     holder.storeImage.setImageDrawable(circularBitmapDrawable);
                                 }
                             });
-                } catch (IllegalArgumentException | NullPointerException ignored) {
-                    ignored.printStackTrace();
+                } catch (IllegalArgumentException | NullPointerException e) {
+                    e.printStackTrace();
                 }
             } else {
                 // Without an image, a round letter avatar is drawn from the first non-blank

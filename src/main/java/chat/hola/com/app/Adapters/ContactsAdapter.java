@@ -62,10 +62,8 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_item, parent, false);
-        viewHolder = new ViewHolderContact(view);
-        return viewHolder;
+        return new ViewHolderContact(view);
     }
 
     @Override
@@ -78,19 +76,19 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // A position past the end of the filtered list, which filtering can shrink, skips the
         // whole bind.
         try {
-            ContactsItem lui = mFilteredListData.get(position);
-            if (lui != null) {
+            ContactsItem contact = mFilteredListData.get(position);
+            if (contact != null) {
                 // Selected contacts are drawn at half opacity, with the "added" label for their
                 // identifier; a recycled row is drawn whole again.
-                if (lui.isSelected()) {
+                if (contact.isSelected()) {
                     holder.contactStatus.setText(R.string.dashboardAddedCall);
                     holder.frame.setAlpha(0.5f);
                 } else {
-                    holder.contactStatus.setText(lui.getContactIdentifier());
+                    holder.contactStatus.setText(contact.getContactIdentifier());
                     holder.frame.setAlpha(1f);
                 }
-                holder.contactName.setText(lui.getContactName());
-                String name = lui.getContactName().toUpperCase();
+                holder.contactName.setText(contact.getContactName());
+                String name = contact.getContactName().toUpperCase();
                 // A row shows its initial when the row above starts with another letter, so "Anna",
                 // "Alex", "Ben" show A, blank, B in whatever order they are bound. An empty name
                 // gets no index letter.
@@ -105,10 +103,10 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
                 // Same circular Glide load as the chat list. The cache key is the profile-picture
                 // update time, so a new time forces a fresh fetch.
-                if (lui.getContactImage() != null && !lui.getContactImage().isEmpty()) {
+                if (contact.getContactImage() != null && !contact.getContactImage().isEmpty()) {
                     try {
                         Glide.with(mContext)
-                                .load(lui.getContactImage())
+                                .load(contact.getContactImage())
                                 .asBitmap()
                                 .signature(new StringSignature(AppController.getInstance().getSessionManager().getUserProfilePicUpdateTime()))
                                 .centerCrop()
@@ -123,10 +121,10 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                         holder.contactImage.setImageDrawable(circularBitmapDrawable);
                                     }
                                 });
-                    } catch (IllegalArgumentException ignored) {
-                        ignored.printStackTrace();
-                    } catch (NullPointerException ignored) {
-                        ignored.printStackTrace();
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    } catch (NullPointerException e) {
+                        e.printStackTrace();
                     }
                 } else {
                     // Letter avatar from the first non-blank character of the name. A null or
@@ -141,7 +139,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 .bold()
                                 .toUpperCase()
                                 .endConfig()
-                                .buildRound("" + lui.getContactName().trim().charAt(0), Color.parseColor(AppController.getInstance().getColorCode(holder.getAdapterPosition() % 19))));
+                                .buildRound("" + contact.getContactName().trim().charAt(0), Color.parseColor(AppController.getInstance().getColorCode(holder.getAdapterPosition() % 19))));
                     } catch (NullPointerException | IndexOutOfBoundsException ignored) {
                         holder.contactImage.setImageDrawable(TextDrawable.builder()
                                 .beginConfig()
