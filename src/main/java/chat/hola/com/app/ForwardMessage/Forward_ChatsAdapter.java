@@ -90,42 +90,42 @@ public class Forward_ChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
   private void configureViewHolderChatlist(final ViewHolderChatlist viewHolder, final int position) {
 
-    ChatlistItem hc = mFilteredListData.get(position);
-    if (hc != null) {
+    ChatlistItem chatlistItem = mFilteredListData.get(position);
+    if (chatlistItem != null) {
 
-      if (hc.isSelected()) {
+      if (chatlistItem.isSelected()) {
         viewHolder.chatSelected.setVisibility(View.VISIBLE);
       } else {
         viewHolder.chatSelected.setVisibility(View.GONE);
       }
 
-      if (hc.isSecretChat()) {
+      if (chatlistItem.isSecretChat()) {
         viewHolder.lock.setVisibility(View.VISIBLE);
       } else {
         viewHolder.lock.setVisibility(View.GONE);
       }
 
-      if (hc.isStar()) {
+      if (chatlistItem.isStar()) {
         viewHolder.iV_star.setVisibility(View.VISIBLE);
       } else {
         viewHolder.iV_star.setVisibility(View.GONE);
       }
 
-      viewHolder.storeName.setText(hc.getReceiverName());
+      viewHolder.storeName.setText(chatlistItem.getReceiverName());
 
-      viewHolder.newMessage.setText(hc.getNewMessage());
+      viewHolder.newMessage.setText(chatlistItem.getNewMessage());
 
       // Only NullPointerException is caught. A null timestamp skips the date, time and
       // unread-count updates, and the catch blanks them, so a recycled row keeps none of the
       // previous chat's values.
       try {
         String time =
-            Utilities.formatDate(Utilities.tsFromGmt(hc.getNewMessageTime()));
+            Utilities.formatDate(Utilities.tsFromGmt(chatlistItem.getNewMessageTime()));
 
         // Equal leading 8 characters of the message and current GMT stamps select the first label.
-        if (hc.getNewMessageTime().substring(0, 8).equals(Utilities.tsInGmt().substring(0, 8))) {
+        if (chatlistItem.getNewMessageTime().substring(0, 8).equals(Utilities.tsInGmt().substring(0, 8))) {
           viewHolder.newMessageDate.setText(R.string.string_207);
-        } else if (Utilities.daysBetween(hc.getNewMessageTime().substring(0, 8),
+        } else if (Utilities.daysBetween(chatlistItem.getNewMessageTime().substring(0, 8),
             Utilities.tsInGmt().substring(0, 8)) == 1) {
           viewHolder.newMessageDate.setText(R.string.string_208);
         } else {
@@ -138,8 +138,8 @@ public class Forward_ChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
         time = convert24to12hourformat(newMessageTimeStamp);
         viewHolder.newMessageTime.setText(time);
 
-        if (hc.hasNewMessage()) {
-          viewHolder.newMessageCount.setText(hc.getNewMessageCount());
+        if (chatlistItem.hasNewMessage()) {
+          viewHolder.newMessageCount.setText(chatlistItem.getNewMessageCount());
           viewHolder.rl.setVisibility(View.VISIBLE);
         } else {
           viewHolder.newMessageCount.setText(R.string.double_inverted_comma);
@@ -152,12 +152,12 @@ public class Forward_ChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
         viewHolder.rl.setVisibility(View.GONE);
       }
 
-      if (hc.getReceiverImage() != null && !hc.getReceiverImage().isEmpty()) {
+      if (chatlistItem.getReceiverImage() != null && !chatlistItem.getReceiverImage().isEmpty()) {
         try {
           // The signature changes when the profile picture update time changes, so Glide reloads
           // the image instead of serving its cached copy.
           Glide.with(mContext)
-              .load(hc.getReceiverImage())
+              .load(chatlistItem.getReceiverImage())
               .asBitmap()
               .signature(
                   new StringSignature(
@@ -195,7 +195,7 @@ public class Forward_ChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
                   .toUpperCase()
                   .endConfig()
                   .buildRound(
-                      "" + hc.getReceiverName().trim().charAt(0),
+                      "" + chatlistItem.getReceiverName().trim().charAt(0),
                       Color.parseColor(
                           AppController.getInstance()
                               .getColorCode(viewHolder.getAdapterPosition() % 19)));
@@ -219,22 +219,22 @@ public class Forward_ChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
           viewHolder.storeImage.setImageDrawable(d);
         }
       }
-      if (hc.isShowTick()) {
+      if (chatlistItem.isShowTick()) {
         viewHolder.tick.setVisibility(View.VISIBLE);
         // Statuses 0 to 2 clear the filter because a recycled view may still carry the blue filter
         // from status 3. Any other status keeps the previous icon.
-        if (hc.getTickStatus() == 0) {
+        if (chatlistItem.getTickStatus() == 0) {
           viewHolder.tick.clearColorFilter();
           viewHolder.tick.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.clock));
-        } else if (hc.getTickStatus() == 1) {
+        } else if (chatlistItem.getTickStatus() == 1) {
           viewHolder.tick.clearColorFilter();
           viewHolder.tick.setImageDrawable(
               ContextCompat.getDrawable(mContext, R.drawable.ic_single_tick));
-        } else if (hc.getTickStatus() == 2) {
+        } else if (chatlistItem.getTickStatus() == 2) {
           viewHolder.tick.clearColorFilter();
           viewHolder.tick.setImageDrawable(
               ContextCompat.getDrawable(mContext, R.drawable.ic_double_tick));
-        } else if (hc.getTickStatus() == 3) {
+        } else if (chatlistItem.getTickStatus() == 3) {
           viewHolder.tick.setColorFilter(
               ContextCompat.getColor(mContext, R.color.chat_blue_tick), PorterDuff.Mode.SRC_IN);
           viewHolder.tick.setImageDrawable(
