@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,8 @@ import okhttp3.ResponseBody;
  * The messages of a one-to-one chat in ChatMessageScreen. Each kind of media has its row holder;
  * tapping media that is not on the device yet downloads it into the Engage folder, through the
  * click, dialog and download listeners beside this class. Where two listeners do the same job
- * (ImageReceivedClickListener and ChatMessageAdapter$179, ...), the named one is used.
+ * (ImageReceivedClickListener and ImageReceivedDownloadClickListener, DoodleReceivedImageListener
+ * and DoodleReceivedLoadListener, ...), the first is used.
  */
 public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -170,7 +172,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /** The listener that shows the forward button once the row's picture has loaded, or null. */
     protected RequestListener<String, GlideDrawable> loadListener(RecyclerView.ViewHolder holder, ChatMessageItem item) {
         if (holder instanceof ViewHolderImageReceived) {
-            return new ChatMessageAdapter$175(this, (ViewHolderImageReceived) holder, item);
+            return new ImageReceivedLoadListener(this, (ViewHolderImageReceived) holder, item);
         } else if (holder instanceof ViewHolderDoodleReceived) {
             return new DoodleReceivedImageListener(this, (ViewHolderDoodleReceived) holder, item);
         } else if (holder instanceof ViewHolderDoodleSent) {
@@ -205,7 +207,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (item.isDownloading()) {
             Snackbar snackbar = Snackbar.make(root, R.string.string_38, Snackbar.LENGTH_SHORT);
             snackbar.show();
-            ((TextView) snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text)).setGravity(1);
+            ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
         } else if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             requestStorageAccessPermission(type, 0);
@@ -220,13 +222,13 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Fetches url into filePath; AudioDownloadListener and AudioDownloadCallback write it, record
+     * Fetches url into filePath; MediaDownloadListener and MediaDownloadWriter write it, record
      * it on the message in the chat documentId and tell the user. The thumbnail is shown from its
      * URL and is not fetched here.
      */
     public void download(String url, String thumbUrl, String filePath, String documentId, ChatMessageItem item,
                          RecyclerView.ViewHolder holder) {
-        service.downloadChatMedia(url).enqueue(new AudioDownloadListener(this, item, filePath, documentId));
+        service.downloadChatMedia(url).enqueue(new MediaDownloadListener(this, item, filePath, documentId));
     }
 
     /** Makes the file's folder (the Engage folder) if it is not there; false if it cannot. */

@@ -41,7 +41,7 @@ class DoodleReceivedConfirmListener implements DialogInterface.OnClickListener {
         stringBuilder.append(receiverUid);
         stringBuilder.append(messageId);
         stringBuilder.append(".jpg");
-        chatMessageAdapter.download(imagePath, thumbnailPath, new StringBuilder(externalFilesDir + stringBuilder.toString()).toString(), AppController.getInstance().findDocumentIdOfReceiver(receiverUid, ""), this.clickListener.item, this.clickListener.holder);
+        chatMessageAdapter.download(imagePath, thumbnailPath, externalFilesDir + stringBuilder.toString(), AppController.getInstance().findDocumentIdOfReceiver(receiverUid, ""), this.clickListener.item, this.clickListener.holder);
         // The dialog's context is a wrapper; its base context shows whether the dialog belongs to
         // an Activity.
         Context baseContext = ((ContextWrapper) ((Dialog) dialogInterface).getContext()).getBaseContext();
@@ -56,7 +56,7 @@ class DoodleReceivedConfirmListener implements DialogInterface.OnClickListener {
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
-        } else if (Build.VERSION.SDK_INT >= 17) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Activity activity = (Activity) baseContext;
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                 dialogInterface.dismiss();

@@ -1,0 +1,17 @@
+package chat.hola.com.app.SecretChat;
+
+/**
+ * Start feedback of a download: the row shows that its media is downloading.
+ */
+class AudioReceivedStartRunnable implements Runnable {
+    final AudioReceivedConfirmListener listener;
+
+    AudioReceivedStartRunnable(AudioReceivedConfirmListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        listener.clickListener.adapter.notifyItemChanged(listener.clickListener.holder.getAdapterPosition());
+    }
+}

@@ -1,0 +1,25 @@
+package chat.hola.com.app.SecretChat;
+
+import android.view.Gravity;
+import android.widget.TextView;
+
+import com.engageapp.android.R;
+import com.google.android.material.snackbar.Snackbar;
+
+class MediaWriteFailedRunnable implements Runnable {
+    final MediaDownloadWriter writer;
+
+    MediaWriteFailedRunnable(MediaDownloadWriter writer) {
+        this.writer = writer;
+    }
+
+    /**
+     * Shows a short snackbar on the adapter root with its text centered, the same as
+     * MediaFolderFailedRunnable.
+     */
+    public void run() {
+        Snackbar snackbar = Snackbar.make(this.writer.listener.adapter.root, R.string.string_39, Snackbar.LENGTH_SHORT);
+        snackbar.show();
+        ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+    }
+}

@@ -1,0 +1,53 @@
+package chat.hola.com.app.SecretChat;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.DialogInterface;
+import android.os.Build;
+
+import chat.hola.com.app.AppController;
+
+class VideoSentConfirmListener implements DialogInterface.OnClickListener {
+    final VideoSentClickListener clickListener;
+
+    VideoSentConfirmListener(VideoSentClickListener listener) {
+        this.clickListener = listener;
+    }
+
+    public void onClick(DialogInterface dialog, int which) {
+        String messageId = this.clickListener.item.getMessageId();
+        String receiverId = this.clickListener.item.getReceiverUid();
+        // Set before the download starts, so a further tap on the row sees isDownloading and shows
+        // the snackbar instead of another dialog.
+        this.clickListener.item.setDownloading(true);
+        ((SecretChatMessageScreen) this.clickListener.adapter.mContext).runOnUiThread(new VideoSentStartRunnable(this));
+        SecretChatMessageAdapter secretChatMessageAdapter = this.clickListener.adapter;
+        String videoPath = this.clickListener.item.getVideoPath();
+        // Video and thumbnail paths go to download with the target <external files
+        // dir>/Engage/<receiverId><messageId>.mp4, e.g. .../Engage/u1m9.mp4.
+        secretChatMessageAdapter.download(videoPath, this.clickListener.item.getThumbnailPath(), this.clickListener.adapter.mContext.getExternalFilesDir(null) + "/Engage/" + receiverId + messageId + ".mp4", AppController.getInstance().findDocumentIdOfReceiver(receiverId, this.clickListener.adapter.secretId), this.clickListener.item, this.clickListener.holder);
+        // Dismiss only while the owning Activity is alive. isDestroyed() exists from API 17, so
+        // older releases check isFinishing() alone.
+        Context baseContext = ((ContextWrapper) ((Dialog) dialog).getContext()).getBaseContext();
+        if (baseContext instanceof Activity) {
+            Activity activity = (Activity) baseContext;
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
+                if (!activity.isFinishing()) {
+                    dialog.dismiss();
+                }
+            } else if (!activity.isFinishing() && !activity.isDestroyed()) {
+                dialog.dismiss();
+            }
+            return;
+        }
+        try {
+            dialog.dismiss();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+}
