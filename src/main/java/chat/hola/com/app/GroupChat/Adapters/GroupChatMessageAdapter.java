@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * The messages of a group chat in GroupChatMessageScreen, shown as in a one-to-one chat. Its media
  * downloads through the group's own click, dialog and download listeners beside this class, into
  * the group's document; where two listeners do the same job (VideoReceivedClickListener and
- * GroupChatMessageAdapter$14, ...), the named one is used. Its items are GroupChatMessageItems.
+ * VideoReceivedAltClickListener, ...), the first is used. Its items are GroupChatMessageItems.
  */
 public class GroupChatMessageAdapter extends ChatMessageAdapter {
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The forward button of a loaded picture: opens the forward picker with the message.
  */
-class GroupChatMessageAdapter$142$1 implements View.OnClickListener {
-    final GroupChatMessageAdapter$142 parent;
+class DoodleSentForwardClickListener implements View.OnClickListener {
+    final DoodleSentGlideListener parent;
 
-    GroupChatMessageAdapter$142$1(GroupChatMessageAdapter$142 parent) {
+    DoodleSentForwardClickListener(DoodleSentGlideListener parent) {
         this.parent = parent;
     }
 

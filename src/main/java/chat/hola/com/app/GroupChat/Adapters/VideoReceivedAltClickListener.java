@@ -1,6 +1,7 @@
 package chat.hola.com.app.GroupChat.Adapters;
 
-import android.Manifest;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -16,21 +17,21 @@ import androidx.core.content.ContextCompat;
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.GroupChat.Activities.GroupChatMessageScreen;
 import chat.hola.com.app.GroupChat.ModelClasses.GroupChatMessageItem;
-import chat.hola.com.app.ViewHolders.ViewHolderDoodleReceived;
+import chat.hola.com.app.ViewHolders.ViewHolderVideoReceived;
 
 import com.engageapp.android.R;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * Handles a tap on a received doodle. It asks to confirm the download size, then starts the
- * download into app-specific external storage.
+ * Handles a tap on a received video. It confirms the download size, then downloads the video and
+ * its thumbnail URL into app-specific external storage.
  */
-class GroupChatMessageAdapter$126 implements View.OnClickListener {
+class VideoReceivedAltClickListener implements View.OnClickListener {
     final GroupChatMessageAdapter this$0;
-    final  ViewHolderDoodleReceived val$holder;
+    final ViewHolderVideoReceived val$holder;
     final GroupChatMessageItem val$item;
 
-    GroupChatMessageAdapter$126(GroupChatMessageAdapter adapter, GroupChatMessageItem item, ViewHolderDoodleReceived holder) {
+    VideoReceivedAltClickListener(GroupChatMessageAdapter adapter, GroupChatMessageItem item, ViewHolderVideoReceived holder) {
         super();
         this.this$0 = adapter;
         this.val$item = item;
@@ -41,24 +42,23 @@ class GroupChatMessageAdapter$126 implements View.OnClickListener {
     public void onClick(View view) {
         // While a download is running, a tap only shows a short message, so the same item is never
         // downloaded twice at once.
-        if(!this.val$item.isDownloading()) {
-            int permission = ContextCompat.checkSelfPermission(this.this$0.mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (!this.val$item.isDownloading()) {
             // 0 is PackageManager.PERMISSION_GRANTED. Any other result goes to the permission
             // request instead of the dialog.
-            if(permission == 0) {
+            if (ContextCompat.checkSelfPermission(this.this$0.mContext, WRITE_EXTERNAL_STORAGE) == 0) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.this$0.mContext, 0);
                 builder.setTitle(R.string.string_393);
-                // The size sits between two strings with single spaces, e.g. "<506> 1.2 MB <534>".
-                builder.setMessage(this.this$0.mContext.getString(R.string.string_506) + " " + this.val$item.getSize() + " " + this.this$0.mContext.getString(R.string.string_534));
-                builder.setPositiveButton(R.string.string_580, new DialogInterface.OnClickListener() {
-
+                // The spaces come from R.string.space rather than literals, giving
+                // "<506><space>size<space><535>".
+                builder.setMessage(this.this$0.mContext.getString(R.string.string_506) + this.this$0.mContext.getString(R.string.space) + this.val$item.getSize() + this.this$0.mContext.getString(R.string.space) + this.this$0.mContext.getString(R.string.string_535));
+                builder.setPositiveButton(R.string.string_578, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        String uid = val$item.getReceiverUid();
                         String messageId = val$item.getMessageId();
+                        String uid = val$item.getReceiverUid();
                         // The flag is set before the download starts, so a repeat tap during it
                         // hits the snackbar branch.
                         val$item.setDownloading(true);
-                        ((GroupChatMessageScreen) this$0.mContext).runOnUiThread(new Runnable() {
+                        ((GroupChatMessageScreen)this$0.mContext).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // The position is read when the runnable runs, not when it is
@@ -66,44 +66,39 @@ class GroupChatMessageAdapter$126 implements View.OnClickListener {
                                 this$0.notifyItemChanged(val$holder.getAdapterPosition());
                             }
                         });
-                        String imageUrl = val$item.getImagePath();
+                        String videoUrl = val$item.getVideoPath();
                         String thumbUrl = val$item.getThumbnailPath();
                         // uid and messageId are joined with no separator: uid "u1" and id "m9"
-                        // give ".../Engage/u1m9.jpg".
-                        String mediafileName = this$0.mContext.getExternalFilesDir(null)+ "/Engage/"
-                                + uid + messageId + ".jpg";
+                        // give ".../Engage/u1m9.mp4".
+                        String mediafileName =  this$0.mContext.getExternalFilesDir(null) + "/Engage/" + uid + messageId + ".mp4";
                         String documentId = AppController.getInstance().findDocumentIdOfReceiver(uid, "");
-                        this$0.download(imageUrl, thumbUrl, mediafileName, documentId, val$item, val$holder);
-
+                        this$0.download(videoUrl, thumbUrl, mediafileName, documentId, val$item, val$holder);
                         // Only dismiss while the hosting activity is still alive
-                        Context context = ((ContextWrapper)((Dialog) dialog).getContext()).getBaseContext();
+                        Context context = ((ContextWrapper) ((Dialog)dialog).getContext()).getBaseContext();
                         // The dialog context is cast to ContextWrapper to reach the activity
                         // behind it.
-                        if((context instanceof Activity)) {
-                            // Activity.isDestroyed exists only from API 17, so older versions
-                            // check isFinishing alone.
-                            if(Build.VERSION.SDK_INT >= 17) {
-                                if(((Activity)context).isFinishing()) {
-                                } else if(!((Activity)context).isDestroyed()) {
-                                    ((Dialog) dialog).dismiss();
-                                    return;
+                        if ((context instanceof Activity)) {
+                            // Activity.isDestroyed exists only from API 17. On those versions this
+                            // branch always returns, whether or not it dismissed.
+                            if (Build.VERSION.SDK_INT >= 17) {
+                                if (((Activity)context).isFinishing()) {
+                                } else if (!((Activity)context).isDestroyed()){
+                                    ((Dialog)dialog).dismiss();
                                 }
-
                                 return;
                             }
-
-                            if(((Activity)context).isFinishing()) {
+                            if (((Activity)context).isFinishing()) {
                                 return;
                             }
-
-                            ((Dialog) dialog).dismiss();
-                        } else {
+                            ((Dialog)dialog).dismiss();
+                        }
+                        else
+                        {
                             // With no activity to check, dismiss is still tried, and any exception
                             // is only logged.
                             try {
-                                ((Dialog) dialog).dismiss();
-                            }
-                            catch (IllegalArgumentException e) {
+                                ((Dialog)dialog).dismiss();
+                            } catch (IllegalArgumentException e) {
                                 e.printStackTrace();
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -113,7 +108,6 @@ class GroupChatMessageAdapter$126 implements View.OnClickListener {
                     }
                 });
                 builder.setNegativeButton(R.string.string_591, new DialogInterface.OnClickListener() {
-
                     public void onClick(DialogInterface dialog, int which) {
                         // Cancelling leaves the downloading flag untouched.
                         dialog.cancel();
@@ -121,13 +115,13 @@ class GroupChatMessageAdapter$126 implements View.OnClickListener {
                 });
                 builder.show();
             } else {
-                this.this$0.requestStorageAccessPermission("image", 0);
+                this.this$0.requestStorageAccessPermission("video", 0);
             }
         } else {
             // -1 is Snackbar.LENGTH_SHORT.
             Snackbar snackbar = Snackbar.make(this.this$0.root, R.string.string_38, -1);
             snackbar.show();
-            ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setGravity(1);
+            ((TextView)snackbar.getView().findViewById(R.id.snackbar_text)).setGravity(1);
         }
     }
 }

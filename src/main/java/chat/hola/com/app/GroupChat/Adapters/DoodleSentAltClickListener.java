@@ -25,12 +25,12 @@ import com.google.android.material.snackbar.Snackbar;
  * Handles a tap on a sent doodle. It confirms the download size, then downloads the image into
  * app-specific external storage.
  */
-class GroupChatMessageAdapter$132 implements View.OnClickListener {
+class DoodleSentAltClickListener implements View.OnClickListener {
     final GroupChatMessageAdapter this$0;
     final  ViewHolderDoodleSent val$holder;
     final GroupChatMessageItem val$item;
 
-    GroupChatMessageAdapter$132(GroupChatMessageAdapter adapter, GroupChatMessageItem item, ViewHolderDoodleSent holder) {
+    DoodleSentAltClickListener(GroupChatMessageAdapter adapter, GroupChatMessageItem item, ViewHolderDoodleSent holder) {
         super();
         this.this$0 = adapter;
         this.val$item = item;

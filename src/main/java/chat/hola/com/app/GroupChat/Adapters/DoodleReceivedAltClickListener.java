@@ -16,35 +16,25 @@ import androidx.core.content.ContextCompat;
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.GroupChat.Activities.GroupChatMessageScreen;
 import chat.hola.com.app.GroupChat.ModelClasses.GroupChatMessageItem;
-import chat.hola.com.app.ViewHolders.ViewHolderDocumentSent;
+import chat.hola.com.app.ViewHolders.ViewHolderDoodleReceived;
 
 import com.engageapp.android.R;
 import com.google.android.material.snackbar.Snackbar;
 
-import java.io.File;
-
 /**
- * Handles a tap on a sent document. It confirms the download size, then saves the file under its
- * own name in the Engage folder.
+ * Handles a tap on a received doodle. It asks to confirm the download size, then starts the
+ * download into app-specific external storage.
  */
-class GroupChatMessageAdapter$137 implements View.OnClickListener {
+class DoodleReceivedAltClickListener implements View.OnClickListener {
     final GroupChatMessageAdapter this$0;
-    final  ViewHolderDocumentSent val$holder;
+    final  ViewHolderDoodleReceived val$holder;
     final GroupChatMessageItem val$item;
 
-    GroupChatMessageAdapter$137(GroupChatMessageAdapter adapter, GroupChatMessageItem item, ViewHolderDocumentSent holder) {
+    DoodleReceivedAltClickListener(GroupChatMessageAdapter adapter, GroupChatMessageItem item, ViewHolderDoodleReceived holder) {
         super();
         this.this$0 = adapter;
         this.val$item = item;
         this.val$holder = holder;
-    }
-
-    /**
-     * Keeps only the last path segment, so "a/b/report.pdf" becomes "report.pdf" and the file
-     * lands directly in Engage. null stays null.
-     */
-    private static String baseName(String name) {
-        return name == null ? null : new File(name).getName();
     }
 
     @Override
@@ -58,11 +48,13 @@ class GroupChatMessageAdapter$137 implements View.OnClickListener {
             if(permission == 0) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.this$0.mContext, 0);
                 builder.setTitle(R.string.string_393);
-                builder.setMessage((this.this$0.mContext.getString(R.string.string_506)) + " " + this.val$item.getSize() + " " + this.this$0.mContext.getString(R.string.string_537));
+                // The size sits between two strings with single spaces, e.g. "<506> 1.2 MB <534>".
+                builder.setMessage(this.this$0.mContext.getString(R.string.string_506) + " " + this.val$item.getSize() + " " + this.this$0.mContext.getString(R.string.string_534));
                 builder.setPositiveButton(R.string.string_580, new DialogInterface.OnClickListener() {
 
                     public void onClick(DialogInterface dialog, int which) {
                         String uid = val$item.getReceiverUid();
+                        String messageId = val$item.getMessageId();
                         // The flag is set before the download starts, so a repeat tap during it
                         // hits the snackbar branch.
                         val$item.setDownloading(true);
@@ -74,14 +66,14 @@ class GroupChatMessageAdapter$137 implements View.OnClickListener {
                                 this$0.notifyItemChanged(val$holder.getAdapterPosition());
                             }
                         });
-                        String documentUrl = val$item.getDocumentUrl();
-                        String fileName = baseName(val$item.getFileName());
-                        // The path ends in the sender's file name, not uid plus message id. A null
-                        // name concatenates as "null".
-                        String mediafileName = this$0.mContext.getExternalFilesDir(null)+ "/Engage/" + fileName;
+                        String imageUrl = val$item.getImagePath();
+                        String thumbUrl = val$item.getThumbnailPath();
+                        // uid and messageId are joined with no separator: uid "u1" and id "m9"
+                        // give ".../Engage/u1m9.jpg".
+                        String mediafileName = this$0.mContext.getExternalFilesDir(null)+ "/Engage/"
+                                + uid + messageId + ".jpg";
                         String documentId = AppController.getInstance().findDocumentIdOfReceiver(uid, "");
-                        // Documents pass null as the thumbnail URL.
-                        this$0.download(documentUrl, null, mediafileName, documentId, val$item, val$holder);
+                        this$0.download(imageUrl, thumbUrl, mediafileName, documentId, val$item, val$holder);
 
                         // Only dismiss while the hosting activity is still alive
                         Context context = ((ContextWrapper)((Dialog) dialog).getContext()).getBaseContext();
@@ -129,7 +121,7 @@ class GroupChatMessageAdapter$137 implements View.OnClickListener {
                 });
                 builder.show();
             } else {
-                this.this$0.requestStorageAccessPermission("document", 0);
+                this.this$0.requestStorageAccessPermission("image", 0);
             }
         } else {
             // -1 is Snackbar.LENGTH_SHORT.

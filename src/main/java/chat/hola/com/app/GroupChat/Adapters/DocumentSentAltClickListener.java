@@ -1,7 +1,6 @@
 package chat.hola.com.app.GroupChat.Adapters;
 
-import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
-
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -17,48 +16,57 @@ import androidx.core.content.ContextCompat;
 import chat.hola.com.app.AppController;
 import chat.hola.com.app.GroupChat.Activities.GroupChatMessageScreen;
 import chat.hola.com.app.GroupChat.ModelClasses.GroupChatMessageItem;
-import chat.hola.com.app.ViewHolders.ViewHolderVideoReceived;
+import chat.hola.com.app.ViewHolders.ViewHolderDocumentSent;
 
 import com.engageapp.android.R;
 import com.google.android.material.snackbar.Snackbar;
 
+import java.io.File;
+
 /**
- * Handles a tap on a received video. It confirms the download size, then downloads the video and
- * its thumbnail URL into app-specific external storage.
+ * Handles a tap on a sent document. It confirms the download size, then saves the file under its
+ * own name in the Engage folder.
  */
-class GroupChatMessageAdapter$14 implements View.OnClickListener {
+class DocumentSentAltClickListener implements View.OnClickListener {
     final GroupChatMessageAdapter this$0;
-    final ViewHolderVideoReceived val$holder;
+    final  ViewHolderDocumentSent val$holder;
     final GroupChatMessageItem val$item;
 
-    GroupChatMessageAdapter$14(GroupChatMessageAdapter adapter, GroupChatMessageItem item, ViewHolderVideoReceived holder) {
+    DocumentSentAltClickListener(GroupChatMessageAdapter adapter, GroupChatMessageItem item, ViewHolderDocumentSent holder) {
         super();
         this.this$0 = adapter;
         this.val$item = item;
         this.val$holder = holder;
     }
 
+    /**
+     * Keeps only the last path segment, so "a/b/report.pdf" becomes "report.pdf" and the file
+     * lands directly in Engage. null stays null.
+     */
+    private static String baseName(String name) {
+        return name == null ? null : new File(name).getName();
+    }
+
     @Override
     public void onClick(View view) {
         // While a download is running, a tap only shows a short message, so the same item is never
         // downloaded twice at once.
-        if (!this.val$item.isDownloading()) {
+        if(!this.val$item.isDownloading()) {
+            int permission = ContextCompat.checkSelfPermission(this.this$0.mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             // 0 is PackageManager.PERMISSION_GRANTED. Any other result goes to the permission
             // request instead of the dialog.
-            if (ContextCompat.checkSelfPermission(this.this$0.mContext, WRITE_EXTERNAL_STORAGE) == 0) {
+            if(permission == 0) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.this$0.mContext, 0);
                 builder.setTitle(R.string.string_393);
-                // The spaces come from R.string.space rather than literals, giving
-                // "<506><space>size<space><535>".
-                builder.setMessage(this.this$0.mContext.getString(R.string.string_506) + this.this$0.mContext.getString(R.string.space) + this.val$item.getSize() + this.this$0.mContext.getString(R.string.space) + this.this$0.mContext.getString(R.string.string_535));
-                builder.setPositiveButton(R.string.string_578, new DialogInterface.OnClickListener() {
+                builder.setMessage((this.this$0.mContext.getString(R.string.string_506)) + " " + this.val$item.getSize() + " " + this.this$0.mContext.getString(R.string.string_537));
+                builder.setPositiveButton(R.string.string_580, new DialogInterface.OnClickListener() {
+
                     public void onClick(DialogInterface dialog, int which) {
-                        String messageId = val$item.getMessageId();
                         String uid = val$item.getReceiverUid();
                         // The flag is set before the download starts, so a repeat tap during it
                         // hits the snackbar branch.
                         val$item.setDownloading(true);
-                        ((GroupChatMessageScreen)this$0.mContext).runOnUiThread(new Runnable() {
+                        ((GroupChatMessageScreen) this$0.mContext).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // The position is read when the runnable runs, not when it is
@@ -66,39 +74,44 @@ class GroupChatMessageAdapter$14 implements View.OnClickListener {
                                 this$0.notifyItemChanged(val$holder.getAdapterPosition());
                             }
                         });
-                        String videoUrl = val$item.getVideoPath();
-                        String thumbUrl = val$item.getThumbnailPath();
-                        // uid and messageId are joined with no separator: uid "u1" and id "m9"
-                        // give ".../Engage/u1m9.mp4".
-                        String mediafileName =  this$0.mContext.getExternalFilesDir(null) + "/Engage/" + uid + messageId + ".mp4";
+                        String documentUrl = val$item.getDocumentUrl();
+                        String fileName = baseName(val$item.getFileName());
+                        // The path ends in the sender's file name, not uid plus message id. A null
+                        // name concatenates as "null".
+                        String mediafileName = this$0.mContext.getExternalFilesDir(null)+ "/Engage/" + fileName;
                         String documentId = AppController.getInstance().findDocumentIdOfReceiver(uid, "");
-                        this$0.download(videoUrl, thumbUrl, mediafileName, documentId, val$item, val$holder);
+                        // Documents pass null as the thumbnail URL.
+                        this$0.download(documentUrl, null, mediafileName, documentId, val$item, val$holder);
+
                         // Only dismiss while the hosting activity is still alive
-                        Context context = ((ContextWrapper) ((Dialog)dialog).getContext()).getBaseContext();
+                        Context context = ((ContextWrapper)((Dialog) dialog).getContext()).getBaseContext();
                         // The dialog context is cast to ContextWrapper to reach the activity
                         // behind it.
-                        if ((context instanceof Activity)) {
-                            // Activity.isDestroyed exists only from API 17. On those versions this
-                            // branch always returns, whether or not it dismissed.
-                            if (Build.VERSION.SDK_INT >= 17) {
-                                if (((Activity)context).isFinishing()) {
-                                } else if (!((Activity)context).isDestroyed()){
-                                    ((Dialog)dialog).dismiss();
+                        if((context instanceof Activity)) {
+                            // Activity.isDestroyed exists only from API 17, so older versions
+                            // check isFinishing alone.
+                            if(Build.VERSION.SDK_INT >= 17) {
+                                if(((Activity)context).isFinishing()) {
+                                } else if(!((Activity)context).isDestroyed()) {
+                                    ((Dialog) dialog).dismiss();
+                                    return;
                                 }
+
                                 return;
                             }
-                            if (((Activity)context).isFinishing()) {
+
+                            if(((Activity)context).isFinishing()) {
                                 return;
                             }
-                            ((Dialog)dialog).dismiss();
-                        }
-                        else
-                        {
+
+                            ((Dialog) dialog).dismiss();
+                        } else {
                             // With no activity to check, dismiss is still tried, and any exception
                             // is only logged.
                             try {
-                                ((Dialog)dialog).dismiss();
-                            } catch (IllegalArgumentException e) {
+                                ((Dialog) dialog).dismiss();
+                            }
+                            catch (IllegalArgumentException e) {
                                 e.printStackTrace();
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -108,6 +121,7 @@ class GroupChatMessageAdapter$14 implements View.OnClickListener {
                     }
                 });
                 builder.setNegativeButton(R.string.string_591, new DialogInterface.OnClickListener() {
+
                     public void onClick(DialogInterface dialog, int which) {
                         // Cancelling leaves the downloading flag untouched.
                         dialog.cancel();
@@ -115,13 +129,13 @@ class GroupChatMessageAdapter$14 implements View.OnClickListener {
                 });
                 builder.show();
             } else {
-                this.this$0.requestStorageAccessPermission("video", 0);
+                this.this$0.requestStorageAccessPermission("document", 0);
             }
         } else {
             // -1 is Snackbar.LENGTH_SHORT.
             Snackbar snackbar = Snackbar.make(this.this$0.root, R.string.string_38, -1);
             snackbar.show();
-            ((TextView)snackbar.getView().findViewById(R.id.snackbar_text)).setGravity(1);
+            ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setGravity(1);
         }
     }
 }

@@ -3,7 +3,7 @@ package chat.hola.com.app.GroupChat.Adapters;
 import androidx.core.content.ContextCompat;
 
 import chat.hola.com.app.GroupChat.ModelClasses.GroupChatMessageItem;
-import chat.hola.com.app.ViewHolders.ViewHolderDoodleSent;
+import chat.hola.com.app.ViewHolders.ViewHolderDoodleReceived;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
@@ -11,15 +11,15 @@ import com.bumptech.glide.request.target.Target;
 import com.engageapp.android.R;
 
 /**
- * Glide listener for a sent doodle image. The forward button is shown and wired only after the
+ * Glide listener for a received doodle image. The forward button is shown and wired only after the
  * image has loaded.
  */
-class GroupChatMessageAdapter$128 implements RequestListener<String, GlideDrawable> {
-    final ViewHolderDoodleSent val$holder;
+class DoodleReceivedGlideListener implements RequestListener<String, GlideDrawable> {
+    final ViewHolderDoodleReceived val$holder;
     final GroupChatMessageAdapter this$0;
     final GroupChatMessageItem val$item;
 
-    GroupChatMessageAdapter$128(GroupChatMessageAdapter adapter, ViewHolderDoodleSent holder, GroupChatMessageItem item) {
+    DoodleReceivedGlideListener(GroupChatMessageAdapter adapter, ViewHolderDoodleReceived holder, GroupChatMessageItem item) {
         super();
         this.this$0 = adapter;
         this.val$holder = holder;
@@ -40,7 +40,7 @@ class GroupChatMessageAdapter$128 implements RequestListener<String, GlideDrawab
         // background.
         this.val$holder.imageView.setBackgroundColor(ContextCompat.getColor(this.this$0.mContext, R.color.color_white));
         this.val$holder.forward.setVisibility(0);
-        this.val$holder.forward.setOnClickListener(new GroupChatMessageAdapter$128$1(this));
+        this.val$holder.forward.setOnClickListener(new DoodleReceivedForwardClickListener(this));
         // Returning false lets Glide still put the drawable into the target. Returning true would
         // mark the result as consumed here.
         return false;

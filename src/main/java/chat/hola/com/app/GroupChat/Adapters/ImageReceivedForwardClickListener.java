@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The forward button of a loaded picture: opens the forward picker with the message.
  */
-class GroupChatMessageAdapter$128$1 implements View.OnClickListener {
-    final GroupChatMessageAdapter$128 parent;
+class ImageReceivedForwardClickListener implements View.OnClickListener {
+    final ImageReceivedGlideListener parent;
 
-    GroupChatMessageAdapter$128$1(GroupChatMessageAdapter$128 parent) {
+    ImageReceivedForwardClickListener(ImageReceivedGlideListener parent) {
         this.parent = parent;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The forward button of a loaded picture: opens the forward picker with the message.
  */
-class GroupChatMessageAdapter$122$1 implements View.OnClickListener {
-    final GroupChatMessageAdapter$122 parent;
+class DoodleReceivedForwardClickListener implements View.OnClickListener {
+    final DoodleReceivedGlideListener parent;
 
-    GroupChatMessageAdapter$122$1(GroupChatMessageAdapter$122 parent) {
+    DoodleReceivedForwardClickListener(DoodleReceivedGlideListener parent) {
         this.parent = parent;
     }
 

@@ -14,12 +14,12 @@ import com.engageapp.android.R;
  * Glide listener for a received image. The forward button is shown and wired only after the image
  * has loaded.
  */
-class GroupChatMessageAdapter$142 implements RequestListener<String, GlideDrawable> {
+class ImageReceivedGlideListener implements RequestListener<String, GlideDrawable> {
     final  ViewHolderImageReceived val$holder;
     final GroupChatMessageAdapter this$0;
     final GroupChatMessageItem val$item;
 
-    GroupChatMessageAdapter$142(GroupChatMessageAdapter adapter, ViewHolderImageReceived holder, GroupChatMessageItem item) {
+    ImageReceivedGlideListener(GroupChatMessageAdapter adapter, ViewHolderImageReceived holder, GroupChatMessageItem item) {
         super();
         this.this$0 = adapter;
         this.val$holder = holder;
@@ -40,7 +40,7 @@ class GroupChatMessageAdapter$142 implements RequestListener<String, GlideDrawab
         // background.
         this.val$holder.imageView.setBackgroundColor(ContextCompat.getColor(this.this$0.mContext, R.color.color_white));
         this.val$holder.forward.setVisibility(0);
-        this.val$holder.forward.setOnClickListener(new GroupChatMessageAdapter$142$1(this));
+        this.val$holder.forward.setOnClickListener(new ImageReceivedForwardClickListener(this));
         // Returning false lets Glide still put the drawable into the target. Returning true would
         // mark the result as consumed here.
         return false;
