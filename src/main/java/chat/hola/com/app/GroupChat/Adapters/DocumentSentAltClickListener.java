@@ -28,15 +28,15 @@ import java.io.File;
  * own name in the Engage folder.
  */
 class DocumentSentAltClickListener implements View.OnClickListener {
-    final GroupChatMessageAdapter this$0;
-    final  ViewHolderDocumentSent val$holder;
-    final GroupChatMessageItem val$item;
+    final GroupChatMessageAdapter adapter;
+    final  ViewHolderDocumentSent holder;
+    final GroupChatMessageItem item;
 
     DocumentSentAltClickListener(GroupChatMessageAdapter adapter, GroupChatMessageItem item, ViewHolderDocumentSent holder) {
         super();
-        this.this$0 = adapter;
-        this.val$item = item;
-        this.val$holder = holder;
+        this.adapter = adapter;
+        this.item = item;
+        this.holder = holder;
     }
 
     /**
@@ -51,37 +51,37 @@ class DocumentSentAltClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // While a download is running, a tap only shows a short message, so the same item is never
         // downloaded twice at once.
-        if(!this.val$item.isDownloading()) {
-            int permission = ContextCompat.checkSelfPermission(this.this$0.mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if(!this.item.isDownloading()) {
+            int permission = ContextCompat.checkSelfPermission(this.adapter.mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             // 0 is PackageManager.PERMISSION_GRANTED. Any other result goes to the permission
             // request instead of the dialog.
             if(permission == 0) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this.this$0.mContext, 0);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.mContext, 0);
                 builder.setTitle(R.string.string_393);
-                builder.setMessage((this.this$0.mContext.getString(R.string.string_506)) + " " + this.val$item.getSize() + " " + this.this$0.mContext.getString(R.string.string_537));
+                builder.setMessage((this.adapter.mContext.getString(R.string.string_506)) + " " + this.item.getSize() + " " + this.adapter.mContext.getString(R.string.string_537));
                 builder.setPositiveButton(R.string.string_580, new DialogInterface.OnClickListener() {
 
                     public void onClick(DialogInterface dialog, int which) {
-                        String uid = val$item.getReceiverUid();
+                        String uid = item.getReceiverUid();
                         // The flag is set before the download starts, so a repeat tap during it
                         // hits the snackbar branch.
-                        val$item.setDownloading(true);
-                        ((GroupChatMessageScreen) this$0.mContext).runOnUiThread(new Runnable() {
+                        item.setDownloading(true);
+                        ((GroupChatMessageScreen) adapter.mContext).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // The position is read when the runnable runs, not when it is
                                 // posted.
-                                this$0.notifyItemChanged(val$holder.getAdapterPosition());
+                                adapter.notifyItemChanged(holder.getAdapterPosition());
                             }
                         });
-                        String documentUrl = val$item.getDocumentUrl();
-                        String fileName = baseName(val$item.getFileName());
+                        String documentUrl = item.getDocumentUrl();
+                        String fileName = baseName(item.getFileName());
                         // The path ends in the sender's file name, not uid plus message id. A null
                         // name concatenates as "null".
-                        String mediafileName = this$0.mContext.getExternalFilesDir(null)+ "/Engage/" + fileName;
+                        String mediafileName = adapter.mContext.getExternalFilesDir(null)+ "/Engage/" + fileName;
                         String documentId = AppController.getInstance().findDocumentIdOfReceiver(uid, "");
                         // Documents pass null as the thumbnail URL.
-                        this$0.download(documentUrl, null, mediafileName, documentId, val$item, val$holder);
+                        adapter.download(documentUrl, null, mediafileName, documentId, item, holder);
 
                         // Only dismiss while the hosting activity is still alive
                         Context context = ((ContextWrapper)((Dialog) dialog).getContext()).getBaseContext();
@@ -129,11 +129,11 @@ class DocumentSentAltClickListener implements View.OnClickListener {
                 });
                 builder.show();
             } else {
-                this.this$0.requestStorageAccessPermission("document", 0);
+                this.adapter.requestStorageAccessPermission("document", 0);
             }
         } else {
             // -1 is Snackbar.LENGTH_SHORT.
-            Snackbar snackbar = Snackbar.make(this.this$0.root, R.string.string_38, -1);
+            Snackbar snackbar = Snackbar.make(this.adapter.root, R.string.string_38, -1);
             snackbar.show();
             ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setGravity(1);
         }

@@ -15,15 +15,15 @@ import com.engageapp.android.R;
  * image has loaded.
  */
 class DoodleReceivedGlideListener implements RequestListener<String, GlideDrawable> {
-    final ViewHolderDoodleReceived val$holder;
-    final GroupChatMessageAdapter this$0;
-    final GroupChatMessageItem val$item;
+    final ViewHolderDoodleReceived holder;
+    final GroupChatMessageAdapter adapter;
+    final GroupChatMessageItem item;
 
     DoodleReceivedGlideListener(GroupChatMessageAdapter adapter, ViewHolderDoodleReceived holder, GroupChatMessageItem item) {
         super();
-        this.this$0 = adapter;
-        this.val$holder = holder;
-        this.val$item = item;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.item = item;
     }
 
     @Override
@@ -38,9 +38,9 @@ class DoodleReceivedGlideListener implements RequestListener<String, GlideDrawab
             boolean isFromMemoryCache, boolean isFirstResource) {
         // The white background is set only on success, so a failed load keeps the earlier
         // background.
-        this.val$holder.imageView.setBackgroundColor(ContextCompat.getColor(this.this$0.mContext, R.color.color_white));
-        this.val$holder.forward.setVisibility(0);
-        this.val$holder.forward.setOnClickListener(new DoodleReceivedForwardClickListener(this));
+        this.holder.imageView.setBackgroundColor(ContextCompat.getColor(this.adapter.mContext, R.color.color_white));
+        this.holder.forward.setVisibility(0);
+        this.holder.forward.setOnClickListener(new DoodleReceivedForwardClickListener(this));
         // Returning false lets Glide still put the drawable into the target. Returning true would
         // mark the result as consumed here.
         return false;

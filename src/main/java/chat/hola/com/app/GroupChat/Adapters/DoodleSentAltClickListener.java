@@ -26,54 +26,54 @@ import com.google.android.material.snackbar.Snackbar;
  * app-specific external storage.
  */
 class DoodleSentAltClickListener implements View.OnClickListener {
-    final GroupChatMessageAdapter this$0;
-    final  ViewHolderDoodleSent val$holder;
-    final GroupChatMessageItem val$item;
+    final GroupChatMessageAdapter adapter;
+    final  ViewHolderDoodleSent holder;
+    final GroupChatMessageItem item;
 
     DoodleSentAltClickListener(GroupChatMessageAdapter adapter, GroupChatMessageItem item, ViewHolderDoodleSent holder) {
         super();
-        this.this$0 = adapter;
-        this.val$item = item;
-        this.val$holder = holder;
+        this.adapter = adapter;
+        this.item = item;
+        this.holder = holder;
    }
 
    @Override
    public void onClick(View view) {
        // While a download is running, a tap only shows a short message, so the same item is never
        // downloaded twice at once.
-       if(!this.val$item.isDownloading()) {
-           int permission = ContextCompat.checkSelfPermission(this.this$0.mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+       if(!this.item.isDownloading()) {
+           int permission = ContextCompat.checkSelfPermission(this.adapter.mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
            // 0 is PackageManager.PERMISSION_GRANTED. Any other result goes to the permission
            // request instead of the dialog.
            if(permission == 0) {
-               AlertDialog.Builder builder = new AlertDialog.Builder(this.this$0.mContext, 0);
+               AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.mContext, 0);
                builder.setTitle(R.string.string_393);
                // The size sits between two strings with single spaces, e.g. "<506> 1.2 MB <534>".
-               builder.setMessage((this.this$0.mContext.getString(R.string.string_506) + " " + this.val$item.getSize() + " " + this.this$0.mContext.getString(R.string.string_534)));
+               builder.setMessage((this.adapter.mContext.getString(R.string.string_506) + " " + this.item.getSize() + " " + this.adapter.mContext.getString(R.string.string_534)));
                builder.setPositiveButton(R.string.string_580, new DialogInterface.OnClickListener() {
 
                    public void onClick(DialogInterface dialog, int which) {
-                       String uid = val$item.getReceiverUid();
-                       String messageId = val$item.getMessageId();
+                       String uid = item.getReceiverUid();
+                       String messageId = item.getMessageId();
                        // The flag is set before the download starts, so a repeat tap during it
                        // hits the snackbar branch.
-                       val$item.setDownloading(true);
-                       ((GroupChatMessageScreen) this$0.mContext).runOnUiThread(new Runnable() {
+                       item.setDownloading(true);
+                       ((GroupChatMessageScreen) adapter.mContext).runOnUiThread(new Runnable() {
                            @Override
                            public void run() {
                                // The position is read when the runnable runs, not when it is
                                // posted.
-                               this$0.notifyItemChanged(val$holder.getAdapterPosition());
+                               adapter.notifyItemChanged(holder.getAdapterPosition());
                            }
                        });
-                       String imageUrl = val$item.getImagePath();
-                       String thumbUrl = val$item.getThumbnailPath();
+                       String imageUrl = item.getImagePath();
+                       String thumbUrl = item.getThumbnailPath();
                        // uid and messageId are joined with no separator: uid "u1" and id "m9" give
                        // ".../Engage/u1m9.jpg".
-                       String mediafileName = this$0.mContext.getExternalFilesDir(null)+ "/Engage/"
+                       String mediafileName = adapter.mContext.getExternalFilesDir(null)+ "/Engage/"
                                + uid + messageId + ".jpg";
                        String documentId = AppController.getInstance().findDocumentIdOfReceiver(uid, "");
-                       this$0.download(imageUrl, thumbUrl, mediafileName, documentId, val$item, val$holder);
+                       adapter.download(imageUrl, thumbUrl, mediafileName, documentId, item, holder);
 
                        // Only dismiss while the hosting activity is still alive
                        Context context = ((ContextWrapper)((Dialog) dialog).getContext()).getBaseContext();
@@ -121,11 +121,11 @@ class DoodleSentAltClickListener implements View.OnClickListener {
                });
                builder.show();
            } else {
-               this.this$0.requestStorageAccessPermission("image", 0);
+               this.adapter.requestStorageAccessPermission("image", 0);
            }
        } else {
            // -1 is Snackbar.LENGTH_SHORT.
-           Snackbar snackbar = Snackbar.make(this.this$0.root, R.string.string_38, -1);
+           Snackbar snackbar = Snackbar.make(this.adapter.root, R.string.string_38, -1);
            snackbar.show();
            ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setGravity(1);
        }

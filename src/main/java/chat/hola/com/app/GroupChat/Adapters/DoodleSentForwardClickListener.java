@@ -14,6 +14,6 @@ class DoodleSentForwardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        parent.this$0.forward(parent.val$item);
+        parent.adapter.forward(parent.item);
     }
 }

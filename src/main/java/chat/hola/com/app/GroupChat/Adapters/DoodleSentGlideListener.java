@@ -15,15 +15,15 @@ import com.engageapp.android.R;
  * image has loaded.
  */
 class DoodleSentGlideListener implements RequestListener<String, GlideDrawable> {
-    final ViewHolderDoodleSent val$holder;
-    final GroupChatMessageAdapter this$0;
-    final GroupChatMessageItem val$item;
+    final ViewHolderDoodleSent holder;
+    final GroupChatMessageAdapter adapter;
+    final GroupChatMessageItem item;
 
     DoodleSentGlideListener(GroupChatMessageAdapter adapter, ViewHolderDoodleSent holder, GroupChatMessageItem item) {
         super();
-        this.this$0 = adapter;
-        this.val$holder = holder;
-        this.val$item = item;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.item = item;
     }
 
     @Override
@@ -38,9 +38,9 @@ class DoodleSentGlideListener implements RequestListener<String, GlideDrawable> 
             boolean isFromMemoryCache, boolean isFirstResource) {
         // The white background is set only on success, so a failed load keeps the earlier
         // background.
-        this.val$holder.imageView.setBackgroundColor(ContextCompat.getColor(this.this$0.mContext, R.color.color_white));
-        this.val$holder.forward.setVisibility(0);
-        this.val$holder.forward.setOnClickListener(new DoodleSentForwardClickListener(this));
+        this.holder.imageView.setBackgroundColor(ContextCompat.getColor(this.adapter.mContext, R.color.color_white));
+        this.holder.forward.setVisibility(0);
+        this.holder.forward.setOnClickListener(new DoodleSentForwardClickListener(this));
         // Returning false lets Glide still put the drawable into the target. Returning true would
         // mark the result as consumed here.
         return false;

@@ -15,15 +15,15 @@ import com.engageapp.android.R;
  * has loaded.
  */
 class ImageReceivedGlideListener implements RequestListener<String, GlideDrawable> {
-    final  ViewHolderImageReceived val$holder;
-    final GroupChatMessageAdapter this$0;
-    final GroupChatMessageItem val$item;
+    final  ViewHolderImageReceived holder;
+    final GroupChatMessageAdapter adapter;
+    final GroupChatMessageItem item;
 
     ImageReceivedGlideListener(GroupChatMessageAdapter adapter, ViewHolderImageReceived holder, GroupChatMessageItem item) {
         super();
-        this.this$0 = adapter;
-        this.val$holder = holder;
-        this.val$item = item;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.item = item;
     }
 
     @Override
@@ -38,9 +38,9 @@ class ImageReceivedGlideListener implements RequestListener<String, GlideDrawabl
             boolean isFromMemoryCache, boolean isFirstResource) {
         // The white background is set only on success, so a failed load keeps the earlier
         // background.
-        this.val$holder.imageView.setBackgroundColor(ContextCompat.getColor(this.this$0.mContext, R.color.color_white));
-        this.val$holder.forward.setVisibility(0);
-        this.val$holder.forward.setOnClickListener(new ImageReceivedForwardClickListener(this));
+        this.holder.imageView.setBackgroundColor(ContextCompat.getColor(this.adapter.mContext, R.color.color_white));
+        this.holder.forward.setVisibility(0);
+        this.holder.forward.setOnClickListener(new ImageReceivedForwardClickListener(this));
         // Returning false lets Glide still put the drawable into the target. Returning true would
         // mark the result as consumed here.
         return false;

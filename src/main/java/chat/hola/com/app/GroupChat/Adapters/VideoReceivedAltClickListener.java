@@ -27,52 +27,52 @@ import com.google.android.material.snackbar.Snackbar;
  * its thumbnail URL into app-specific external storage.
  */
 class VideoReceivedAltClickListener implements View.OnClickListener {
-    final GroupChatMessageAdapter this$0;
-    final ViewHolderVideoReceived val$holder;
-    final GroupChatMessageItem val$item;
+    final GroupChatMessageAdapter adapter;
+    final ViewHolderVideoReceived holder;
+    final GroupChatMessageItem item;
 
     VideoReceivedAltClickListener(GroupChatMessageAdapter adapter, GroupChatMessageItem item, ViewHolderVideoReceived holder) {
         super();
-        this.this$0 = adapter;
-        this.val$item = item;
-        this.val$holder = holder;
+        this.adapter = adapter;
+        this.item = item;
+        this.holder = holder;
     }
 
     @Override
     public void onClick(View view) {
         // While a download is running, a tap only shows a short message, so the same item is never
         // downloaded twice at once.
-        if (!this.val$item.isDownloading()) {
+        if (!this.item.isDownloading()) {
             // 0 is PackageManager.PERMISSION_GRANTED. Any other result goes to the permission
             // request instead of the dialog.
-            if (ContextCompat.checkSelfPermission(this.this$0.mContext, WRITE_EXTERNAL_STORAGE) == 0) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this.this$0.mContext, 0);
+            if (ContextCompat.checkSelfPermission(this.adapter.mContext, WRITE_EXTERNAL_STORAGE) == 0) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.mContext, 0);
                 builder.setTitle(R.string.string_393);
                 // The spaces come from R.string.space rather than literals, giving
                 // "<506><space>size<space><535>".
-                builder.setMessage(this.this$0.mContext.getString(R.string.string_506) + this.this$0.mContext.getString(R.string.space) + this.val$item.getSize() + this.this$0.mContext.getString(R.string.space) + this.this$0.mContext.getString(R.string.string_535));
+                builder.setMessage(this.adapter.mContext.getString(R.string.string_506) + this.adapter.mContext.getString(R.string.space) + this.item.getSize() + this.adapter.mContext.getString(R.string.space) + this.adapter.mContext.getString(R.string.string_535));
                 builder.setPositiveButton(R.string.string_578, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        String messageId = val$item.getMessageId();
-                        String uid = val$item.getReceiverUid();
+                        String messageId = item.getMessageId();
+                        String uid = item.getReceiverUid();
                         // The flag is set before the download starts, so a repeat tap during it
                         // hits the snackbar branch.
-                        val$item.setDownloading(true);
-                        ((GroupChatMessageScreen)this$0.mContext).runOnUiThread(new Runnable() {
+                        item.setDownloading(true);
+                        ((GroupChatMessageScreen)adapter.mContext).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // The position is read when the runnable runs, not when it is
                                 // posted.
-                                this$0.notifyItemChanged(val$holder.getAdapterPosition());
+                                adapter.notifyItemChanged(holder.getAdapterPosition());
                             }
                         });
-                        String videoUrl = val$item.getVideoPath();
-                        String thumbUrl = val$item.getThumbnailPath();
+                        String videoUrl = item.getVideoPath();
+                        String thumbUrl = item.getThumbnailPath();
                         // uid and messageId are joined with no separator: uid "u1" and id "m9"
                         // give ".../Engage/u1m9.mp4".
-                        String mediafileName =  this$0.mContext.getExternalFilesDir(null) + "/Engage/" + uid + messageId + ".mp4";
+                        String mediafileName =  adapter.mContext.getExternalFilesDir(null) + "/Engage/" + uid + messageId + ".mp4";
                         String documentId = AppController.getInstance().findDocumentIdOfReceiver(uid, "");
-                        this$0.download(videoUrl, thumbUrl, mediafileName, documentId, val$item, val$holder);
+                        adapter.download(videoUrl, thumbUrl, mediafileName, documentId, item, holder);
                         // Only dismiss while the hosting activity is still alive
                         Context context = ((ContextWrapper) ((Dialog)dialog).getContext()).getBaseContext();
                         // The dialog context is cast to ContextWrapper to reach the activity
@@ -115,11 +115,11 @@ class VideoReceivedAltClickListener implements View.OnClickListener {
                 });
                 builder.show();
             } else {
-                this.this$0.requestStorageAccessPermission("video", 0);
+                this.adapter.requestStorageAccessPermission("video", 0);
             }
         } else {
             // -1 is Snackbar.LENGTH_SHORT.
-            Snackbar snackbar = Snackbar.make(this.this$0.root, R.string.string_38, -1);
+            Snackbar snackbar = Snackbar.make(this.adapter.root, R.string.string_38, -1);
             snackbar.show();
             ((TextView)snackbar.getView().findViewById(R.id.snackbar_text)).setGravity(1);
         }
