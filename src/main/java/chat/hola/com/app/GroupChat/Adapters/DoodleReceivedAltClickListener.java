@@ -6,7 +6,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,9 +45,9 @@ class DoodleReceivedAltClickListener implements View.OnClickListener {
         // downloaded twice at once.
         if(!this.item.isDownloading()) {
             int permission = ContextCompat.checkSelfPermission(this.adapter.mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            // 0 is PackageManager.PERMISSION_GRANTED. Any other result goes to the permission
+            // Without the permission, the tap goes to the permission
             // request instead of the dialog.
-            if(permission == 0) {
+            if(permission == PackageManager.PERMISSION_GRANTED) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.mContext, 0);
                 builder.setTitle(R.string.string_393);
                 // The size sits between two strings with single spaces, e.g. "<506> 1.2 MB <534>".
@@ -82,7 +84,7 @@ class DoodleReceivedAltClickListener implements View.OnClickListener {
                         if((context instanceof Activity)) {
                             // Activity.isDestroyed exists only from API 17, so older versions
                             // check isFinishing alone.
-                            if(Build.VERSION.SDK_INT >= 17) {
+                            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                                 if(((Activity)context).isFinishing()) {
                                 } else if(!((Activity)context).isDestroyed()) {
                                     ((Dialog) dialog).dismiss();
@@ -124,10 +126,9 @@ class DoodleReceivedAltClickListener implements View.OnClickListener {
                 this.adapter.requestStorageAccessPermission("image", 0);
             }
         } else {
-            // -1 is Snackbar.LENGTH_SHORT.
-            Snackbar snackbar = Snackbar.make(this.adapter.root, R.string.string_38, -1);
+            Snackbar snackbar = Snackbar.make(this.adapter.root, R.string.string_38, Snackbar.LENGTH_SHORT);
             snackbar.show();
-            ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setGravity(1);
+            ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
         }
     }
 }

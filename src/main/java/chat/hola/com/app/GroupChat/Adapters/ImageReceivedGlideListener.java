@@ -1,5 +1,7 @@
 package chat.hola.com.app.GroupChat.Adapters;
 
+import android.view.View;
+
 import androidx.core.content.ContextCompat;
 
 import chat.hola.com.app.GroupChat.ModelClasses.GroupChatMessageItem;
@@ -39,7 +41,7 @@ class ImageReceivedGlideListener implements RequestListener<String, GlideDrawabl
         // The white background is set only on success, so a failed load keeps the earlier
         // background.
         this.holder.imageView.setBackgroundColor(ContextCompat.getColor(this.adapter.mContext, R.color.color_white));
-        this.holder.forward.setVisibility(0);
+        this.holder.forward.setVisibility(View.VISIBLE);
         this.holder.forward.setOnClickListener(new ImageReceivedForwardClickListener(this));
         // Returning false lets Glide still put the drawable into the target. Returning true would
         // mark the result as consumed here.

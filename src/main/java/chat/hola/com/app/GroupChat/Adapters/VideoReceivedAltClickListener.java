@@ -7,7 +7,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,9 +45,9 @@ class VideoReceivedAltClickListener implements View.OnClickListener {
         // While a download is running, a tap only shows a short message, so the same item is never
         // downloaded twice at once.
         if (!this.item.isDownloading()) {
-            // 0 is PackageManager.PERMISSION_GRANTED. Any other result goes to the permission
+            // Without the permission, the tap goes to the permission
             // request instead of the dialog.
-            if (ContextCompat.checkSelfPermission(this.adapter.mContext, WRITE_EXTERNAL_STORAGE) == 0) {
+            if (ContextCompat.checkSelfPermission(this.adapter.mContext, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.mContext, 0);
                 builder.setTitle(R.string.string_393);
                 // The spaces come from R.string.space rather than literals, giving
@@ -80,7 +82,7 @@ class VideoReceivedAltClickListener implements View.OnClickListener {
                         if ((context instanceof Activity)) {
                             // Activity.isDestroyed exists only from API 17. On those versions this
                             // branch always returns, whether or not it dismissed.
-                            if (Build.VERSION.SDK_INT >= 17) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                                 if (((Activity)context).isFinishing()) {
                                 } else if (!((Activity)context).isDestroyed()){
                                     ((Dialog)dialog).dismiss();
@@ -118,10 +120,9 @@ class VideoReceivedAltClickListener implements View.OnClickListener {
                 this.adapter.requestStorageAccessPermission("video", 0);
             }
         } else {
-            // -1 is Snackbar.LENGTH_SHORT.
-            Snackbar snackbar = Snackbar.make(this.adapter.root, R.string.string_38, -1);
+            Snackbar snackbar = Snackbar.make(this.adapter.root, R.string.string_38, Snackbar.LENGTH_SHORT);
             snackbar.show();
-            ((TextView)snackbar.getView().findViewById(R.id.snackbar_text)).setGravity(1);
+            ((TextView)snackbar.getView().findViewById(R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
         }
     }
 }
