@@ -52,7 +52,7 @@ class DocumentReceivedAltDownloadListener implements DialogInterface.OnClickList
         if (baseContext instanceof Activity) {
             Activity activity = (Activity) baseContext;
             boolean isRunning;
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 isRunning = !activity.isFinishing() && !activity.isDestroyed();
             } else {
                 isRunning = !activity.isFinishing();

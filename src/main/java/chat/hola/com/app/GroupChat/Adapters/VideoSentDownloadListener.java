@@ -49,7 +49,7 @@ class VideoSentDownloadListener implements DialogInterface.OnClickListener {
         if (baseContext instanceof Activity) {
             Activity activity = (Activity) baseContext;
             boolean isRunning = false;
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 isRunning = !activity.isFinishing() && !activity.isDestroyed();
             } else {
                 isRunning = !activity.isFinishing();
