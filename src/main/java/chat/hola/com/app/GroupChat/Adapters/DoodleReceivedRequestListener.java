@@ -38,12 +38,12 @@ class DoodleReceivedRequestListener implements RequestListener<String, GlideDraw
      * Returning false leaves failure handling to Glide. The forward button is not enabled.
      */
     @Override
-    public boolean onException(Exception exception, String str, Target<GlideDrawable> target, boolean z) {
+    public boolean onException(Exception exception, String model, Target<GlideDrawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean onResourceReady(GlideDrawable glideDrawable, String str, Target<GlideDrawable> target, boolean z, boolean z2) {
+    public boolean onResourceReady(GlideDrawable glideDrawable, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         // The white background is applied only after the image has arrived.
         this.holder.imageView.setBackgroundColor(ContextCompat.getColor(this.adapter.mContext, R.color.color_white));
         this.holder.forward.setVisibility(View.VISIBLE);

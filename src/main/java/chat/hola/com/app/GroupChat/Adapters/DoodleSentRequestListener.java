@@ -35,13 +35,13 @@ class DoodleSentRequestListener implements RequestListener<String, GlideDrawable
     }
 
     @Override
-    public boolean onException(Exception exception, String str, Target<GlideDrawable> target, boolean z) {
+    public boolean onException(Exception exception, String model, Target<GlideDrawable> target, boolean isFirstResource) {
         // Returning false leaves failure handling to Glide. The forward button stays as it was.
         return false;
     }
 
     @Override
-    public boolean onResourceReady(GlideDrawable glideDrawable, String str, Target<GlideDrawable> target, boolean z, boolean z2) {
+    public boolean onResourceReady(GlideDrawable glideDrawable, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         // The background turns white only once an image has loaded.
         this.holder.imageView.setBackgroundColor(ContextCompat.getColor(this.adapter.mContext, R.color.color_white));
         this.holder.forward.setVisibility(View.VISIBLE);
