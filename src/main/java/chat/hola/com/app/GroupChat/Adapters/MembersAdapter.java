@@ -40,12 +40,12 @@ public class MembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private ArrayList<Forward_ContactItem> mFilteredListData;
     private float density;
 
-    public MembersAdapter(Context context, ArrayList<Forward_ContactItem> organizationsList)
+    public MembersAdapter(Context context, ArrayList<Forward_ContactItem> contacts)
     {
         // Both fields start as the same list object, so changes to the caller's list show in the
         // adapter until a filter runs.
-        this.mOriginalListData = organizationsList;
-        this.mFilteredListData = organizationsList;
+        this.mOriginalListData = contacts;
+        this.mFilteredListData = contacts;
         mContext = context;
         // Density is kept as it is, so with 2.75 the initials font below is 24 * 2.75 = 66 px.
         density = context.getResources().getDisplayMetrics().density;
