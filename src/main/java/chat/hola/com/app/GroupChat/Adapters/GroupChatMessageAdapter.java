@@ -105,9 +105,9 @@ public class GroupChatMessageAdapter extends ChatMessageAdapter {
         return null;
     }
 
-    /** As ChatMessageAdapter.download, through AudioDownloadCallback and AudioDownloadResponseHandler. */
+    /** As ChatMessageAdapter.download, through MediaDownloadCallback and MediaDownloadResponseHandler. */
     public void download(String url, String thumbUrl, String filePath, String documentId, GroupChatMessageItem item,
                          RecyclerView.ViewHolder holder) {
-        service.downloadChatMedia(url).enqueue(new AudioDownloadCallback(this, item, filePath, documentId));
+        service.downloadChatMedia(url).enqueue(new MediaDownloadCallback(this, item, filePath, documentId));
     }
 }

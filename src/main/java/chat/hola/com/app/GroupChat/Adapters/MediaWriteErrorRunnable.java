@@ -7,16 +7,18 @@ import com.engageapp.android.R;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * Shows the download failure message with its text centred. It touches views, so it has to run on
+ * Shows the same failure message as MediaFolderErrorRunnable. It touches views and must run on
  * the main thread.
  */
-class AudioDownloadErrorRunnable implements Runnable
+class MediaWriteErrorRunnable implements Runnable
 {
-    AudioDownloadResponseHandler handler;
-    AudioDownloadErrorRunnable(AudioDownloadResponseHandler audioDownloadResponseHandler)
+    MediaDownloadResponseHandler handler;
+
+    MediaWriteErrorRunnable(MediaDownloadResponseHandler mediaDownloadResponseHandler)
     {
-        this.handler = audioDownloadResponseHandler;
+        this.handler = mediaDownloadResponseHandler;
     }
+
 
     @Override
     public void run()

@@ -7,18 +7,16 @@ import com.engageapp.android.R;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * Shows the same failure message as AudioDownloadErrorRunnable. It touches views and must run on
+ * Shows the download failure message with its text centred. It touches views, so it has to run on
  * the main thread.
  */
-class AudioDownloadErrorSecondRunnable implements Runnable
+class MediaFolderErrorRunnable implements Runnable
 {
-    AudioDownloadResponseHandler handler;
-
-    AudioDownloadErrorSecondRunnable(AudioDownloadResponseHandler audioDownloadResponseHandler)
+    MediaDownloadResponseHandler handler;
+    MediaFolderErrorRunnable(MediaDownloadResponseHandler mediaDownloadResponseHandler)
     {
-        this.handler = audioDownloadResponseHandler;
+        this.handler = mediaDownloadResponseHandler;
     }
-
 
     @Override
     public void run()

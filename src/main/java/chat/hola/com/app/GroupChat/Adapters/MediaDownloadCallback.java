@@ -11,17 +11,17 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The answer to GroupChatMessageAdapter.download: a body goes to AudioDownloadResponseHandler,
+ * The answer to GroupChatMessageAdapter.download: a body goes to MediaDownloadResponseHandler,
  * which writes it on a thread of its own; a failed call or an error status shows the failure
- * (AudioDownloadFinishRunnable).
+ * (MediaDownloadFailedRunnable).
  */
-class AudioDownloadCallback implements Callback<ResponseBody> {
+class MediaDownloadCallback implements Callback<ResponseBody> {
     final GroupChatMessageAdapter adapter;
     final GroupChatMessageItem item;
     final String filePath;
     final String documentId;
 
-    AudioDownloadCallback(GroupChatMessageAdapter adapter, GroupChatMessageItem item, String filePath,
+    MediaDownloadCallback(GroupChatMessageAdapter adapter, GroupChatMessageItem item, String filePath,
                           String documentId) {
         this.adapter = adapter;
         this.item = item;
@@ -32,7 +32,7 @@ class AudioDownloadCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
-            new Thread(new AudioDownloadResponseHandler(this, response.body())).start();
+            new Thread(new MediaDownloadResponseHandler(this, response.body())).start();
         } else {
             onFailure(call, null);
         }
@@ -40,6 +40,6 @@ class AudioDownloadCallback implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        ((Activity) adapter.mContext).runOnUiThread(new AudioDownloadFinishRunnable(this, call));
+        ((Activity) adapter.mContext).runOnUiThread(new MediaDownloadFailedRunnable(this, call));
     }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.engageapp.android.R;
 import com.google.android.material.snackbar.Snackbar;
 
-class AudioDownloadSuccessRunnable implements Runnable
+class MediaDownloadSuccessRunnable implements Runnable
 {
-    AudioDownloadCallback callback;
-    AudioDownloadSuccessRunnable(AudioDownloadCallback audioDownloadCallback)
+    MediaDownloadCallback callback;
+    MediaDownloadSuccessRunnable(MediaDownloadCallback mediaDownloadCallback)
     {
-        this.callback = audioDownloadCallback;
+        this.callback = mediaDownloadCallback;
     }
 
     @Override

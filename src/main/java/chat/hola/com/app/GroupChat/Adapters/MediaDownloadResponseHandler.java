@@ -15,11 +15,11 @@ import okhttp3.ResponseBody;
  * the group's document; then shows the end on the UI thread. A write error also ends the download,
  * so the media can be tapped again.
  */
-class AudioDownloadResponseHandler implements Runnable {
-    final AudioDownloadCallback listener;
+class MediaDownloadResponseHandler implements Runnable {
+    final MediaDownloadCallback listener;
     final ResponseBody body;
 
-    AudioDownloadResponseHandler(AudioDownloadCallback listener, ResponseBody body) {
+    MediaDownloadResponseHandler(MediaDownloadCallback listener, ResponseBody body) {
         this.listener = listener;
         this.body = body;
     }
@@ -29,19 +29,19 @@ class AudioDownloadResponseHandler implements Runnable {
         Activity activity = (Activity) listener.adapter.mContext;
         File file = new File(listener.filePath);
         if (!ChatMessageAdapter.makeFolder(file)) {
-            failed(activity, new AudioDownloadErrorRunnable(this));
+            failed(activity, new MediaFolderErrorRunnable(this));
             return;
         }
         try {
             ChatMessageAdapter.writeFile(body, file);
         } catch (IOException e) {
-            failed(activity, new AudioDownloadErrorSecondRunnable(this));
+            failed(activity, new MediaWriteErrorRunnable(this));
             return;
         }
         listener.item.setLocalPath(listener.filePath);
         AppController.getInstance().getDbController().updateMessage(listener.documentId,
                 listener.item.getMessageId(), "localPath", listener.filePath);
-        activity.runOnUiThread(new AudioDownloadSuccessRunnable(listener));
+        activity.runOnUiThread(new MediaDownloadSuccessRunnable(listener));
     }
 
     private void failed(Activity activity, Runnable snackbar) {

@@ -8,14 +8,14 @@ import com.google.android.material.snackbar.Snackbar;
 
 import retrofit2.Call;
 
-class AudioDownloadFinishRunnable implements Runnable
+class MediaDownloadFailedRunnable implements Runnable
 {
-    AudioDownloadCallback callback;
+    MediaDownloadCallback callback;
     Call call;
 
-    AudioDownloadFinishRunnable(AudioDownloadCallback audioDownloadCallback, Call call)
+    MediaDownloadFailedRunnable(MediaDownloadCallback mediaDownloadCallback, Call call)
     {
-        this.callback = audioDownloadCallback;
+        this.callback = mediaDownloadCallback;
         this.call = call;
     }
 
