@@ -1612,9 +1612,9 @@ public class ReplyMessageAcknowledgement extends AppCompatActivity implements On
                         doubleTick = findViewById(R.id.double_tick_green6);
                         blueTick = findViewById(R.id.double_tick_blue6);
                         clock = findViewById(R.id.clock6);
-                        ImageView download5 = findViewById(R.id.download6);
+                        ImageView downloadAudio = findViewById(R.id.download6);
                         // The download icon shows only when downloadStatus is exactly 0.
-                        download5.setVisibility((Integer) data.get("downloadStatus") == 0 ? View.VISIBLE : View.GONE);
+                        downloadAudio.setVisibility((Integer) data.get("downloadStatus") == 0 ? View.VISIBLE : View.GONE);
                         messageTime.setTypeface(tf, Typeface.ITALIC);
                         messageDate.setTypeface(tf, Typeface.ITALIC);
                         RelativeLayout rl = findViewById(R.id.initialMessage_rl6);
@@ -2375,11 +2375,11 @@ public class ReplyMessageAcknowledgement extends AppCompatActivity implements On
                         final ImageView download4 = findViewById(R.id.download4);
                         final RelativeLayout rl4 = findViewById(R.id.rl);
                         final TextView fnf4 = findViewById(R.id.fnf4);
-                        final int ddownloadStatus4 = (Integer) data.get("downloadStatus");
+                        final int docDownloadStatus = (Integer) data.get("downloadStatus");
                         // With status 1, name, type and icon show only when read permission is
                         // granted and the file exists. Otherwise rl4 and the type label hide and
                         // fnf4 shows, with the string_211 text when permission is missing.
-                        if (ddownloadStatus4 == 1) {
+                        if (docDownloadStatus == 1) {
                             download4.setVisibility(View.GONE);
                             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                                 if (new File(payload).exists()) {
@@ -2782,18 +2782,17 @@ public class ReplyMessageAcknowledgement extends AppCompatActivity implements On
                 // and any other value the clock. The tick fields must have been set by one of the
                 // cases above. A replyType outside the switch leaves them null on a first run, and
                 // this block then throws.
-                int deliveryStatus1 = deliveryStatus;
-                if (deliveryStatus1 == 3) {
+                if (deliveryStatus == 3) {
                     clock.setVisibility(View.GONE);
                     singleTick.setVisibility(View.GONE);
                     doubleTick.setVisibility(View.GONE);
                     blueTick.setVisibility(View.VISIBLE);
-                } else if (deliveryStatus1 == 2) {
+                } else if (deliveryStatus == 2) {
                     clock.setVisibility(View.GONE);
                     singleTick.setVisibility(View.GONE);
                     doubleTick.setVisibility(View.VISIBLE);
                     blueTick.setVisibility(View.GONE);
-                } else if (deliveryStatus1 == 1) {
+                } else if (deliveryStatus == 1) {
                     clock.setVisibility(View.GONE);
                     singleTick.setVisibility(View.VISIBLE);
                     doubleTick.setVisibility(View.GONE);
