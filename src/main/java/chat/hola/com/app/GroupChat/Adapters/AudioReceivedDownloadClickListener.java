@@ -29,7 +29,7 @@ class AudioReceivedDownloadClickListener implements DialogInterface.OnClickListe
         // snackbar instead of a second dialog. The next line casts mContext to
         // GroupChatMessageScreen and throws if it is any other context.
         parent.item.setDownloading(true);
-        ((GroupChatMessageScreen) parent.adapter.mContext).runOnUiThread(new AudioReceivedDownloadRunnable(AudioReceivedDownloadClickListener.this));
+        ((GroupChatMessageScreen) parent.adapter.mContext).runOnUiThread(new AudioReceivedDownloadRunnable(this));
         // Audio has no thumbnail, so null is passed. The name joins uid and id, e.g. "u1" and "m9"
         // give ".../Engage/u1m9.mp3".
         parent.adapter.download(parent.item.getAudioPath(), null, parent.adapter.mContext.getExternalFilesDir(null) + "/Engage/" + receiverUid + id + ".mp3",

@@ -29,7 +29,7 @@ class ImageReceivedDownloadClickListener implements DialogInterface.OnClickListe
         // snackbar instead of a second dialog. The next line casts mContext to
         // GroupChatMessageScreen and throws if it is any other context.
         parent.item.setDownloading(true);
-        ((GroupChatMessageScreen) parent.adapter.mContext).runOnUiThread(new ImageReceivedDownloadRunnable(ImageReceivedDownloadClickListener.this));
+        ((GroupChatMessageScreen) parent.adapter.mContext).runOnUiThread(new ImageReceivedDownloadRunnable(this));
         // The file name joins receiver uid and message id with no separator. For example, "u1" and
         // "m9" give ".../Engage/u1m9.jpg".
         parent.adapter.download(parent.item.getImagePath(), parent.item.getThumbnailPath(), parent.adapter.mContext.getExternalFilesDir(null) + "/Engage/" + receiverUid + id + ".jpg",

@@ -28,7 +28,7 @@ class VideoReceivedDownloadClickListener implements DialogInterface.OnClickListe
         // snackbar instead of a second dialog. The next line casts mContext to
         // GroupChatMessageScreen and throws if it is any other context.
         parent.item.setDownloading(true);
-        ((GroupChatMessageScreen) parent.adapter.mContext).runOnUiThread(new VideoReceivedDownloadRunnable(VideoReceivedDownloadClickListener.this));
+        ((GroupChatMessageScreen) parent.adapter.mContext).runOnUiThread(new VideoReceivedDownloadRunnable(this));
         // The file name joins receiver uid and message id with no separator. For example, "u1" and
         // "m9" give ".../Engage/u1m9.mp4".
         parent.adapter.download(parent.item.getVideoPath(), parent.item.getThumbnailPath(), parent.adapter.mContext.getExternalFilesDir(null) + "/Engage/" + receiverUid + id + ".mp4",

@@ -29,7 +29,7 @@ class VideoSentDownloadClickListener implements DialogInterface.OnClickListener 
         // snackbar instead of a second dialog. The next line casts mContext to
         // GroupChatMessageScreen and throws if it is any other context.
         parent.item.setDownloading(true);
-        ((GroupChatMessageScreen) parent.adapter.mContext).runOnUiThread(new VideoSentDownloadRunnable(VideoSentDownloadClickListener.this));
+        ((GroupChatMessageScreen) parent.adapter.mContext).runOnUiThread(new VideoSentDownloadRunnable(this));
         // The file name joins receiver uid and message id with no separator. For example, "u1" and
         // "m9" give ".../Engage/u1m9.mp4".
         parent.adapter.download(parent.item.getVideoPath(), parent.item.getThumbnailPath(), parent.adapter.mContext.getExternalFilesDir(null) + "/Engage/" + receiverUid + id + ".mp4",
