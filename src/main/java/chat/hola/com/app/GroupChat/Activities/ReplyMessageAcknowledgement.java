@@ -339,7 +339,7 @@ public class ReplyMessageAcknowledgement extends AppCompatActivity implements On
                         if (root != null) {
                             Snackbar snackbar = Snackbar.make(root, response.getString("message"), Snackbar.LENGTH_SHORT);
                             snackbar.show();
-                            TextView textView = snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text);
+                            TextView textView = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
                             textView.setGravity(Gravity.CENTER_HORIZONTAL);
                         }
                     }
@@ -437,7 +437,7 @@ public class ReplyMessageAcknowledgement extends AppCompatActivity implements On
                     if (root != null && error.networkResponse == null) {
                         Snackbar snackbar = Snackbar.make(root, R.string.No_Internet_Connection_Available, Snackbar.LENGTH_SHORT);
                         snackbar.show();
-                        TextView textView = snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text);
+                        TextView textView = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
                         textView.setGravity(Gravity.CENTER_HORIZONTAL);
                     }
                 }
@@ -446,7 +446,7 @@ public class ReplyMessageAcknowledgement extends AppCompatActivity implements On
                 if (root != null && error.networkResponse != null) {
                     Snackbar snackbar = Snackbar.make(root, getString(R.string.FailedDeliveryStatus), Snackbar.LENGTH_SHORT);
                     snackbar.show();
-                    TextView textView = snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text);
+                    TextView textView = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
                     textView.setGravity(Gravity.CENTER_HORIZONTAL);
                 }
                 // Back navigation happens after 500 ms. onBackPressed does nothing while a call is
@@ -2814,7 +2814,7 @@ public class ReplyMessageAcknowledgement extends AppCompatActivity implements On
                 if (root != null) {
                     Snackbar snackbar = Snackbar.make(root, getString(R.string.NotFound), Snackbar.LENGTH_SHORT);
                     snackbar.show();
-                    TextView textView = snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text);
+                    TextView textView = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
                     textView.setGravity(Gravity.CENTER_HORIZONTAL);
                 }
                 new Handler().postDelayed(new Runnable() {

@@ -65,7 +65,7 @@ class DocumentReceivedAltClickListener implements View.OnClickListener {
                     .make(adapter.root, R.string.string_38, Snackbar.LENGTH_SHORT);
             snackbar.show();
 
-            TextView tv = snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text);
+            TextView tv = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
             tv.setGravity(Gravity.CENTER_HORIZONTAL);
         }
     }

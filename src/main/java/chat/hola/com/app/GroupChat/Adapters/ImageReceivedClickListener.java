@@ -58,9 +58,9 @@ class ImageReceivedClickListener implements View.OnClickListener {
         } else {
             Snackbar snackbar = Snackbar.make((adapter.root), R.string.string_38, Snackbar.LENGTH_SHORT);
             snackbar.show();
-            // The id is resolved through com.karumi.dexter.R. The text is centred after show() has
+            // The text is centred after show() has
             // been called.
-            TextView tv = (TextView) snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text);
+            TextView tv = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
             tv.setGravity(Gravity.CENTER_HORIZONTAL);
 
 
