@@ -1,9 +1,11 @@
 package chat.hola.com.app.GroupChat.Adapters;
 
+import android.view.View;
+
 import androidx.core.content.ContextCompat;
 
 import chat.hola.com.app.GroupChat.ModelClasses.GroupChatMessageItem;
-import chat.hola.com.app.ViewHolders.ViewHolderDoodleSent;
+import chat.hola.com.app.ViewHolders.ViewHolderImageReceived;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
@@ -11,19 +13,19 @@ import com.bumptech.glide.request.target.Target;
 import com.engageapp.android.R;
 
 /**
- * Glide listener for a sent doodle image. The forward button is shown and wired only after the
- * image has loaded.
+ * Glide listener for a received image. The forward button is shown and wired only after the image
+ * has loaded.
  */
-class GroupChatMessageAdapter$128 implements RequestListener<String, GlideDrawable> {
-    final ViewHolderDoodleSent val$holder;
-    final GroupChatMessageAdapter this$0;
-    final GroupChatMessageItem val$item;
+class ImageReceivedGlideListener implements RequestListener<String, GlideDrawable> {
+    final  ViewHolderImageReceived holder;
+    final GroupChatMessageAdapter adapter;
+    final GroupChatMessageItem item;
 
-    GroupChatMessageAdapter$128(GroupChatMessageAdapter adapter, ViewHolderDoodleSent holder, GroupChatMessageItem item) {
+    ImageReceivedGlideListener(GroupChatMessageAdapter adapter, ViewHolderImageReceived holder, GroupChatMessageItem item) {
         super();
-        this.this$0 = adapter;
-        this.val$holder = holder;
-        this.val$item = item;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.item = item;
     }
 
     @Override
@@ -38,9 +40,9 @@ class GroupChatMessageAdapter$128 implements RequestListener<String, GlideDrawab
             boolean isFromMemoryCache, boolean isFirstResource) {
         // The white background is set only on success, so a failed load keeps the earlier
         // background.
-        this.val$holder.imageView.setBackgroundColor(ContextCompat.getColor(this.this$0.mContext, R.color.color_white));
-        this.val$holder.forward.setVisibility(0);
-        this.val$holder.forward.setOnClickListener(new GroupChatMessageAdapter$128$1(this));
+        this.holder.imageView.setBackgroundColor(ContextCompat.getColor(this.adapter.mContext, R.color.color_white));
+        this.holder.forward.setVisibility(View.VISIBLE);
+        this.holder.forward.setOnClickListener(new ImageReceivedForwardClickListener(this));
         // Returning false lets Glide still put the drawable into the target. Returning true would
         // mark the result as consumed here.
         return false;

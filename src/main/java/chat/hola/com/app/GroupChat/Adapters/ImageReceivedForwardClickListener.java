@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * The forward button of a loaded picture: opens the forward picker with the message.
  */
-class GroupChatMessageAdapter$128$1 implements View.OnClickListener {
-    final GroupChatMessageAdapter$128 parent;
+class ImageReceivedForwardClickListener implements View.OnClickListener {
+    final ImageReceivedGlideListener parent;
 
-    GroupChatMessageAdapter$128$1(GroupChatMessageAdapter$128 parent) {
+    ImageReceivedForwardClickListener(ImageReceivedGlideListener parent) {
         this.parent = parent;
     }
 
     @Override
     public void onClick(View view) {
-        parent.this$0.forward(parent.val$item);
+        parent.adapter.forward(parent.item);
     }
 }

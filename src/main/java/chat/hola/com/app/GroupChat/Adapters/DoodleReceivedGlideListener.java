@@ -1,5 +1,7 @@
 package chat.hola.com.app.GroupChat.Adapters;
 
+import android.view.View;
+
 import androidx.core.content.ContextCompat;
 
 import chat.hola.com.app.GroupChat.ModelClasses.GroupChatMessageItem;
@@ -14,16 +16,16 @@ import com.engageapp.android.R;
  * Glide listener for a received doodle image. The forward button is shown and wired only after the
  * image has loaded.
  */
-class GroupChatMessageAdapter$122 implements RequestListener<String, GlideDrawable> {
-    final ViewHolderDoodleReceived val$holder;
-    final GroupChatMessageAdapter this$0;
-    final GroupChatMessageItem val$item;
+class DoodleReceivedGlideListener implements RequestListener<String, GlideDrawable> {
+    final ViewHolderDoodleReceived holder;
+    final GroupChatMessageAdapter adapter;
+    final GroupChatMessageItem item;
 
-    GroupChatMessageAdapter$122(GroupChatMessageAdapter adapter, ViewHolderDoodleReceived holder, GroupChatMessageItem item) {
+    DoodleReceivedGlideListener(GroupChatMessageAdapter adapter, ViewHolderDoodleReceived holder, GroupChatMessageItem item) {
         super();
-        this.this$0 = adapter;
-        this.val$holder = holder;
-        this.val$item = item;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.item = item;
     }
 
     @Override
@@ -38,9 +40,9 @@ class GroupChatMessageAdapter$122 implements RequestListener<String, GlideDrawab
             boolean isFromMemoryCache, boolean isFirstResource) {
         // The white background is set only on success, so a failed load keeps the earlier
         // background.
-        this.val$holder.imageView.setBackgroundColor(ContextCompat.getColor(this.this$0.mContext, R.color.color_white));
-        this.val$holder.forward.setVisibility(0);
-        this.val$holder.forward.setOnClickListener(new GroupChatMessageAdapter$122$1(this));
+        this.holder.imageView.setBackgroundColor(ContextCompat.getColor(this.adapter.mContext, R.color.color_white));
+        this.holder.forward.setVisibility(View.VISIBLE);
+        this.holder.forward.setOnClickListener(new DoodleReceivedForwardClickListener(this));
         // Returning false lets Glide still put the drawable into the target. Returning true would
         // mark the result as consumed here.
         return false;

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * The forward button of a loaded picture: opens the forward picker with the message.
  */
-class GroupChatMessageAdapter$122$1 implements View.OnClickListener {
-    final GroupChatMessageAdapter$122 parent;
+class DoodleReceivedForwardClickListener implements View.OnClickListener {
+    final DoodleReceivedGlideListener parent;
 
-    GroupChatMessageAdapter$122$1(GroupChatMessageAdapter$122 parent) {
+    DoodleReceivedForwardClickListener(DoodleReceivedGlideListener parent) {
         this.parent = parent;
     }
 
     @Override
     public void onClick(View view) {
-        parent.this$0.forward(parent.val$item);
+        parent.adapter.forward(parent.item);
     }
 }
