@@ -18,19 +18,18 @@ import com.engageapp.android.R;
 import javax.inject.Inject;
 
 /**
- * Adds a bank account for payouts: number, routing number and holder, all required. The injected
- * fields keep the names its members injector writes.
+ * Adds a bank account for payouts: number, routing number and holder, all required.
  */
 public class AddBankAccountActivity extends BaseActivity implements AddBankAccountContract.View {
 
     @Inject
-    TypefaceManager d;
+    TypefaceManager typefaceManager;
     @Inject
-    Loader e;
+    Loader loader;
     @Inject
-    AddBankAccountContract.Presenter f;
+    AddBankAccountContract.Presenter presenter;
     @Inject
-    SessionManager g;
+    SessionManager sessionManager;
 
     CoordinatorLayout root;
     TextView tvTitle;
@@ -47,12 +46,12 @@ public class AddBankAccountActivity extends BaseActivity implements AddBankAccou
 
     @Override
     protected Dialog loader() {
-        return e;
+        return loader;
     }
 
     @Override
     public void initView() {
-        f.attach(this);
+        presenter.attach(this);
     }
 
     void save() {
@@ -60,7 +59,7 @@ public class AddBankAccountActivity extends BaseActivity implements AddBankAccou
             message(R.string.wallet_fill_all);
             return;
         }
-        f.addBankAccount(etAccountNumber.getText().toString().trim(), etRoutingNumber.getText().toString().trim(),
+        presenter.addBankAccount(etAccountNumber.getText().toString().trim(), etRoutingNumber.getText().toString().trim(),
                 etAccountHolderName.getText().toString().trim());
     }
 
@@ -76,7 +75,7 @@ public class AddBankAccountActivity extends BaseActivity implements AddBankAccou
 
     @Override
     protected void onDestroy() {
-        f.detach();
+        presenter.detach();
         super.onDestroy();
     }
 }

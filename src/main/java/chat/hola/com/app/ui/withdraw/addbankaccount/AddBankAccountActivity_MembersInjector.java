@@ -61,34 +61,34 @@ public final class AddBankAccountActivity_MembersInjector implements MembersInje
     // injector. Base-class fields come first, then this activity's own.
     DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
     DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
-    injectD(instance, typefaceManagerProvider.get());
-    injectE(instance, loaderProvider.get());
+    injectTypefaceManager(instance, typefaceManagerProvider.get());
+    injectLoader(instance, loaderProvider.get());
     // The presenter binding is @ActivityScoped, so within one activity component this returns the
     // same presenter every time.
-    injectF(instance, presenterProvider.get());
-    injectG(instance, sessionManagerProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectSessionManager(instance, sessionManagerProvider.get());
   }
 
   /**
    * These setters write straight into the activity's fields. Those fields therefore cannot be
    * private, and renaming one means changing it here too.
    */
-  public static void injectD(AddBankAccountActivity instance,
+  public static void injectTypefaceManager(AddBankAccountActivity instance,
       TypefaceManager typefaceManager) {
-    instance.d = typefaceManager;
+    instance.typefaceManager = typefaceManager;
   }
 
-  public static void injectE(AddBankAccountActivity instance, Loader loader) {
-    instance.e = loader;
+  public static void injectLoader(AddBankAccountActivity instance, Loader loader) {
+    instance.loader = loader;
   }
 
-  public static void injectF(AddBankAccountActivity instance,
+  public static void injectPresenter(AddBankAccountActivity instance,
       AddBankAccountContract.Presenter presenter) {
-    instance.f = presenter;
+    instance.presenter = presenter;
   }
 
-  public static void injectG(AddBankAccountActivity instance,
+  public static void injectSessionManager(AddBankAccountActivity instance,
       SessionManager sessionManager) {
-    instance.g = sessionManager;
+    instance.sessionManager = sessionManager;
   }
 }
