@@ -12,5 +12,5 @@ import dagger.Binds;
 public interface PaymentGatewaysModule {
     @FragmentScoped
     @Binds
-    PaymentGatewaysContract.Presenter rechargePresenter(PaymentGatewaysPresenter presenter);
+    PaymentGatewaysContract.Presenter paymentGatewaysPresenter(PaymentGatewaysPresenter presenter);
 }

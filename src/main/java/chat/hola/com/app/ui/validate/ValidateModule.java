@@ -13,5 +13,5 @@ public interface ValidateModule {
      */
     @ActivityScoped
     @Binds
-    ValidateContract.Presenter kycPresenter(ValidatePresenter kycPresenter);
+    ValidateContract.Presenter validatePresenter(ValidatePresenter presenter);
 }
