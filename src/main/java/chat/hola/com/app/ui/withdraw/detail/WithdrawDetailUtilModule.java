@@ -32,7 +32,7 @@ public class WithdrawDetailUtilModule {
      */
     @Provides
     @ActivityScoped
-    List<WithdawStatus> provideBankList() {
+    List<WithdawStatus> provideWithdrawStatuses() {
         return new ArrayList<>();
     }
 

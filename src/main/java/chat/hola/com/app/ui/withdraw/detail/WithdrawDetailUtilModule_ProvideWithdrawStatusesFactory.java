@@ -11,27 +11,27 @@ import java.util.List;
  * Each get() returns a new empty list. Sharing one list between the adapter and the activity
  * relies on the activity scope caching it.
  */
-public final class WithdrawDetailUtilModule_ProvideBankListFactory
+public final class WithdrawDetailUtilModule_ProvideWithdrawStatusesFactory
         implements Factory<List<WithdawStatus>> {
     private final WithdrawDetailUtilModule module;
 
-    public WithdrawDetailUtilModule_ProvideBankListFactory(WithdrawDetailUtilModule module) {
+    public WithdrawDetailUtilModule_ProvideWithdrawStatusesFactory(WithdrawDetailUtilModule module) {
         this.module = module;
     }
 
     @Override
     public List<WithdawStatus> get() {
-        return proxyProvideBankList(module);
+        return proxyProvideWithdrawStatuses(module);
     }
 
-    public static WithdrawDetailUtilModule_ProvideBankListFactory create(WithdrawDetailUtilModule module) {
-        return new WithdrawDetailUtilModule_ProvideBankListFactory(module);
+    public static WithdrawDetailUtilModule_ProvideWithdrawStatusesFactory create(WithdrawDetailUtilModule module) {
+        return new WithdrawDetailUtilModule_ProvideWithdrawStatusesFactory(module);
     }
 
-    /** Proxies {@link WithdrawDetailUtilModule#provideBankList()}. */
-    public static List<WithdawStatus> proxyProvideBankList(WithdrawDetailUtilModule instance) {
-        // A null from provideBankList throws here rather than being injected.
+    /** Proxies {@link WithdrawDetailUtilModule#provideWithdrawStatuses()}. */
+    public static List<WithdawStatus> proxyProvideWithdrawStatuses(WithdrawDetailUtilModule instance) {
+        // A null from provideWithdrawStatuses throws here rather than being injected.
         return Preconditions.checkNotNull(
-                instance.provideBankList(), "Cannot return null from a non-@Nullable @Provides method");
+                instance.provideWithdrawStatuses(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
