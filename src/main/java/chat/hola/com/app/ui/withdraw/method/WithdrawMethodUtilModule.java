@@ -29,8 +29,8 @@ public class WithdrawMethodUtilModule {
      */
     @ActivityScoped
     @Provides
-    WithdrawMethodAdapter withdrawMethodAdapter(Context context, List<WithdrawMethod> cards, TypefaceManager typefaceManager) {
-        return new WithdrawMethodAdapter(context, cards, typefaceManager);
+    WithdrawMethodAdapter withdrawMethodAdapter(Context context, List<WithdrawMethod> withdrawMethods, TypefaceManager typefaceManager) {
+        return new WithdrawMethodAdapter(context, withdrawMethods, typefaceManager);
     }
 
     @ActivityScoped

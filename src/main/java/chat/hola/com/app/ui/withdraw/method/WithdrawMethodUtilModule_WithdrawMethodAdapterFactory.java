@@ -22,16 +22,16 @@ public final class WithdrawMethodUtilModule_WithdrawMethodAdapterFactory impleme
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<List<WithdrawMethod>> cardsProvider;
+  private final Provider<List<WithdrawMethod>> withdrawMethodsProvider;
 
   private final Provider<TypefaceManager> typefaceManagerProvider;
 
   public WithdrawMethodUtilModule_WithdrawMethodAdapterFactory(WithdrawMethodUtilModule module,
-      Provider<Context> contextProvider, Provider<List<WithdrawMethod>> cardsProvider,
+      Provider<Context> contextProvider, Provider<List<WithdrawMethod>> withdrawMethodsProvider,
       Provider<TypefaceManager> typefaceManagerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.cardsProvider = cardsProvider;
+    this.withdrawMethodsProvider = withdrawMethodsProvider;
     this.typefaceManagerProvider = typefaceManagerProvider;
   }
 
@@ -39,20 +39,20 @@ public final class WithdrawMethodUtilModule_WithdrawMethodAdapterFactory impleme
   public WithdrawMethodAdapter get() {
     // The list comes from its own provider here. It matches the activity's withdrawMethods field
     // only if that provider returns a scoped instance.
-    return proxyWithdrawMethodAdapter(module, contextProvider.get(), cardsProvider.get(), typefaceManagerProvider.get());
+    return proxyWithdrawMethodAdapter(module, contextProvider.get(), withdrawMethodsProvider.get(), typefaceManagerProvider.get());
   }
 
   public static WithdrawMethodUtilModule_WithdrawMethodAdapterFactory create(
       WithdrawMethodUtilModule module, Provider<Context> contextProvider,
-      Provider<List<WithdrawMethod>> cardsProvider,
+      Provider<List<WithdrawMethod>> withdrawMethodsProvider,
       Provider<TypefaceManager> typefaceManagerProvider) {
-    return new WithdrawMethodUtilModule_WithdrawMethodAdapterFactory(module, contextProvider, cardsProvider, typefaceManagerProvider);
+    return new WithdrawMethodUtilModule_WithdrawMethodAdapterFactory(module, contextProvider, withdrawMethodsProvider, typefaceManagerProvider);
   }
 
   public static WithdrawMethodAdapter proxyWithdrawMethodAdapter(WithdrawMethodUtilModule instance,
-      Context context, List<WithdrawMethod> cards, TypefaceManager typefaceManager) {
+      Context context, List<WithdrawMethod> withdrawMethods, TypefaceManager typefaceManager) {
     // A null from the module method becomes a NullPointerException with this message, so the
     // adapter is never null once injected.
-    return Preconditions.checkNotNull(instance.withdrawMethodAdapter(context, cards, typefaceManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.withdrawMethodAdapter(context, withdrawMethods, typefaceManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

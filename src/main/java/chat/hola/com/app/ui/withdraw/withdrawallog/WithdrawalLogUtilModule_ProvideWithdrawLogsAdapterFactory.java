@@ -26,7 +26,7 @@ public final class WithdrawalLogUtilModule_ProvideWithdrawLogsAdapterFactory
      * Supplies the provider's dataList parameter. For the adapter to show rows added elsewhere,
      * this must yield the scoped shared list.
      */
-    private final Provider<List<WithdrawLog.DataResponse.Data>> transactionDataListProvider;
+    private final Provider<List<WithdrawLog.DataResponse.Data>> dataListProvider;
 
     private final Provider<SessionManager> sessionManagerProvider;
 
@@ -34,12 +34,12 @@ public final class WithdrawalLogUtilModule_ProvideWithdrawLogsAdapterFactory
             WithdrawalLogUtilModule module,
             Provider<Context> contextProvider,
             Provider<TypefaceManager> typefaceManagerProvider,
-            Provider<List<WithdrawLog.DataResponse.Data>> transactionDataListProvider,
+            Provider<List<WithdrawLog.DataResponse.Data>> dataListProvider,
             Provider<SessionManager> sessionManagerProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.typefaceManagerProvider = typefaceManagerProvider;
-        this.transactionDataListProvider = transactionDataListProvider;
+        this.dataListProvider = dataListProvider;
         this.sessionManagerProvider = sessionManagerProvider;
     }
 
@@ -51,7 +51,7 @@ public final class WithdrawalLogUtilModule_ProvideWithdrawLogsAdapterFactory
                 module,
                 contextProvider.get(),
                 typefaceManagerProvider.get(),
-                transactionDataListProvider.get(),
+                dataListProvider.get(),
                 sessionManagerProvider.get());
     }
 
@@ -62,13 +62,13 @@ public final class WithdrawalLogUtilModule_ProvideWithdrawLogsAdapterFactory
             WithdrawalLogUtilModule module,
             Provider<Context> contextProvider,
             Provider<TypefaceManager> typefaceManagerProvider,
-            Provider<List<WithdrawLog.DataResponse.Data>> transactionDataListProvider,
+            Provider<List<WithdrawLog.DataResponse.Data>> dataListProvider,
             Provider<SessionManager> sessionManagerProvider) {
         return new WithdrawalLogUtilModule_ProvideWithdrawLogsAdapterFactory(
                 module,
                 contextProvider,
                 typefaceManagerProvider,
-                transactionDataListProvider,
+                dataListProvider,
                 sessionManagerProvider);
     }
 
