@@ -147,9 +147,9 @@ public class WalletDashboardActivity extends BaseActivity implements WalletDashb
     }
 
     @Override
-    public void setData(List<WalletTransactionData> data, String nextPage, boolean isType) {
+    public void setData(List<WalletTransactionData> data, String nextPage, boolean isAllTrans) {
         this.nextPage = nextPage;
-        if (isType) {
+        if (isAllTrans) {
             transactionDataList.clear();
         }
         transactionDataList.addAll(data);

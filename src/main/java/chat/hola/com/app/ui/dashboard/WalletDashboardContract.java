@@ -14,7 +14,7 @@ public interface WalletDashboardContract {
     interface View extends BaseView {
         void loadBalance(String balance);
 
-        void setData(List<WalletTransactionData> data, String nextPage, boolean isType);
+        void setData(List<WalletTransactionData> data, String nextPage, boolean isAllTrans);
     }
 
     interface Presenter extends BasePresenter<View> {

@@ -71,7 +71,7 @@ public class PaymentGatewaysPresenter implements PaymentGatewaysContract.Present
                         // Only an HTTP 200 replaces the list shown. Any other status just hides
                         // the loader.
                         if (paymentGatewayResponseResponse.code() == 200) {
-                            view.setData((paymentGatewayResponseResponse.body().getPaymentGateways()));
+                            view.setData(paymentGatewayResponseResponse.body().getPaymentGateways());
                         }
                     }
 
