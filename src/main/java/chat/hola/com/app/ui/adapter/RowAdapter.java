@@ -13,8 +13,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The wallet's lists: the people screens' row, its title and its detail a item, the title
- * semibold; a tap hands the item to the listener. Each list says what its lines are.
+ * The wallet's lists: the people screens' row, with an item's title (semibold) and its detail; a
+ * tap hands the item to the listener. Each list says what its lines are.
  */
 public abstract class RowAdapter<T> extends chat.hola.com.app.friends.RowAdapter<T> {
 

@@ -103,13 +103,13 @@ public class RechargePresenter implements RechargeContract.Presenter {
                         if (response.code() == 200) {
                             view.recharged(response.body().getData());
                         } else {
-                            Gson gsonBuilder = new GsonBuilder().create();
+                            Gson gson = new GsonBuilder().create();
                             RechargeResponse mErrorResponse = new RechargeResponse();
                             try {
                                 if (response.errorBody() != null) {
                                     // An unreadable error body is dropped silently, after the
                                     // loader has already been hidden.
-                                    mErrorResponse = gsonBuilder.fromJson(response.errorBody().string(), RechargeResponse.class);
+                                    mErrorResponse = gson.fromJson(response.errorBody().string(), RechargeResponse.class);
                                     if (view != null && mErrorResponse != null) {
                                         view.message(mErrorResponse.getMessage());
                                     }
@@ -146,11 +146,11 @@ public class RechargePresenter implements RechargeContract.Presenter {
                             // view.
                             view.setSuggestedAmount(response.body().getData().getCurrency_symbol(), response.body().getData().getAmount());
                         } else {
-                            Gson gsonBuilder = new GsonBuilder().create();
+                            Gson gson = new GsonBuilder().create();
                             SuggestedAmountResponse mErrorResponse = new SuggestedAmountResponse();
                             try {
                                 if (response.errorBody() != null) {
-                                    mErrorResponse = gsonBuilder.fromJson(response.errorBody().string(), SuggestedAmountResponse.class);
+                                    mErrorResponse = gson.fromJson(response.errorBody().string(), SuggestedAmountResponse.class);
                                     if (view != null && mErrorResponse != null) {
                                         view.message(mErrorResponse.getMessage());
                                     }
@@ -248,11 +248,11 @@ public class RechargePresenter implements RechargeContract.Presenter {
                                 sessionApiCall.getNewSession(observer);
                                 break;
                             default:
-                                Gson gsonBuilder = new GsonBuilder().create();
+                                Gson gson = new GsonBuilder().create();
                                 chat.hola.com.app.models.Error mErrorResponse = new chat.hola.com.app.models.Error();
                                 try {
                                     if (response.errorBody() != null) {
-                                        mErrorResponse = gsonBuilder.fromJson(response.errorBody().string(), chat.hola.com.app.models.Error.class);
+                                        mErrorResponse = gson.fromJson(response.errorBody().string(), chat.hola.com.app.models.Error.class);
                                         if (view != null && mErrorResponse != null) {
                                             view.message(mErrorResponse.getMessage());
                                         }
