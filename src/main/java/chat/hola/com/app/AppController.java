@@ -120,7 +120,7 @@ public class AppController extends DaggerApplication {
                 .show();
     }
 
-    // Chat (issue 7): the chat store on the device and the link to the broker.
+    // Chat: the chat store on the device and the link to the broker.
 
     private DbController dbController;
     private ChatMqtt chatMqtt;
@@ -191,7 +191,7 @@ public class AppController extends DaggerApplication {
         getChatMqtt().publish(topic, message, qos, retained, extra);
     }
 
-    // Calls (issue 11): set by the call screen.
+    // Calls: set by the call screen.
 
     private boolean activeOnACall;
     private boolean callMinimized;
@@ -214,7 +214,7 @@ public class AppController extends DaggerApplication {
         callMinimized = minimized;
     }
 
-    // Group chat (issue 8): Volley's queue, the friends document, fonts and clock.
+    // Group chat: Volley's queue, the friends document, fonts and clock.
 
     private RequestQueue requestQueue;
 

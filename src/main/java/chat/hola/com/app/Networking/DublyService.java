@@ -12,10 +12,10 @@ import retrofit2.http.Header;
 import retrofit2.http.Query;
 
 /**
- * Retrofit calls to the app's server; NetworkModule builds it. Each screen adds the calls it makes.
+ * Retrofit calls to the app's server for sounds; NetworkModule builds it.
  */
 public interface DublyService {
-    // Content screens (issue 10): sounds
+    // Content screens: sounds
 
     /** A page of the user's favourite sounds. */
     @GET("sounds/favourite")

@@ -46,7 +46,7 @@ import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 /**
- * Retrofit calls to the app's server; NetworkModule builds it. Each screen adds the calls it makes.
+ * Retrofit calls to the app's server, grouped by the screens that make them; NetworkModule builds it.
  */
 public interface HowdooService {
 
@@ -155,7 +155,7 @@ public interface HowdooService {
 
     @GET("referralCode")
     Observable<MainResponse<String>> getReferralCode(@Header("authorization") String token);
-    // Chat (issue 7)
+    // Chat
 
     /** The users the signed-in user can chat with. */
     @GET("chat/contacts")
@@ -166,7 +166,7 @@ public interface HowdooService {
     @GET
     Call<ResponseBody> downloadChatMedia(@Url String url);
 
-    // Calls (issue 11): each change to a call answers with its members as they stand after it.
+    // Calls: each change to a call answers with its members as they stand after it.
 
     /** Calls the user "userId" ("type": audio or video); data is the new call. */
     @POST("calls")
@@ -189,7 +189,7 @@ public interface HowdooService {
     @GET("calls/participants")
     Observable<DataResponse<List<Data>>> callParticipants(@Header("authorization") String token,
                                                           @Query("callId") String callId);
-    // Profiles and trending (issue 5): a profile with its counts, its tabs' lists, following,
+    // Profiles and trending: a profile with its counts, its tabs' lists, following,
     // followers and likers, the users streaming live, trending categories and posts. No userId
     // means the signed-in user.
 
@@ -226,7 +226,7 @@ public interface HowdooService {
 
     @GET("trending")
     Observable<MainResponse<List<TrendingResponse>>> getTrending(@Header("authorization") String token);
-    // Content screens (issue 10): pages of posts, sounds, stories, posts
+    // Content screens: pages of posts, sounds, stories, posts
 
     /** A page of the posts of a category, channel, location, hashtag or music (call), id naming which. */
     @GET("page")
@@ -260,7 +260,7 @@ public interface HowdooService {
     @POST("posts")
     Observable<MainResponse<chat.hola.com.app.home.model.Data>> post(@Header("authorization") String token,
                                                                      @Body Map<String, Object> body);
-    // Group chat (issue 8)
+    // Group chat
 
     /** The people the user can make a group with: those they can chat with. */
     @GET("chat/contacts")
@@ -271,7 +271,7 @@ public interface HowdooService {
     @POST("GroupChat")
     Observable<MainResponse<Map<String, Object>>> createGroup(@Header("authorization") String token,
                                                             @Body Map<String, Object> group);
-    // Wallet (issue 6): balance and KYC state come from wallet() above. The calls answer 406 when
+    // Wallet: balance and KYC state come from wallet() above. The calls answer 406 when
     // the session has expired (SessionApiCall renews it) and {message} on other failures.
 
     @GET("wallet/transactions")
@@ -347,7 +347,7 @@ public interface HowdooService {
     @POST("wallet/password")
     Observable<Response<ResponseBody>> rechargePassword(@Header("authorization") String token, @Header("lang") String lang,
                                                         @Body Map<String, String> body);
-    // Feeds (issue 4): the Following and For You feeds, and what is done with their posts
+    // Feeds: the Following and For You feeds, and what is done with their posts
 
     /** A page of a feed: "following" (the followed users' posts) or "popular". */
     @GET("posts/{feed}")

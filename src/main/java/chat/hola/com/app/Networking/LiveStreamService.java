@@ -1,7 +1,7 @@
 package chat.hola.com.app.Networking;
 
 /**
- * Retrofit calls to the app's server; NetworkModule builds it. Each screen adds the calls it makes.
+ * Retrofit calls to the app's server for live streams; NetworkModule builds it. No screen calls it.
  */
 public interface LiveStreamService {
 }

@@ -115,7 +115,7 @@ public abstract class ActivityBindingModule {
     @ActivityScoped
     @ContributesAndroidInjector
     abstract SearchActivity searchActivity();
-    // Profiles (issue 5)
+    // Profiles
 
     @ActivityScoped
     @ContributesAndroidInjector(modules = ProfileActivityModule.class)
@@ -179,7 +179,7 @@ public abstract class ActivityBindingModule {
     @ActivityScoped
     @ContributesAndroidInjector
     abstract RequestEmailOTPActivity requestEmailOTPActivity();
-    // Chat (issue 7)
+    // Chat
 
     @ActivityScoped
     @ContributesAndroidInjector
@@ -200,12 +200,12 @@ public abstract class ActivityBindingModule {
     @ActivityScoped
     @ContributesAndroidInjector(modules = ContactsFragmentModule.class)
     abstract ContactsList contactsList();
-    // Calls (issue 11)
+    // Calls
 
     @ActivityScoped
     @ContributesAndroidInjector(modules = CallingModule.class)
     abstract CallingActivity callingActivity();
-    // Content screens (issue 10)
+    // Content screens
 
     @ActivityScoped
     @ContributesAndroidInjector(modules = TrendingDetailModule.class)
@@ -231,7 +231,7 @@ public abstract class ActivityBindingModule {
     @ContributesAndroidInjector
     abstract PostActivity postActivity();
 
-    // Group chat (issue 8)
+    // Group chat
 
     @ActivityScoped
     @ContributesAndroidInjector
@@ -240,7 +240,7 @@ public abstract class ActivityBindingModule {
     @ActivityScoped
     @ContributesAndroidInjector
     abstract CreateGroup createGroup();
-    // Wallet (issue 6); WithdrawalLogActivity comes in through ActivityBindingModule_WithdrawalLogActivity.
+    // Wallet; WithdrawalLogActivity comes in through ActivityBindingModule_WithdrawalLogActivity.
 
     @ActivityScoped
     @ContributesAndroidInjector(modules = {WalletDashboardModule.class, WalletDashboardUtilModule.class})
@@ -309,7 +309,7 @@ public abstract class ActivityBindingModule {
     @ActivityScoped
     @ContributesAndroidInjector(modules = {WithdrawDetailModule.class, WithdrawDetailUtilModule.class})
     abstract WithdawDetailActivity withdawDetailActivity();
-    // Feeds (issue 4)
+    // Feeds
 
     @ActivityScoped
     @ContributesAndroidInjector

@@ -4,7 +4,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Tells the screens when the device's connection changes. Smallest form: the main screen has it injected
+ * Tells the screens when the device's connection changes. The main screen has it injected
  * but uses none of its members.
  */
 @Singleton

@@ -4,7 +4,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Checks the device's network connection. Smallest form: the main screen has it injected
+ * Checks the device's network connection. The main screen has it injected
  * but uses none of its members.
  */
 @Singleton
