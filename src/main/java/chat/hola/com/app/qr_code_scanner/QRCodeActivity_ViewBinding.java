@@ -21,14 +21,14 @@ public class QRCodeActivity_ViewBinding implements Unbinder {
     }
 
     @UiThread
-    public QRCodeActivity_ViewBinding(final QRCodeActivity target, View view) {
+    public QRCodeActivity_ViewBinding(final QRCodeActivity target, View source) {
         this.target = target;
 
         // Throws if the layout lacks iV_back, so a missing view fails at binding time rather than
         // leaving back unwired.
-        View view3 = Utils.findRequiredView(view, R.id.iV_back, "method 'back'");
-        view7f0a0328 = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View view = Utils.findRequiredView(source, R.id.iV_back, "method 'back'");
+        view7f0a0328 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(android.view.View v) {
                 target.back();
