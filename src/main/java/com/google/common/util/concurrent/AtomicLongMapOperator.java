@@ -11,8 +11,7 @@ public final class AtomicLongMapOperator implements LongUnaryOperator {
 
   // Always yields the stored value, whatever the operand.
   @Override
-  public final long applyAsLong(long value) {
-    long stored = this.value;
-    return stored;
+  public final long applyAsLong(long operand) {
+    return value;
   }
 }
