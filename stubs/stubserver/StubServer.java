@@ -18,7 +18,7 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the app's own server, which is not to be had: a small HTTP server on this machine
  * that keeps what the app sends and computes its answers from it. The app reaches it through the
- * system property app.server (see UnsafeOkHttpClient). Tests start it in-process; the README's
+ * system property app.server (see AppOkHttpClient). Tests start it in-process; the README's
  * start command runs {@link #main}. Each part of the app registers its calls with {@link #route}.
  */
 public class StubServer {

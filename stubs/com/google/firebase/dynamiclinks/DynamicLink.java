@@ -2,7 +2,7 @@ package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;
 
-import chat.hola.com.app.Networking.UnsafeOkHttpClient;
+import chat.hola.com.app.Networking.AppOkHttpClient;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -36,7 +36,7 @@ public final class DynamicLink {
         public Task<ShortDynamicLink> buildShortDynamicLink() {
             TaskCompletionSource<ShortDynamicLink> task = new TaskCompletionSource<>();
             new Thread(() -> {
-                HttpUrl url = UnsafeOkHttpClient.redirect(HttpUrl.get(longLink.getScheme() + "://" + longLink.getHost() + "/shortLinks"));
+                HttpUrl url = AppOkHttpClient.redirect(HttpUrl.get(longLink.getScheme() + "://" + longLink.getHost() + "/shortLinks"));
                 try {
                     String body = new JSONObject().put("longDynamicLink", longLink.toString()).toString();
                     Request request = new Request.Builder().url(url)

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import chat.hola.com.app.authentication.login.LoginActivity;
 import chat.hola.com.app.Database.DbController;
 import chat.hola.com.app.Networking.ChatMqtt;
-import chat.hola.com.app.Networking.UnsafeOkHttpClient;
+import chat.hola.com.app.Networking.AppOkHttpClient;
 import chat.hola.com.app.dagger.DaggerAppComponent;
 import chat.hola.com.app.manager.session.SessionManager;
 
@@ -220,12 +220,12 @@ public class AppController extends DaggerApplication {
 
     /**
      * Sends the request through the app's Volley queue, under the tag; requests to the fixed hosts
-     * go where the app.server setting points them (UnsafeOkHttpClient.redirect).
+     * go where the app.server setting points them (AppOkHttpClient.redirect).
      */
     public synchronized <T> void addToRequestQueue(Request<T> request, String tag) {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(this,
-                    new HurlStack(url -> UnsafeOkHttpClient.redirect(HttpUrl.get(url)).toString()));
+                    new HurlStack(url -> AppOkHttpClient.redirect(HttpUrl.get(url)).toString()));
         }
         requestQueue.add(request.setTag(tag));
     }

@@ -1,7 +1,7 @@
 package chat.hola.com.app;
 
 import chat.hola.com.app.Networking.ChatMqtt;
-import chat.hola.com.app.Networking.UnsafeOkHttpClient;
+import chat.hola.com.app.Networking.AppOkHttpClient;
 import chat.hola.com.app.manager.session.SessionManager;
 
 import io.moquette.broker.Server;
@@ -40,14 +40,14 @@ public class ServerRule extends ExternalResource {
                 new java.util.HashMap<>());
         // The app's bus is static too: earlier tests' screens would still answer its events.
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(AppController.getBus(), "handlersByType")).clear();
-        System.setProperty(UnsafeOkHttpClient.SERVER, server.url());
+        System.setProperty(AppOkHttpClient.SERVER, server.url());
         broker = startBroker();
     }
 
     @Override
     protected void after() {
         server.stop();
-        System.clearProperty(UnsafeOkHttpClient.SERVER);
+        System.clearProperty(AppOkHttpClient.SERVER);
         broker.stopServer();
         System.clearProperty(ChatMqtt.BROKER);
     }

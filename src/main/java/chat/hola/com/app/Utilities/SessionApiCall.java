@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import chat.hola.com.app.AppController;
-import chat.hola.com.app.Networking.UnsafeOkHttpClient;
+import chat.hola.com.app.Networking.AppOkHttpClient;
 import chat.hola.com.app.authentication.login.LoginActivity;
 import chat.hola.com.app.models.SessionObserver;
 
@@ -39,7 +39,7 @@ public class SessionApiCall {
             Request request = new Request.Builder().url("https://api.app.example/v1/session")
                     .header("authorization", String.valueOf(app.getApiToken()))
                     .post(RequestBody.create(null, new byte[0])).build();
-            try (Response response = UnsafeOkHttpClient.getUnsafeOkHttpClient(app).newCall(request).execute()) {
+            try (Response response = AppOkHttpClient.getOkHttpClient(app).newCall(request).execute()) {
                 if (!response.isSuccessful()) {
                     throw new IllegalStateException("session not renewed: " + response.code());
                 }

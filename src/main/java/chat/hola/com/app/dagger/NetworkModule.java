@@ -5,7 +5,7 @@ import chat.hola.com.app.Networking.DublyService;
 import chat.hola.com.app.Networking.HowdooService;
 import chat.hola.com.app.Networking.HowdooServiceTrending;
 import chat.hola.com.app.Networking.LiveStreamService;
-import chat.hola.com.app.Networking.UnsafeOkHttpClient;
+import chat.hola.com.app.Networking.AppOkHttpClient;
 import chat.hola.com.app.Networking.observer.ContactSyncService;
 
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -27,8 +27,8 @@ public class NetworkModule {
     @Singleton
     @Named("app")
     Retrofit provideAppRetrofit() {
-        OkHttpClient okHttpClient = UnsafeOkHttpClient
-                .getUnsafeOkHttpClient(AppController.getInstance()
+        OkHttpClient okHttpClient = AppOkHttpClient
+                .getOkHttpClient(AppController.getInstance()
                         .getApplicationContext());
         return new Retrofit.Builder()
                 .baseUrl("https://api.app.example/v1/")
@@ -48,8 +48,8 @@ public class NetworkModule {
     @Singleton
     @Named("dubly")
     Retrofit provideDublyRetrofit() {
-        OkHttpClient okHttpClient = UnsafeOkHttpClient
-                .getUnsafeOkHttpClient(AppController.getInstance()
+        OkHttpClient okHttpClient = AppOkHttpClient
+                .getOkHttpClient(AppController.getInstance()
                         .getApplicationContext());
         return new Retrofit.Builder()
                 .baseUrl("https://api.app.example/v1/")
@@ -69,8 +69,8 @@ public class NetworkModule {
     @Singleton
     @Named("contactSync")
     Retrofit provideContactSyncRetrofit() {
-        OkHttpClient okHttpClient = UnsafeOkHttpClient
-                .getUnsafeOkHttpClient(AppController.getInstance().getApplicationContext());
+        OkHttpClient okHttpClient = AppOkHttpClient
+                .getOkHttpClient(AppController.getInstance().getApplicationContext());
         return new Retrofit.Builder()
                 .baseUrl("https://api.app.example")
                 .client(okHttpClient)
@@ -89,8 +89,8 @@ public class NetworkModule {
     @Singleton
     @Named("trending")
     Retrofit provideTrendingRetrofit() {
-        OkHttpClient okHttpClient = UnsafeOkHttpClient
-                .getUnsafeOkHttpClient(AppController.getInstance().getApplicationContext());
+        OkHttpClient okHttpClient = AppOkHttpClient
+                .getOkHttpClient(AppController.getInstance().getApplicationContext());
         return new Retrofit.Builder()
                 .baseUrl("https://api.app.example/v2/")
                 .client(okHttpClient)
@@ -109,8 +109,8 @@ public class NetworkModule {
     @Singleton
     @Named("liveStream")
     Retrofit provideLiveStreamRetrofit() {
-        OkHttpClient okHttpClient = UnsafeOkHttpClient
-                .getUnsafeOkHttpClient(AppController.getInstance().getApplicationContext());
+        OkHttpClient okHttpClient = AppOkHttpClient
+                .getOkHttpClient(AppController.getInstance().getApplicationContext());
         return new Retrofit.Builder()
                 .baseUrl("https://api.app.example/v1/")
                 .client(okHttpClient)

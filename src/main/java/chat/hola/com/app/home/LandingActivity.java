@@ -50,7 +50,7 @@ import chat.hola.com.app.DublyCamera.CameraActivity;
 import chat.hola.com.app.DublyCamera.CameraInFragments.CameraInFragmentsActivity;
 import chat.hola.com.app.GroupChat.Activities.CreateGroup;
 import chat.hola.com.app.ImageCropper.CropImage;
-import chat.hola.com.app.Networking.UnsafeOkHttpClient;
+import chat.hola.com.app.Networking.AppOkHttpClient;
 import chat.hola.com.app.Utilities.BottomNavigationViewHelper;
 import chat.hola.com.app.Utilities.ClearGlideCacheAsyncTask;
 import chat.hola.com.app.Utilities.Loader;
@@ -1179,7 +1179,7 @@ public class LandingActivity extends DaggerAppCompatActivity implements LandingC
 
             HttpURLConnection httpURLConnection = null;
             try {
-                URL url = UnsafeOkHttpClient.redirect(HttpUrl.get("https://ipinfo.io/json")).url();
+                URL url = AppOkHttpClient.redirect(HttpUrl.get("https://ipinfo.io/json")).url();
                 httpURLConnection = (HttpURLConnection) url.openConnection();
                 httpURLConnection.setRequestMethod("GET");
 

@@ -14,7 +14,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.widget.ProgressBar;
 
-import chat.hola.com.app.Networking.UnsafeOkHttpClient;
+import chat.hola.com.app.Networking.AppOkHttpClient;
 
 import com.engageapp.android.R;
 
@@ -60,7 +60,7 @@ public class Utilities {
      */
     public static void download(Context context, String url, File file, ProgressBar progressBar) throws IOException {
         Request request = new Request.Builder().url(url).build();
-        try (Response response = UnsafeOkHttpClient.getUnsafeOkHttpClient(context).newCall(request).execute()) {
+        try (Response response = AppOkHttpClient.getOkHttpClient(context).newCall(request).execute()) {
             if (!response.isSuccessful()) {
                 throw new IOException(response.code() + " " + response.message());
             }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import chat.hola.com.app.Idle;
-import chat.hola.com.app.Networking.UnsafeOkHttpClient;
+import chat.hola.com.app.Networking.AppOkHttpClient;
 import chat.hola.com.app.ServerRule;
 import chat.hola.com.app.dublycategory.fagments.DubFragment;
 import chat.hola.com.app.dublycategory.favourite.DubFavFragment;
@@ -150,10 +150,10 @@ public class DubsActivityTest {
         DubFavFragment all = tab(DubFavFragment.class);
         Idle.until(() -> all.model.getCount() == 20);
         // The network is down while the next page is asked for.
-        System.setProperty(UnsafeOkHttpClient.SERVER, "http://127.0.0.1:1");
+        System.setProperty(AppOkHttpClient.SERVER, "http://127.0.0.1:1");
         all.rvDubList.scrollToPosition(19);
         Idle.until(() -> ShadowToast.getTextOfLatestToast() != null);
-        System.setProperty(UnsafeOkHttpClient.SERVER, serverRule.server.url());
+        System.setProperty(AppOkHttpClient.SERVER, serverRule.server.url());
         all.rvDubList.scrollToPosition(0);
         Idle.until(() -> true);
         all.rvDubList.scrollToPosition(19);

@@ -34,7 +34,7 @@ import chat.hola.com.app.AppController;
 import chat.hola.com.app.ChatTesting;
 import chat.hola.com.app.DublyCamera.CameraInFragments.CameraInFragmentsActivity;
 import chat.hola.com.app.Idle;
-import chat.hola.com.app.Networking.UnsafeOkHttpClient;
+import chat.hola.com.app.Networking.AppOkHttpClient;
 import chat.hola.com.app.ServerRule;
 import chat.hola.com.app.activities_user.UserActivitiesActivity;
 import chat.hola.com.app.collections.saved.SavedActivity;
@@ -333,7 +333,7 @@ public class HomeFragmentTest {
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         String link = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(link.startsWith("https://links.example/"));
-        Request get = new Request.Builder().url(UnsafeOkHttpClient.redirect(HttpUrl.get(link))).build();
+        Request get = new Request.Builder().url(AppOkHttpClient.redirect(HttpUrl.get(link))).build();
         try (Response response = new OkHttpClient.Builder().followRedirects(false).build().newCall(get).execute()) {
             assertEquals(302, response.code());
             assertTrue(response.header("Location").contains("link=https://www.social.example/post/p1"));

@@ -13,14 +13,14 @@ import okhttp3.OkHttpClient;
  * code's fixed hosts (the *.example hosts, ipinfo.io) go to that server instead, with their paths
  * unchanged: runs and tests point the app at the stubs/ server this way.
  */
-public class UnsafeOkHttpClient {
+public class AppOkHttpClient {
 
     public static final String SERVER = "app.server";
 
     private static OkHttpClient client;
 
     /** The one client, built on first use; its interceptor reads {@value #SERVER} on each request. */
-    public static synchronized OkHttpClient getUnsafeOkHttpClient(Context context) {
+    public static synchronized OkHttpClient getOkHttpClient(Context context) {
         if (client == null) {
             client = build();
         }
