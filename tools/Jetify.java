@@ -8,8 +8,8 @@ import java.util.Set;
 
 /**
  * Build step: rewrites the android.support.* names in the libraries of the first folder
- * (dagger-android 2.21, Glide 3.7) to androidx, into the second folder, as the original build's
- * Jetifier did. Run by the build with jetifier-processor on the class path.
+ * (dagger-android 2.21, Glide 3.7) to androidx, into the second folder, as an Android build's
+ * Jetifier does. Run by the build with jetifier-processor on the class path.
  */
 public class Jetify {
     public static void main(String[] args) {
