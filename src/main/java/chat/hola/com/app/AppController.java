@@ -62,7 +62,8 @@ public class AppController extends DaggerApplication {
         return sessionManager.getApiToken();
     }
 
-    public String getUserId_2() {
+    /** The signed-in user's id; not getUserId, which Android's Context has already. */
+    public String getSignedInUserId() {
         return sessionManager.getUserId();
     }
 
@@ -148,7 +149,7 @@ public class AppController extends DaggerApplication {
 
     /** The document of the unsent queue, one per user. */
     public String getunsentMessageDocId() {
-        return "unsent_" + getUserId_2();
+        return "unsent_" + getSignedInUserId();
     }
 
     /** The chat with the receiver under the secret id ("" for the plain chat), "" if none yet. */
@@ -232,7 +233,7 @@ public class AppController extends DaggerApplication {
 
     /** The document of the user's friends' names, by user id (see DbController.getFriendName). */
     public String getFriendsDocId() {
-        return "friends_" + getUserId_2();
+        return "friends_" + getSignedInUserId();
     }
 
     /** The regular font of texts; the system's sans-serif, as the app ships no font files. */

@@ -127,7 +127,7 @@ public class CallingActivity extends DaggerAppCompatActivity {
     /** Shows the call's members as the server holds them, and how the call stands for the user. */
     private void show(List<Data> members) {
         this.members = members;
-        String me = AppController.getInstance().getUserId_2();
+        String me = AppController.getInstance().getSignedInUserId();
         String[] labels = getResources().getStringArray(R.array.call_states);
         CallStatus mine = CallStatus.CALL_ENDED;
         boolean othersOn = false;

@@ -55,7 +55,7 @@ public class ChatMqtt implements MqttCallback {
     /** Connects the signed-in user, if not yet connected; then sends what is still unsent. */
     public synchronized void connect() {
         String broker = System.getProperty(BROKER);
-        String userId = app.getUserId_2();
+        String userId = app.getSignedInUserId();
         if (broker == null || userId == null || (client != null && (client.isConnected() || connecting))) {
             return;
         }
@@ -138,12 +138,12 @@ public class ChatMqtt implements MqttCallback {
         local.put("message", message);
         local.put("messageType", type);
         local.put("isSelf", true);
-        local.put("from", app.getUserId_2());
+        local.put("from", app.getSignedInUserId());
         local.put("deliveryStatus", "0");
         local.put("id", id);
         app.getDbController().addNewChatMessageAndSort(docId, local, tsInGmt, secretId);
         Map<String, Object> queued = new HashMap<>(media);
-        queued.put("from", app.getUserId_2());
+        queued.put("from", app.getSignedInUserId());
         queued.put("to", receiverUid);
         queued.put("toDocId", docId);
         queued.put("id", id);
@@ -185,7 +185,7 @@ public class ChatMqtt implements MqttCallback {
         JSONArray members = message.optJSONArray("members");
         for (int i = 0; i < (members == null ? 1 : members.length()); i++) {
             String to = members == null ? String.valueOf(queued.get("to")) : members.optString(i);
-            if (!to.equals(app.getUserId_2())) {
+            if (!to.equals(app.getSignedInUserId())) {
                 publish(MqttEvents.Message.value + "/" + to, message, 1, false, extra);
                 extra = null;
             }

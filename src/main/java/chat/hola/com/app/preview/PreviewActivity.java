@@ -99,7 +99,7 @@ public class PreviewActivity extends DaggerAppCompatActivity implements PreviewC
         }
         tV_status.setText(story.getUserName());
         tVAddCaption.setText(story.getCaption());
-        boolean mine = story.getUserId().equals(AppController.getInstance().getUserId_2());
+        boolean mine = story.getUserId().equals(AppController.getInstance().getSignedInUserId());
         ll_view.setVisibility(mine ? View.VISIBLE : View.GONE);
         tV_viewCount.setText(String.valueOf(story.getViewCount()));
         if (!mine) {

@@ -81,7 +81,7 @@ public class ProfilePage {
     public void show(Activity activity, View root, FragmentManager fragments, String userId, boolean business) {
         this.activity = activity;
         this.root = root;
-        this.userId = userId == null ? AppController.getInstance().getUserId_2() : userId;
+        this.userId = userId == null ? AppController.getInstance().getSignedInUserId() : userId;
         this.business = business;
         for (ProfileTab tab : tabs) {
             Bundle arguments = new Bundle();
@@ -113,7 +113,7 @@ public class ProfilePage {
     }
 
     private boolean mine() {
-        return userId.equals(AppController.getInstance().getUserId_2());
+        return userId.equals(AppController.getInstance().getSignedInUserId());
     }
 
     /** Reads the profile and its tabs anew: when shown again, after an edit or a follow. */

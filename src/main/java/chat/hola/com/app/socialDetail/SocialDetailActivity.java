@@ -110,7 +110,7 @@ public class SocialDetailActivity extends DaggerAppCompatActivity {
     private void menu() {
         PopupMenu menu = new PopupMenu(this, ibMenu);
         menu.inflate(R.menu.social_detail_menu);
-        boolean mine = post.getUserId().equals(AppController.getInstance().getUserId_2());
+        boolean mine = post.getUserId().equals(AppController.getInstance().getSignedInUserId());
         menu.getMenu().findItem(R.id.action_edit).setVisible(mine);
         menu.getMenu().findItem(R.id.action_delete).setVisible(mine);
         menu.getMenu().findItem(R.id.action_report).setVisible(!mine);

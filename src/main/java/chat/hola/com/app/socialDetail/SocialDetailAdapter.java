@@ -77,7 +77,7 @@ public class SocialDetailAdapter extends RecyclerView.Adapter<ViewHolder> {
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Data post = posts.get(position);
         boolean video = Integer.valueOf(1).equals(post.getMediaType1());
-        boolean own = post.getUserId() != null && post.getUserId().equals(AppController.getInstance().getUserId_2());
+        boolean own = post.getUserId() != null && post.getUserId().equals(AppController.getInstance().getSignedInUserId());
         Glide.with(activity).load(video ? post.getThumbnailUrl1() : post.getImageUrl1()).into(holder.mCover);
         if (post.getProfilepic() != null) {
             Glide.with(activity).load(post.getProfilepic()).into(holder.ivProfilePic);

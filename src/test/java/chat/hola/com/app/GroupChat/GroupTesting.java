@@ -23,7 +23,7 @@ public class GroupTesting {
      */
     public static String group(ServerRule rule, String groupId, String name, String... others) {
         AppController app = AppController.getInstance();
-        Set<String> members = new LinkedHashSet<>(List.of(app.getUserId_2()));
+        Set<String> members = new LinkedHashSet<>(List.of(app.getSignedInUserId()));
         members.addAll(List.of(others));
         rule.server.groups.members.put(groupId, members);
         Map<String, Object> details = new HashMap<>();

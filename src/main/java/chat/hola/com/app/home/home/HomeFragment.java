@@ -732,7 +732,7 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
 
             /*Build msg json object here*/
             msgObject.put("receiverIdentifier", AppController.getInstance().getUserIdentifier());
-            msgObject.put("from", AppController.getInstance().getUserId_2());
+            msgObject.put("from", AppController.getInstance().getSignedInUserId());
             // Base64.DEFAULT wraps output with newlines. trim removes only the trailing one, so a
             // long path can still carry inner line breaks.
             msgObject.put("payload", Base64.encodeToString(imagePath.getBytes("UTF-8"), Base64.DEFAULT).trim());
@@ -751,7 +751,7 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
             localMessageMap.put("message", imagePath);
             localMessageMap.put("messageType", "13");
             localMessageMap.put("isSelf", true);
-            localMessageMap.put("from", AppController.getInstance().getUserId_2());
+            localMessageMap.put("from", AppController.getInstance().getSignedInUserId());
             localMessageMap.put("Ts", tsInGmt);
             localMessageMap.put("deliveryStatus", "0");
             localMessageMap.put("id", timestamp);
@@ -763,7 +763,7 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
             AppController.getInstance().getDbController().addNewChatMessageAndSort(receiverDocId, localMessageMap, tsInGmt, "");
 
             Map<String, Object> unsentMap = new HashMap<>();
-            unsentMap.put("from", AppController.getInstance().getUserId_2());
+            unsentMap.put("from", AppController.getInstance().getSignedInUserId());
             unsentMap.put("to", item.getId());
             unsentMap.put("toDocId", receiverDocId);
             unsentMap.put("id", timestamp);
@@ -1224,7 +1224,7 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
             MenuItem report = menu.findItem(R.id.action_report);
             MenuItem delete = menu.findItem(R.id.action_delete);
             boolean own = false;
-            if (post.getUserId() != null && post.getUserId().equals(AppController.getInstance().getUserId_2())) {
+            if (post.getUserId() != null && post.getUserId().equals(AppController.getInstance().getSignedInUserId())) {
                 own = true;
             }
 

@@ -42,7 +42,7 @@ public class LoginActivityTest {
     private void assertSignedIn(LoginActivity activity, String userId, String userName) {
         Idle.until(activity::isFinishing);
         assertEquals(userId, serverRule.server.tokens.get(session.getApiToken()));
-        assertEquals(userId, AppController.getInstance().getUserId_2());
+        assertEquals(userId, AppController.getInstance().getSignedInUserId());
         assertEquals(userName, session.getUserName());
         assertTrue(AppController.getInstance().getSignedIn());
         assertEquals(LandingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
