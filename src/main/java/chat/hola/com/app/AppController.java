@@ -148,7 +148,7 @@ public class AppController extends DaggerApplication {
     }
 
     /** The document of the unsent queue, one per user. */
-    public String getunsentMessageDocId() {
+    public String getUnsentMessageDocId() {
         return "unsent_" + getSignedInUserId();
     }
 

@@ -112,7 +112,7 @@ public class ChatMqtt implements MqttCallback {
                             }
                             String messageId = String.valueOf(extra.get("messageId"));
                             app.getDbController().updateMessage(String.valueOf(extra.get("docId")), messageId, "deliveryStatus", "1");
-                            app.getDbController().removeUnsentMessage(app.getunsentMessageDocId(), messageId);
+                            app.getDbController().removeUnsentMessage(app.getUnsentMessageDocId(), messageId);
                             post(MqttEvents.MessageResponse.value, String.valueOf(extra.get("docId")), messageId);
                         }
 
@@ -159,13 +159,13 @@ public class ChatMqtt implements MqttCallback {
             queued.put("groupName", chat.optString("receiverName"));
             queued.put("members", chat.optJSONArray("members"));
         }
-        app.getDbController().addUnsentMessage(app.getunsentMessageDocId(), queued);
+        app.getDbController().addUnsentMessage(app.getUnsentMessageDocId(), queued);
         publishQueued(queued);
     }
 
     /** Each queued message again, as it is published: its text or URL goes as Base64 "payload". */
     private void sendUnsent() {
-        for (Object queued : app.getDbController().getUnsentMessages(app.getunsentMessageDocId()).values()) {
+        for (Object queued : app.getDbController().getUnsentMessages(app.getUnsentMessageDocId()).values()) {
             publishQueued(DbController.toMap((JSONObject) queued));
         }
     }

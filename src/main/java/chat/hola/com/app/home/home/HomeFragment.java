@@ -776,7 +776,7 @@ public class HomeFragment extends DaggerFragment implements HomeContract.View, C
             unsentMap.put("postType", data.getMediaType1());
             unsentMap.put("name", AppController.getInstance().getUserName());
             unsentMap.put("message", imagePath);
-            AppController.getInstance().getDbController().addUnsentMessage(AppController.getInstance().getunsentMessageDocId(), unsentMap);
+            AppController.getInstance().getDbController().addUnsentMessage(AppController.getInstance().getUnsentMessageDocId(), unsentMap);
 
             msgObject.put("name", AppController.getInstance().getUserName());
 
