@@ -13,10 +13,11 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The calls' calls. What it keeps: per callee, the calls not answered yet, oldest first, each with
- * "id", "room", "type" and "callerId"; and each call by id with its members, each member's status a
- * CallStatus name: NEW_CALL (ringing), ON_CALL (in the call) or CALL_ENDED (left or declined). A
- * call with fewer than two members ringing or in it is over for all of them.
+ * The calls part of the stub server (audio and video calls). What it keeps: per callee, the calls
+ * not answered yet, oldest first, each with "id", "room", "type" and "callerId"; and each call by
+ * id with its members, each member's status a CallStatus name: NEW_CALL (ringing), ON_CALL (in the
+ * call) or CALL_ENDED (left or declined). A call with fewer than two members ringing or in it is
+ * over for all of them.
  */
 public class Calls {
 

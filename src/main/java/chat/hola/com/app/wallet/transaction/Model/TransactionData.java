@@ -1,7 +1,7 @@
 package chat.hola.com.app.wallet.transaction.Model;
 
 /**
- * A wallet transaction as the KYC and payout screens' modules list them; nothing reads one yet.
+ * A wallet transaction as the KYC and payout screens' modules list them; nothing reads one.
  */
 public class TransactionData {
 }
