@@ -92,8 +92,8 @@ import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
 /**
- * Registers the injector of every activity. The committed ActivityBindingModule_* pieces are
- * included as they are; the others are contributed here.
+ * Registers the injector of every activity. WithdrawalLogActivity's comes from the module
+ * ActivityBindingModule_WithdrawalLogActivity, written out in full; the others are contributed here.
  */
 @Module(includes = {ActivityBindingModule_WithdrawalLogActivity.class})
 public abstract class ActivityBindingModule {
