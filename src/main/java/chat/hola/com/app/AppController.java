@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import chat.hola.com.app.authentication.login.LoginActivity;
 import chat.hola.com.app.Database.DbController;
 import chat.hola.com.app.Networking.ChatMqtt;
-import chat.hola.com.app.Networking.UnsafeOkHttpClient;
+import chat.hola.com.app.Networking.AppOkHttpClient;
 import chat.hola.com.app.dagger.DaggerAppComponent;
 import chat.hola.com.app.manager.session.SessionManager;
 
@@ -62,7 +62,8 @@ public class AppController extends DaggerApplication {
         return sessionManager.getApiToken();
     }
 
-    public String getUserId_2() {
+    /** The signed-in user's id; not getUserId, which Android's Context has already. */
+    public String getSignedInUserId() {
         return sessionManager.getUserId();
     }
 
@@ -120,7 +121,7 @@ public class AppController extends DaggerApplication {
                 .show();
     }
 
-    // Chat (issue 7): the chat store on the device and the link to the broker.
+    // Chat: the chat store on the device and the link to the broker.
 
     private DbController dbController;
     private ChatMqtt chatMqtt;
@@ -147,8 +148,8 @@ public class AppController extends DaggerApplication {
     }
 
     /** The document of the unsent queue, one per user. */
-    public String getunsentMessageDocId() {
-        return "unsent_" + getUserId_2();
+    public String getUnsentMessageDocId() {
+        return "unsent_" + getSignedInUserId();
     }
 
     /** The chat with the receiver under the secret id ("" for the plain chat), "" if none yet. */
@@ -191,7 +192,7 @@ public class AppController extends DaggerApplication {
         getChatMqtt().publish(topic, message, qos, retained, extra);
     }
 
-    // Calls (issue 11): set by the call screen.
+    // Calls: set by the call screen.
 
     private boolean activeOnACall;
     private boolean callMinimized;
@@ -214,25 +215,25 @@ public class AppController extends DaggerApplication {
         callMinimized = minimized;
     }
 
-    // Group chat (issue 8): Volley's queue, the friends document, fonts and clock.
+    // Group chat: Volley's queue, the friends document, fonts and clock.
 
     private RequestQueue requestQueue;
 
     /**
      * Sends the request through the app's Volley queue, under the tag; requests to the fixed hosts
-     * go where the app.server setting points them (UnsafeOkHttpClient.redirect).
+     * go where the app.server setting points them (AppOkHttpClient.redirect).
      */
     public synchronized <T> void addToRequestQueue(Request<T> request, String tag) {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(this,
-                    new HurlStack(url -> UnsafeOkHttpClient.redirect(HttpUrl.get(url)).toString()));
+                    new HurlStack(url -> AppOkHttpClient.redirect(HttpUrl.get(url)).toString()));
         }
         requestQueue.add(request.setTag(tag));
     }
 
     /** The document of the user's friends' names, by user id (see DbController.getFriendName). */
     public String getFriendsDocId() {
-        return "friends_" + getUserId_2();
+        return "friends_" + getSignedInUserId();
     }
 
     /** The regular font of texts; the system's sans-serif, as the app ships no font files. */
