@@ -102,8 +102,7 @@ public class LandingActivity_ViewBinding implements Unbinder {
     });
     target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
     target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
-    // This id is taken from butterknife.R, not the app's R class.
-    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tvBalance, "field 'tvBalance'", TextView.class);
     target.linearPostTabs = Utils.findRequiredViewAsType(source, R.id.linearPostTabs, "field 'linearPostTabs'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tVFollowing, "field 'tVFollowing' and method 'followingClick'");

@@ -154,9 +154,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
         target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.layoutAppBar, "field 'appBarLayout'", AppBarLayout.class);
         target.btnFollow = Utils.findRequiredViewAsType(source, R.id.btnFollow, "field 'btnFollow'", ToggleButton.class);
         target.collapseToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapseToolbarLayout, "field 'collapseToolbarLayout'", CollapsingToolbarLayout.class);
-        // This id comes from another module's R class; the layout must still contain a Toolbar
-        // with that id.
-        target.toolbar = Utils.findRequiredViewAsType(source, com.appscrip.stripe.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.root = Utils.findRequiredViewAsType(source, R.id.profileRoot, "field 'root'", CoordinatorLayout.class);
         target.llwallet = Utils.findRequiredViewAsType(source, R.id.llwallet, "field 'llwallet'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.iV_wallet, "field 'iV_wallet' and method 'walletClick'");

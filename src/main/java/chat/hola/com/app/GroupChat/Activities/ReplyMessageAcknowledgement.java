@@ -2599,7 +2599,7 @@ public class ReplyMessageAcknowledgement extends AppCompatActivity implements On
                         post_rl.setVisibility(View.VISIBLE);
                         final ImageView postImageView = findViewById(R.id.postImage);
                         ImageView playButton = findViewById(R.id.playButton);
-                        final TextView postTitle = findViewById(butterknife.R.id.title);
+                        final TextView postTitle = findViewById(R.id.title);
                         postTitle.setText((String) data.get("postTitle"));
                         // postType is unboxed. 0 hides the play button and any other value shows
                         // it.

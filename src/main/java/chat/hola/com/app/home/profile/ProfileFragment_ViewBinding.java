@@ -171,9 +171,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     // The field name does not match the id. The layout must keep the id layoutAppBar.
     profileFragment.appBarLayout = Utils.findRequiredViewAsType(source, R.id.layoutAppBar, "field 'appBarLayout'", AppBarLayout.class);
     profileFragment.btnFollow = Utils.findRequiredViewAsType(source, R.id.btnFollow, "field 'btnFollow'", ToggleButton.class);
-    // This id comes from the com.appscrip.stripe R class, not the app's own R. The toolbar in this
-    // layout must carry that module's id.
-    profileFragment.toolbar = Utils.findRequiredViewAsType(source, com.appscrip.stripe.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    profileFragment.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The root CoordinatorLayout is looked up by profileRoot, not by a "root" id.
     profileFragment.root = Utils.findRequiredViewAsType(source, R.id.profileRoot, "field 'root'", CoordinatorLayout.class);
     profileFragment.llwallet = Utils.findRequiredViewAsType(source, R.id.llwallet, "field 'llwallet'", LinearLayout.class);

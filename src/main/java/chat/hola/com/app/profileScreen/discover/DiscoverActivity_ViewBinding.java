@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.appscrip.stripe.R;
+import com.engageapp.android.R;
 
 public class DiscoverActivity_ViewBinding implements Unbinder {
   private DiscoverActivity target;
@@ -42,8 +42,8 @@ public class DiscoverActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.btnSkip, "field 'btnSkip' and method 'back'");
-    target.btnSkip = Utils.castView(view, com.engageapp.android.R.id.btnSkip, "field 'btnSkip'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSkip, "field 'btnSkip' and method 'back'");
+    target.btnSkip = Utils.castView(view, R.id.btnSkip, "field 'btnSkip'", Button.class);
     btnSkipClickView = view;
     // ButterKnife's debouncing drops further taps until the main thread re-enables clicks, so a
     // double tap calls back() once.
@@ -54,8 +54,8 @@ public class DiscoverActivity_ViewBinding implements Unbinder {
       }
     });
     // ivBack and btnSkip both lead to back().
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.ivBack, "field 'ivBack' and method 'back'");
-    target.ivBack = Utils.castView(view, com.engageapp.android.R.id.ivBack, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'back'");
+    target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
     ivBackClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,13 +63,13 @@ public class DiscoverActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    target.mRecyclerContact = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.recyclerContact, "field 'mRecyclerContact'", RecyclerView.class);
-    target.srSwipe = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.srSwipe, "field 'srSwipe'", SwipeRefreshLayout.class);
-    target.llErrorLayout = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.llErrorLayout, "field 'llErrorLayout'", LinearLayout.class);
-    target.tvErrorMessage = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvErrorMessage, "field 'tvErrorMessage'", TextView.class);
-    target.etSearch = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.etSearch, "field 'etSearch'", EditText.class);
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.btnFindPeople, "field 'btnFindPeople' and method 'find'");
-    target.btnFindPeople = Utils.castView(view, com.engageapp.android.R.id.btnFindPeople, "field 'btnFindPeople'", Button.class);
+    target.mRecyclerContact = Utils.findRequiredViewAsType(source, R.id.recyclerContact, "field 'mRecyclerContact'", RecyclerView.class);
+    target.srSwipe = Utils.findRequiredViewAsType(source, R.id.srSwipe, "field 'srSwipe'", SwipeRefreshLayout.class);
+    target.llErrorLayout = Utils.findRequiredViewAsType(source, R.id.llErrorLayout, "field 'llErrorLayout'", LinearLayout.class);
+    target.tvErrorMessage = Utils.findRequiredViewAsType(source, R.id.tvErrorMessage, "field 'tvErrorMessage'", TextView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btnFindPeople, "field 'btnFindPeople' and method 'find'");
+    target.btnFindPeople = Utils.castView(view, R.id.btnFindPeople, "field 'btnFindPeople'", Button.class);
     btnFindPeopleClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

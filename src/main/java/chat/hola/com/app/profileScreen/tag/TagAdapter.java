@@ -243,7 +243,7 @@ public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             userName = view.findViewById(R.id.tvUserName);
             userName1 = view.findViewById(R.id.tvUserName1);
             location = view.findViewById(R.id.tvLocation);
-            title = view.findViewById(com.appscrip.stripe.R.id.tvTitle);
+            title = view.findViewById(R.id.tvTitle);
             flowLayout = view.findViewById(R.id.flHashTags);
             time = view.findViewById(R.id.tvTime);
         }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.appscrip.stripe.R;
+import com.engageapp.android.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -52,8 +52,8 @@ public class WalletDashboardActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.tvHelp, "field 'tvHelp' and method 'help'");
-    target.tvHelp = Utils.castView(view, com.engageapp.android.R.id.tvHelp, "field 'tvHelp'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvHelp, "field 'tvHelp' and method 'help'");
+    target.tvHelp = Utils.castView(view, R.id.tvHelp, "field 'tvHelp'", TextView.class);
     tvHelpView = view;
     // The debouncing listener ignores further clicks until the main thread re-enables it, so a
     // quick double tap calls help() only once.
@@ -63,14 +63,14 @@ public class WalletDashboardActivity_ViewBinding implements Unbinder {
         target.help();
       }
     });
-    target.tvTitleWalletBalance = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvTitleWalletBalance, "field 'tvTitleWalletBalance'", TextView.class);
-    target.tvBalance = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvBalance, "field 'tvBalance'", TextView.class);
-    target.tvRecharge = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvRecharge, "field 'tvRecharge'", TextView.class);
-    target.tvWithdraw = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvWithdraw, "field 'tvWithdraw'", TextView.class);
-    target.tvCards = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvCards, "field 'tvCards'", TextView.class);
-    target.tvRecentTransactions = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvRecentTransactions, "field 'tvRecentTransactions'", TextView.class);
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.tvTransactionsFilter, "field 'tvTransactionsFilter' and method 'transactionFilter'");
-    target.tvTransactionsFilter = Utils.castView(view, com.engageapp.android.R.id.tvTransactionsFilter, "field 'tvTransactionsFilter'", TextView.class);
+    target.tvTitleWalletBalance = Utils.findRequiredViewAsType(source, R.id.tvTitleWalletBalance, "field 'tvTitleWalletBalance'", TextView.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tvBalance, "field 'tvBalance'", TextView.class);
+    target.tvRecharge = Utils.findRequiredViewAsType(source, R.id.tvRecharge, "field 'tvRecharge'", TextView.class);
+    target.tvWithdraw = Utils.findRequiredViewAsType(source, R.id.tvWithdraw, "field 'tvWithdraw'", TextView.class);
+    target.tvCards = Utils.findRequiredViewAsType(source, R.id.tvCards, "field 'tvCards'", TextView.class);
+    target.tvRecentTransactions = Utils.findRequiredViewAsType(source, R.id.tvRecentTransactions, "field 'tvRecentTransactions'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvTransactionsFilter, "field 'tvTransactionsFilter' and method 'transactionFilter'");
+    target.tvTransactionsFilter = Utils.castView(view, R.id.tvTransactionsFilter, "field 'tvTransactionsFilter'", TextView.class);
     tvTransactionsFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,9 +78,9 @@ public class WalletDashboardActivity_ViewBinding implements Unbinder {
         target.transactionFilter();
       }
     });
-    target.rvList = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.rvList, "field 'rvList'", RecyclerView.class);
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.fabScan, "field 'fabScan' and method 'scan'");
-    target.fabScan = Utils.castView(view, com.engageapp.android.R.id.fabScan, "field 'fabScan'", FloatingActionButton.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.fabScan, "field 'fabScan' and method 'scan'");
+    target.fabScan = Utils.castView(view, R.id.fabScan, "field 'fabScan'", FloatingActionButton.class);
     fabScanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,15 +88,15 @@ public class WalletDashboardActivity_ViewBinding implements Unbinder {
         target.scan();
       }
     });
-    target.llEmpty = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
     // The field name and the id differ here. tvErrorTitle is bound to tvMessage, and
     // tvErrorDescription below is bound to tvDescription.
-    target.tvErrorTitle = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvMessage, "field 'tvErrorTitle'", TextView.class);
-    target.tvErrorDescription = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvDescription, "field 'tvErrorDescription'", TextView.class);
-    target.refresh = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
+    target.tvErrorTitle = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvErrorTitle'", TextView.class);
+    target.tvErrorDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvErrorDescription'", TextView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
     // Views that only take a click are kept in this class's fields, not in the activity's, so
     // unbind() can clear their listeners.
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.llRecharge, "method 'recharge'");
+    view = Utils.findRequiredView(source, R.id.llRecharge, "method 'recharge'");
     llRechargeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class WalletDashboardActivity_ViewBinding implements Unbinder {
         target.recharge();
       }
     });
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.llWithdraw, "method 'withdraw'");
+    view = Utils.findRequiredView(source, R.id.llWithdraw, "method 'withdraw'");
     llWithdrawView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class WalletDashboardActivity_ViewBinding implements Unbinder {
         target.withdraw();
       }
     });
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.ivQrCode, "method 'qrCode'");
+    view = Utils.findRequiredView(source, R.id.ivQrCode, "method 'qrCode'");
     ivQrCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class WalletDashboardActivity_ViewBinding implements Unbinder {
         target.qrCode();
       }
     });
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.llCards, "method 'cards'");
+    view = Utils.findRequiredView(source, R.id.llCards, "method 'cards'");
     llCardsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class WalletDashboardActivity_ViewBinding implements Unbinder {
         target.cards();
       }
     });
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.ibBack, "method 'backPressed'");
+    view = Utils.findRequiredView(source, R.id.ibBack, "method 'backPressed'");
     ibBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.appscrip.stripe.R;
+import com.engageapp.android.R;
 
 /**
  * Looks up KycActivity's views and attaches their click handlers. unbind() undoes both.
@@ -47,13 +47,13 @@ public class KycActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.spDocType = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.spDocType, "field 'spDocType'", Spinner.class);
-    target.etDocumentNumber = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.etDocumentNumber, "field 'etDocumentNumber'", EditText.class);
-    target.etHolderName = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.etHolderName, "field 'etHolderName'", EditText.class);
+    target.spDocType = Utils.findRequiredViewAsType(source, R.id.spDocType, "field 'spDocType'", Spinner.class);
+    target.etDocumentNumber = Utils.findRequiredViewAsType(source, R.id.etDocumentNumber, "field 'etDocumentNumber'", EditText.class);
+    target.etHolderName = Utils.findRequiredViewAsType(source, R.id.etHolderName, "field 'etHolderName'", EditText.class);
     // Views that have a click method are fetched untyped first. The same reference is cast into
     // the field and also kept, so its listener can be removed in unbind().
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.ivFrontSideDoc, "field 'ivFrontSideDoc' and method 'uploadFrontDoc'");
-    target.ivFrontSideDoc = Utils.castView(view, com.engageapp.android.R.id.ivFrontSideDoc, "field 'ivFrontSideDoc'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivFrontSideDoc, "field 'ivFrontSideDoc' and method 'uploadFrontDoc'");
+    target.ivFrontSideDoc = Utils.castView(view, R.id.ivFrontSideDoc, "field 'ivFrontSideDoc'", ImageView.class);
     view7f0a0400 = view;
     // The debouncing listener ignores repeat taps that arrive while a click is still being
     // handled, so a double tap does not start two uploads.
@@ -63,8 +63,8 @@ public class KycActivity_ViewBinding implements Unbinder {
         target.uploadFrontDoc();
       }
     });
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.ibRemoveFrontSideDoc, "field 'ibRemoveFrontSideDoc' and method 'removeFrontDoc'");
-    target.ibRemoveFrontSideDoc = Utils.castView(view, com.engageapp.android.R.id.ibRemoveFrontSideDoc, "field 'ibRemoveFrontSideDoc'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ibRemoveFrontSideDoc, "field 'ibRemoveFrontSideDoc' and method 'removeFrontDoc'");
+    target.ibRemoveFrontSideDoc = Utils.castView(view, R.id.ibRemoveFrontSideDoc, "field 'ibRemoveFrontSideDoc'", ImageView.class);
     view7f0a0368 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class KycActivity_ViewBinding implements Unbinder {
         target.removeFrontDoc();
       }
     });
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.ivBackSideDoc, "field 'ivBackSideDoc' and method 'uploadBackDoc'");
-    target.ivBackSideDoc = Utils.castView(view, com.engageapp.android.R.id.ivBackSideDoc, "field 'ivBackSideDoc'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivBackSideDoc, "field 'ivBackSideDoc' and method 'uploadBackDoc'");
+    target.ivBackSideDoc = Utils.castView(view, R.id.ivBackSideDoc, "field 'ivBackSideDoc'", ImageView.class);
     view7f0a03e2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class KycActivity_ViewBinding implements Unbinder {
         target.uploadBackDoc();
       }
     });
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.ibRemoveBackSideDoc, "field 'ibRemoveBackSideDoc' and method 'removeBackDoc'");
-    target.ibRemoveBackSideDoc = Utils.castView(view, com.engageapp.android.R.id.ibRemoveBackSideDoc, "field 'ibRemoveBackSideDoc'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ibRemoveBackSideDoc, "field 'ibRemoveBackSideDoc' and method 'removeBackDoc'");
+    target.ibRemoveBackSideDoc = Utils.castView(view, R.id.ibRemoveBackSideDoc, "field 'ibRemoveBackSideDoc'", ImageView.class);
     view7f0a0366 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class KycActivity_ViewBinding implements Unbinder {
         target.removeBackDoc();
       }
     });
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.btnSubmit, "field 'btnSubmit' and method 'verify'");
-    target.btnSubmit = Utils.castView(view, com.engageapp.android.R.id.btnSubmit, "field 'btnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'verify'");
+    target.btnSubmit = Utils.castView(view, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
     view7f0a00e7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class KycActivity_ViewBinding implements Unbinder {
     });
     // ibBack has no field on the activity. Only its listener is attached, and view7f0a034f is the
     // one reference used to clear it.
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.ibBack, "method 'backPressed'");
+    view = Utils.findRequiredView(source, R.id.ibBack, "method 'backPressed'");
     view7f0a034f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

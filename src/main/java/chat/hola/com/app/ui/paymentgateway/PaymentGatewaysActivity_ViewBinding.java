@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.appscrip.stripe.R;
+import com.engageapp.android.R;
 
 /**
  * Looks up views by id when constructed and releases them in unbind.
@@ -36,8 +36,8 @@ public class PaymentGatewaysActivity_ViewBinding implements Unbinder {
         // findRequiredViewAsType throws if the id is missing from the layout or the view has a
         // different type.
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.rvPaymentGateways = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.rvPaymentGateways, "field 'rvPaymentGateways'", RecyclerView.class);
-        view = Utils.findRequiredView(source, com.engageapp.android.R.id.ibBack, "method 'backPressed'");
+        target.rvPaymentGateways = Utils.findRequiredViewAsType(source, R.id.rvPaymentGateways, "field 'rvPaymentGateways'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.ibBack, "method 'backPressed'");
         ibBackView = view;
         // A debouncing listener ignores repeat clicks until the first one is handled, so
         // backPressed runs once per burst of taps.

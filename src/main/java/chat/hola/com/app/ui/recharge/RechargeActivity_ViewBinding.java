@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.appscrip.stripe.R;
+import com.engageapp.android.R;
 
 /**
  * Binds RechargeActivity's views and click handlers by resource id. unbind() reverses this and may
@@ -50,16 +50,16 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     // quoted text names the field in that error. tvTitle is looked up in a different R class from
     // the other ids, so its id must exist in that package.
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvRechargeAmount = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvRechargeAmount, "field 'tvRechargeAmount'", TextView.class);
-    target.tvRecentlyAdded = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvRecentlyAdd, "field 'tvRecentlyAdded'", TextView.class);
-    target.etAmount = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.etAmount, "field 'etAmount'", EditText.class);
-    target.rgAmountTag = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.rgAmountTag, "field 'rgAmountTag'", RadioGroup.class);
-    target.spCurrency = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.spCurrency, "field 'spCurrency'", Spinner.class);
-    target.tvCurrency = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
+    target.tvRechargeAmount = Utils.findRequiredViewAsType(source, R.id.tvRechargeAmount, "field 'tvRechargeAmount'", TextView.class);
+    target.tvRecentlyAdded = Utils.findRequiredViewAsType(source, R.id.tvRecentlyAdd, "field 'tvRecentlyAdded'", TextView.class);
+    target.etAmount = Utils.findRequiredViewAsType(source, R.id.etAmount, "field 'etAmount'", EditText.class);
+    target.rgAmountTag = Utils.findRequiredViewAsType(source, R.id.rgAmountTag, "field 'rgAmountTag'", RadioGroup.class);
+    target.spCurrency = Utils.findRequiredViewAsType(source, R.id.spCurrency, "field 'spCurrency'", Spinner.class);
+    target.tvCurrency = Utils.findRequiredViewAsType(source, R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
     // One lookup serves both the field and the click method, so a single reference is kept for
     // clearing the listener later.
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.btnRecharge, "field 'btnRecharge' and method 'recharge'");
-    target.btnRecharge = Utils.castView(view, com.engageapp.android.R.id.btnRecharge, "field 'btnRecharge'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnRecharge, "field 'btnRecharge' and method 'recharge'");
+    target.btnRecharge = Utils.castView(view, R.id.btnRecharge, "field 'btnRecharge'", Button.class);
     viewBtnRecharge = view;
     // The debouncing listener ignores repeat taps in quick succession, so a double tap does not
     // call recharge() twice.
@@ -69,24 +69,24 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         target.recharge();
       }
     });
-    target.rlUserInfo = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.rlUserInfo, "field 'rlUserInfo'", RelativeLayout.class);
-    target.tvName = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvPhoneNumber = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvPhoneNumber, "field 'tvPhoneNumber'", TextView.class);
-    target.ivPhoto = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.ivPhoto, "field 'ivPhoto'", ImageView.class);
-    target.llAddNote = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.llAddNote, "field 'llAddNote'", LinearLayout.class);
-    target.tvAddNote = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvAddNote, "field 'tvAddNote'", TextView.class);
-    target.etNote = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.etNote, "field 'etNote'", TextView.class);
-    target.dividerUserInfo = Utils.findRequiredView(source, com.engageapp.android.R.id.dividerUserInfo, "field 'dividerUserInfo'");
-    target.rlBankInfo = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.rlBankInfo, "field 'rlBankInfo'", RelativeLayout.class);
-    target.tvAccountNum = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvAccountNum, "field 'tvAccountNum'", TextView.class);
-    target.tvBankCode = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvBankCode, "field 'tvBankCode'", TextView.class);
-    target.rlCard = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.rlCard, "field 'rlCard'", RelativeLayout.class);
-    target.tvCard = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvCard, "field 'tvCard'", TextView.class);
-    target.tvExpDate = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvExpDate, "field 'tvExpDate'", TextView.class);
-    target.tvBalance = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvBalance, "field 'tvBalance'", TextView.class);
+    target.rlUserInfo = Utils.findRequiredViewAsType(source, R.id.rlUserInfo, "field 'rlUserInfo'", RelativeLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvPhoneNumber = Utils.findRequiredViewAsType(source, R.id.tvPhoneNumber, "field 'tvPhoneNumber'", TextView.class);
+    target.ivPhoto = Utils.findRequiredViewAsType(source, R.id.ivPhoto, "field 'ivPhoto'", ImageView.class);
+    target.llAddNote = Utils.findRequiredViewAsType(source, R.id.llAddNote, "field 'llAddNote'", LinearLayout.class);
+    target.tvAddNote = Utils.findRequiredViewAsType(source, R.id.tvAddNote, "field 'tvAddNote'", TextView.class);
+    target.etNote = Utils.findRequiredViewAsType(source, R.id.etNote, "field 'etNote'", TextView.class);
+    target.dividerUserInfo = Utils.findRequiredView(source, R.id.dividerUserInfo, "field 'dividerUserInfo'");
+    target.rlBankInfo = Utils.findRequiredViewAsType(source, R.id.rlBankInfo, "field 'rlBankInfo'", RelativeLayout.class);
+    target.tvAccountNum = Utils.findRequiredViewAsType(source, R.id.tvAccountNum, "field 'tvAccountNum'", TextView.class);
+    target.tvBankCode = Utils.findRequiredViewAsType(source, R.id.tvBankCode, "field 'tvBankCode'", TextView.class);
+    target.rlCard = Utils.findRequiredViewAsType(source, R.id.rlCard, "field 'rlCard'", RelativeLayout.class);
+    target.tvCard = Utils.findRequiredViewAsType(source, R.id.tvCard, "field 'tvCard'", TextView.class);
+    target.tvExpDate = Utils.findRequiredViewAsType(source, R.id.tvExpDate, "field 'tvExpDate'", TextView.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tvBalance, "field 'tvBalance'", TextView.class);
     // These three views are kept only so their listeners can be cleared. ibBack, tvChangeCard and
     // tvChangeBank all call backPressed().
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.ibBack, "method 'backPressed'");
+    view = Utils.findRequiredView(source, R.id.ibBack, "method 'backPressed'");
     viewIbBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         target.backPressed();
       }
     });
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.tvChangeCard, "method 'backPressed'");
+    view = Utils.findRequiredView(source, R.id.tvChangeCard, "method 'backPressed'");
     viewTvChangeCard = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         target.backPressed();
       }
     });
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.tvChangeBank, "method 'backPressed'");
+    view = Utils.findRequiredView(source, R.id.tvChangeBank, "method 'backPressed'");
     viewTvChangeBank = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

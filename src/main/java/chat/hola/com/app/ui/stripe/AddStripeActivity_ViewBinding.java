@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.appscrip.stripe.R;
+import com.engageapp.android.R;
 
 /**
  * Connects the AddStripeActivity layout views to the activity's fields and click handlers.
@@ -44,8 +44,8 @@ public class AddStripeActivity_ViewBinding implements Unbinder {
         // Each findRequired call throws if the id is absent or the view has a different type.
         // Every id below must therefore exist in the inflated layout.
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        view = Utils.findRequiredView(source, com.engageapp.android.R.id.ivDoc, "field 'ivDoc' and method 'uploadFrontDoc'");
-        target.ivDoc = Utils.castView(view, com.engageapp.android.R.id.ivDoc, "field 'ivDoc'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivDoc, "field 'ivDoc' and method 'uploadFrontDoc'");
+        target.ivDoc = Utils.castView(view, R.id.ivDoc, "field 'ivDoc'", ImageView.class);
         // A separate reference is kept so that unbind() can still detach the listener after the
         // activity's field has been nulled.
         ivDocView = view;
@@ -57,8 +57,8 @@ public class AddStripeActivity_ViewBinding implements Unbinder {
                 target.uploadFrontDoc();
             }
         });
-        view = Utils.findRequiredView(source, com.engageapp.android.R.id.ibRemoveDoc, "field 'ibRemoveDoc' and method 'removeFrontDoc'");
-        target.ibRemoveDoc = Utils.castView(view, com.engageapp.android.R.id.ibRemoveDoc, "field 'ibRemoveDoc'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ibRemoveDoc, "field 'ibRemoveDoc' and method 'removeFrontDoc'");
+        target.ibRemoveDoc = Utils.castView(view, R.id.ibRemoveDoc, "field 'ibRemoveDoc'", ImageView.class);
         ibRemoveDocView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,8 +66,8 @@ public class AddStripeActivity_ViewBinding implements Unbinder {
                 target.removeFrontDoc();
             }
         });
-        view = Utils.findRequiredView(source, com.engageapp.android.R.id.btnSubmit, "field 'btnSubmit' and method 'verify'");
-        target.btnSubmit = Utils.castView(view, com.engageapp.android.R.id.btnSubmit, "field 'btnSubmit'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'verify'");
+        target.btnSubmit = Utils.castView(view, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
         btnSubmitView = view;
         // Submission also goes through the debouncing listener, so repeated taps do not call
         // verify() twice in a row.
@@ -77,19 +77,19 @@ public class AddStripeActivity_ViewBinding implements Unbinder {
                 target.verify();
             }
         });
-        target.etFirstName = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.etFirstName, "field 'etFirstName'", EditText.class);
-        target.etLastName = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.etLastName, "field 'etLastName'", EditText.class);
-        target.etIdNumber = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.etIdNumber, "field 'etIdNumber'", EditText.class);
-        target.etSsn = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.etSsn, "field 'etSsn'", EditText.class);
-        target.etAddress = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.etAddress, "field 'etAddress'", EditText.class);
-        target.etCity = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.etCity, "field 'etCity'", EditText.class);
-        target.etState = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.etState, "field 'etState'", EditText.class);
-        target.etZipCode = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.etZipCode, "field 'etZipCode'", EditText.class);
-        target.etDob = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.etDob, "field 'etDob'", EditText.class);
-        target.rgGender = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.rgGender, "field 'rgGender'", RadioGroup.class);
-        target.spCountry = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.spCountry, "field 'spCountry'", Spinner.class);
+        target.etFirstName = Utils.findRequiredViewAsType(source, R.id.etFirstName, "field 'etFirstName'", EditText.class);
+        target.etLastName = Utils.findRequiredViewAsType(source, R.id.etLastName, "field 'etLastName'", EditText.class);
+        target.etIdNumber = Utils.findRequiredViewAsType(source, R.id.etIdNumber, "field 'etIdNumber'", EditText.class);
+        target.etSsn = Utils.findRequiredViewAsType(source, R.id.etSsn, "field 'etSsn'", EditText.class);
+        target.etAddress = Utils.findRequiredViewAsType(source, R.id.etAddress, "field 'etAddress'", EditText.class);
+        target.etCity = Utils.findRequiredViewAsType(source, R.id.etCity, "field 'etCity'", EditText.class);
+        target.etState = Utils.findRequiredViewAsType(source, R.id.etState, "field 'etState'", EditText.class);
+        target.etZipCode = Utils.findRequiredViewAsType(source, R.id.etZipCode, "field 'etZipCode'", EditText.class);
+        target.etDob = Utils.findRequiredViewAsType(source, R.id.etDob, "field 'etDob'", EditText.class);
+        target.rgGender = Utils.findRequiredViewAsType(source, R.id.rgGender, "field 'rgGender'", RadioGroup.class);
+        target.spCountry = Utils.findRequiredViewAsType(source, R.id.spCountry, "field 'spCountry'", Spinner.class);
         // ibBack has no field on the activity. Only this listener and ibBackView refer to it.
-        view = Utils.findRequiredView(source, com.engageapp.android.R.id.ibBack, "method 'backPressed'");
+        view = Utils.findRequiredView(source, R.id.ibBack, "method 'backPressed'");
         ibBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

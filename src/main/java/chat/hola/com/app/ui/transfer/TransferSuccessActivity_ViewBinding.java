@@ -70,9 +70,7 @@ public class TransferSuccessActivity_ViewBinding implements Unbinder {
     target.tvFee = Utils.findRequiredViewAsType(source, R.id.tvFee, "field 'tvFee'", TextView.class);
     target.tvTitleFee = Utils.findRequiredViewAsType(source, R.id.tvTitleFee, "field 'tvTitleFee'", TextView.class);
     target.tvTitleAccNo = Utils.findRequiredViewAsType(source, R.id.tvTitleAccNo, "field 'tvTitleAccNo'", TextView.class);
-    // This id comes from the stripe library's R class, not the app's, so that library's resources
-    // must be in the inflated layout.
-    target.tvTitle = Utils.findRequiredViewAsType(source, com.appscrip.stripe.R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     // ibBack is bound only for its click handler; the activity keeps no field for it.
     view = Utils.findRequiredView(source, R.id.ibBack, "method 'back'");
     ibBackView = view;

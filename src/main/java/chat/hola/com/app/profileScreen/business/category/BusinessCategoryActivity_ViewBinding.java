@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.appscrip.stripe.R;
+import com.engageapp.android.R;
 
 /**
  * Binds the title, refresh layout and list into the activity and wires the back button; unbind
@@ -36,9 +36,9 @@ public class BusinessCategoryActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the layout lacks the id or the view has another type.
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.srRefresh = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.srRefresh, "field 'srRefresh'", SwipeRefreshLayout.class);
-    target.rvCategories = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.rvCategories, "field 'rvCategories'", RecyclerView.class);
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.ivBack, "method 'back'");
+    target.srRefresh = Utils.findRequiredViewAsType(source, R.id.srRefresh, "field 'srRefresh'", SwipeRefreshLayout.class);
+    target.rvCategories = Utils.findRequiredViewAsType(source, R.id.rvCategories, "field 'rvCategories'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'back'");
     // Kept so unbind can detach the listener later.
     view7f0a029a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

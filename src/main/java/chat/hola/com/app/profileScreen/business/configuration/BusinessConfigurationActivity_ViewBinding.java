@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.SwitchCompat;
 
-import butterknife.R;
+import com.engageapp.android.R;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -39,8 +39,8 @@ public class BusinessConfigurationActivity_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     // tvEmail is both a field and a click target, so the view is found once and then cast to
     // TextView.
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.tvEmail, "field 'tvEmail' and method 'email'");
-    target.tvEmail = Utils.castView(view, com.engageapp.android.R.id.tvEmail, "field 'tvEmail'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvEmail, "field 'tvEmail' and method 'email'");
+    target.tvEmail = Utils.castView(view, R.id.tvEmail, "field 'tvEmail'", TextView.class);
     // Stored for unbind, which must remove this listener.
     view7f0a099a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,8 +49,8 @@ public class BusinessConfigurationActivity_ViewBinding implements Unbinder {
         target.email();
       }
     });
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.tvPhoneNumber, "field 'tvPhoneNumber' and method 'phone'");
-    target.tvPhoneNumber = Utils.castView(view, com.engageapp.android.R.id.tvPhoneNumber, "field 'tvPhoneNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvPhoneNumber, "field 'tvPhoneNumber' and method 'phone'");
+    target.tvPhoneNumber = Utils.castView(view, R.id.tvPhoneNumber, "field 'tvPhoneNumber'", TextView.class);
     view7f0a0992 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,10 +59,10 @@ public class BusinessConfigurationActivity_ViewBinding implements Unbinder {
       }
     });
     // Both switches are bound as fields only and get no click handler here.
-    target.scAllowCall = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.scAllowCall, "field 'scAllowCall'", SwitchCompat.class);
-    target.scAllowEmail = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.scAllowEmail, "field 'scAllowEmail'", SwitchCompat.class);
+    target.scAllowCall = Utils.findRequiredViewAsType(source, R.id.scAllowCall, "field 'scAllowCall'", SwitchCompat.class);
+    target.scAllowEmail = Utils.findRequiredViewAsType(source, R.id.scAllowEmail, "field 'scAllowEmail'", SwitchCompat.class);
     // The back button gets a handler but no field, so only this stored reference reaches it.
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.ibBack, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.ibBack, "method 'back'");
     view7f0a02df = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import butterknife.R;
+import com.engageapp.android.R;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -55,18 +55,16 @@ public class BusinessProfileFormActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // title takes its id from the imported butterknife.R, and message below takes its id from
-    // com.facebook.login.R. All other ids use the app's R written out in full.
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.header = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.header, "field 'header'", TextView.class);
-    target.etEmail = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.etEmail, "field 'etEmail'", EditText.class);
-    target.etWebsite = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.etWebsite, "field 'etWebsite'", EditText.class);
-    target.etName = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.etName, "field 'etName'", EditText.class);
-    target.etPhone = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.etPhone, "field 'etPhone'", EditText.class);
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.etBusinessCategory, "field 'etBusinessCategory' and method 'category'");
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", TextView.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.etEmail, "field 'etEmail'", EditText.class);
+    target.etWebsite = Utils.findRequiredViewAsType(source, R.id.etWebsite, "field 'etWebsite'", EditText.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.etBusinessCategory, "field 'etBusinessCategory' and method 'category'");
     // castView throws if the view found is not an EditText. Changing the widget type in the layout
     // therefore breaks binding here.
-    target.etBusinessCategory = Utils.castView(view, com.engageapp.android.R.id.etBusinessCategory, "field 'etBusinessCategory'", EditText.class);
+    target.etBusinessCategory = Utils.castView(view, R.id.etBusinessCategory, "field 'etBusinessCategory'", EditText.class);
     view7f0a023e = view;
     // Debounced, so a quick double tap on the category field calls category() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,8 +73,8 @@ public class BusinessProfileFormActivity_ViewBinding implements Unbinder {
         target.category();
       }
     });
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.etAddress, "field 'etAddress' and method 'address'");
-    target.etAddress = Utils.castView(view, com.engageapp.android.R.id.etAddress, "field 'etAddress'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.etAddress, "field 'etAddress' and method 'address'");
+    target.etAddress = Utils.castView(view, R.id.etAddress, "field 'etAddress'", EditText.class);
     view7f0a023a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,8 +84,8 @@ public class BusinessProfileFormActivity_ViewBinding implements Unbinder {
     });
     // countryCodePicker() is reached from three views: this text, ivFlag and rlCountryCode. Of
     // these, only rlCountryCode has no field.
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.tvCountryCode, "field 'tvCountryCode' and method 'countryCodePicker'");
-    target.tvCountryCode = Utils.castView(view, com.engageapp.android.R.id.tvCountryCode, "field 'tvCountryCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCountryCode, "field 'tvCountryCode' and method 'countryCodePicker'");
+    target.tvCountryCode = Utils.castView(view, R.id.tvCountryCode, "field 'tvCountryCode'", TextView.class);
     view7f0a0883 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,11 +93,11 @@ public class BusinessProfileFormActivity_ViewBinding implements Unbinder {
         target.countryCodePicker();
       }
     });
-    target.message = Utils.findRequiredViewAsType(source, com.facebook.login.R.id.message, "field 'message'", TextView.class);
-    target.private_title = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.private_title, "field 'private_title'", TextView.class);
-    target.message1 = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.message1, "field 'message1'", TextView.class);
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.btnNext, "field 'btnNext' and method 'next'");
-    target.btnNext = Utils.castView(view, com.engageapp.android.R.id.btnNext, "field 'btnNext'", Button.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
+    target.private_title = Utils.findRequiredViewAsType(source, R.id.private_title, "field 'private_title'", TextView.class);
+    target.message1 = Utils.findRequiredViewAsType(source, R.id.message1, "field 'message1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'next'");
+    target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", Button.class);
     view7f0a00d7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +105,8 @@ public class BusinessProfileFormActivity_ViewBinding implements Unbinder {
         target.next();
       }
     });
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.ivFlag, "field 'ivFlag' and method 'countryCodePicker'");
-    target.ivFlag = Utils.castView(view, com.engageapp.android.R.id.ivFlag, "field 'ivFlag'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivFlag, "field 'ivFlag' and method 'countryCodePicker'");
+    target.ivFlag = Utils.castView(view, R.id.ivFlag, "field 'ivFlag'", ImageView.class);
     view7f0a03ff = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,10 +114,10 @@ public class BusinessProfileFormActivity_ViewBinding implements Unbinder {
         target.countryCodePicker();
       }
     });
-    target.etBio = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.etBio, "field 'etBio'", EditText.class);
+    target.etBio = Utils.findRequiredViewAsType(source, R.id.etBio, "field 'etBio'", EditText.class);
     // addProfile() is reached from both ivProfile and ivAdd.
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.ivProfile, "field 'ivProfile' and method 'addProfile'");
-    target.ivProfile = Utils.castView(view, com.engageapp.android.R.id.ivProfile, "field 'ivProfile'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivProfile, "field 'ivProfile' and method 'addProfile'");
+    target.ivProfile = Utils.castView(view, R.id.ivProfile, "field 'ivProfile'", ImageView.class);
     view7f0a0426 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,11 +126,11 @@ public class BusinessProfileFormActivity_ViewBinding implements Unbinder {
       }
     });
     // The field ivCover is filled from the view whose id is ivProfileBg.
-    target.ivCover = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.ivProfileBg, "field 'ivCover'", ImageView.class);
-    target.root = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.root, "field 'root'", LinearLayout.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.ivProfileBg, "field 'ivCover'", ImageView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
     // Views bound only for a click have no field on the activity. The view7f0a fields are the only
     // references unbind can use to detach their listeners.
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.ivAdd, "method 'addProfile'");
+    view = Utils.findRequiredView(source, R.id.ivAdd, "method 'addProfile'");
     view7f0a03de = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +138,7 @@ public class BusinessProfileFormActivity_ViewBinding implements Unbinder {
         target.addProfile();
       }
     });
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.ivChangeCover, "method 'changeCover'");
+    view = Utils.findRequiredView(source, R.id.ivChangeCover, "method 'changeCover'");
     view7f0a03eb = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,7 +146,7 @@ public class BusinessProfileFormActivity_ViewBinding implements Unbinder {
         target.changeCover();
       }
     });
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.ibBack, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.ibBack, "method 'back'");
     view7f0a034f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,7 +154,7 @@ public class BusinessProfileFormActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.rlCountryCode, "method 'countryCodePicker'");
+    view = Utils.findRequiredView(source, R.id.rlCountryCode, "method 'countryCodePicker'");
     view7f0a064c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

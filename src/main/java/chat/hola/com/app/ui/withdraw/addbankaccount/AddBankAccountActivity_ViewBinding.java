@@ -39,9 +39,7 @@ public class AddBankAccountActivity_ViewBinding implements Unbinder {
 
     View view;
     target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", CoordinatorLayout.class);
-    // This id comes from the stripe library's R class, not the app's. It still has to exist in the
-    // inflated layout.
-    target.tvTitle = Utils.findRequiredViewAsType(source, com.appscrip.stripe.R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
     target.etAccountNumber = Utils.findRequiredViewAsType(source, R.id.etAccountNumber, "field 'etAccountNumber'", EditText.class);
     target.etRoutingNumber = Utils.findRequiredViewAsType(source, R.id.etRoutingNumber, "field 'etRoutingNumber'", EditText.class);

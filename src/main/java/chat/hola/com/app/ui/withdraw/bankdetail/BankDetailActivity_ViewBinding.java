@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.appscrip.stripe.R;
+import com.engageapp.android.R;
 
 /**
  * Looks up every required view once and wires the click handlers. A missing id or a view of the
@@ -37,18 +37,18 @@ public class BankDetailActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvTitleBankAccountNumber = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvTitleBankAccountNumber, "field 'tvTitleBankAccountNumber'", TextView.class);
-    target.tvBankAccountNumber = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvBankAccountNumber, "field 'tvBankAccountNumber'", TextView.class);
-    target.tvTitleBank = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvTitleBank, "field 'tvTitleBank'", TextView.class);
-    target.tvBank = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvBank, "field 'tvBank'", TextView.class);
-    target.tvTitleName = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvTitleName, "field 'tvTitleName'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvTitleAccountType = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvTitleAccountType, "field 'tvTitleAccountType'", TextView.class);
-    target.tvAccountType = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvAccountType, "field 'tvAccountType'", TextView.class);
+    target.tvTitleBankAccountNumber = Utils.findRequiredViewAsType(source, R.id.tvTitleBankAccountNumber, "field 'tvTitleBankAccountNumber'", TextView.class);
+    target.tvBankAccountNumber = Utils.findRequiredViewAsType(source, R.id.tvBankAccountNumber, "field 'tvBankAccountNumber'", TextView.class);
+    target.tvTitleBank = Utils.findRequiredViewAsType(source, R.id.tvTitleBank, "field 'tvTitleBank'", TextView.class);
+    target.tvBank = Utils.findRequiredViewAsType(source, R.id.tvBank, "field 'tvBank'", TextView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tvTitleName, "field 'tvTitleName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvTitleAccountType = Utils.findRequiredViewAsType(source, R.id.tvTitleAccountType, "field 'tvTitleAccountType'", TextView.class);
+    target.tvAccountType = Utils.findRequiredViewAsType(source, R.id.tvAccountType, "field 'tvAccountType'", TextView.class);
     // btnDelete is both stored on the activity and bound to delete(), so its lookup message names
     // both.
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.btnDelete, "field 'btnDelete' and method 'delete'");
-    target.btnDelete = Utils.castView(view, com.engageapp.android.R.id.btnDelete, "field 'btnDelete'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnDelete, "field 'btnDelete' and method 'delete'");
+    target.btnDelete = Utils.castView(view, R.id.btnDelete, "field 'btnDelete'", Button.class);
     btnDeleteView = view;
     // The debouncing listener drops clicks that follow too closely, so a double tap calls delete()
     // once.
@@ -60,7 +60,7 @@ public class BankDetailActivity_ViewBinding implements Unbinder {
     });
     // ibBack has no field on the activity. Only its view is kept, so unbind can remove the
     // listener.
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.ibBack, "method 'ibBack'");
+    view = Utils.findRequiredView(source, R.id.ibBack, "method 'ibBack'");
     ibBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

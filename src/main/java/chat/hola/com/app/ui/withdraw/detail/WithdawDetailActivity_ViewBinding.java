@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.appscrip.stripe.R;
+import com.engageapp.android.R;
 
 /**
  * Binds views from the activity's layout and the back-button click. unbind may be called only
@@ -35,12 +35,12 @@ public class WithdawDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing or the view has a different type.
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvDate = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvDate, "field 'tvDate'", TextView.class);
-    target.tvBank = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvBank, "field 'tvBank'", TextView.class);
-    target.tvAmount = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvAmount, "field 'tvAmount'", TextView.class);
-    target.tvFee = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvFee, "field 'tvFee'", TextView.class);
-    target.rvList = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.rvList, "field 'rvList'", RecyclerView.class);
-    view = Utils.findRequiredView(source, com.engageapp.android.R.id.ibBack, "method 'back'");
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.tvBank = Utils.findRequiredViewAsType(source, R.id.tvBank, "field 'tvBank'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+    target.tvFee = Utils.findRequiredViewAsType(source, R.id.tvFee, "field 'tvFee'", TextView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ibBack, "method 'back'");
     // Kept in a field so unbind can detach the click listener.
     ibBack = view;
     // Debouncing drops further clicks until the current one has been handled, so a double tap does

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import chat.hola.com.app.models.InternetErrorView;
 
-import com.appscrip.stripe.R;
+import com.engageapp.android.R;
 
 public class FollowRequestActivity_ViewBinding implements Unbinder {
   private FollowRequestActivity target;
@@ -32,9 +32,9 @@ public class FollowRequestActivity_ViewBinding implements Unbinder {
     // Each lookup throws if the id is absent or the view has another type, so a layout missing any
     // of these four views fails here.
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvRequestList = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.rvRequestList, "field 'rvRequestList'", RecyclerView.class);
-    target.tvTbTitle = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.tvTbTitle, "field 'tvTbTitle'", TextView.class);
-    target.llNetworkError = Utils.findRequiredViewAsType(source, com.engageapp.android.R.id.llNetworkError, "field 'llNetworkError'", InternetErrorView.class);
+    target.rvRequestList = Utils.findRequiredViewAsType(source, R.id.rvRequestList, "field 'rvRequestList'", RecyclerView.class);
+    target.tvTbTitle = Utils.findRequiredViewAsType(source, R.id.tvTbTitle, "field 'tvTbTitle'", TextView.class);
+    target.llNetworkError = Utils.findRequiredViewAsType(source, R.id.llNetworkError, "field 'llNetworkError'", InternetErrorView.class);
   }
 
   @Override
