@@ -105,9 +105,9 @@ public class GroupChatMessageAdapter extends ChatMessageAdapter {
         return null;
     }
 
-    /** As ChatMessageAdapter.download, through MediaDownloadCallback and MediaDownloadResponseHandler. */
+    /** As ChatMessageAdapter.download, through MediaDownloadListener and MediaDownloadWriter. */
     public void download(String url, String thumbUrl, String filePath, String documentId, GroupChatMessageItem item,
                          RecyclerView.ViewHolder holder) {
-        service.downloadChatMedia(url).enqueue(new MediaDownloadCallback(this, item, filePath, documentId));
+        service.downloadChatMedia(url).enqueue(new MediaDownloadListener(this, item, filePath, documentId));
     }
 }

@@ -10,12 +10,12 @@ import retrofit2.Call;
 
 class MediaDownloadFailedRunnable implements Runnable
 {
-    MediaDownloadCallback callback;
+    MediaDownloadListener callback;
     Call call;
 
-    MediaDownloadFailedRunnable(MediaDownloadCallback mediaDownloadCallback, Call call)
+    MediaDownloadFailedRunnable(MediaDownloadListener mediaDownloadListener, Call call)
     {
-        this.callback = mediaDownloadCallback;
+        this.callback = mediaDownloadListener;
         this.call = call;
     }
 

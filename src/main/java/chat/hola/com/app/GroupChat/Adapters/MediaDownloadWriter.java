@@ -15,11 +15,11 @@ import okhttp3.ResponseBody;
  * the group's document; then shows the end on the UI thread. A write error also ends the download,
  * so the media can be tapped again.
  */
-class MediaDownloadResponseHandler implements Runnable {
-    final MediaDownloadCallback listener;
+class MediaDownloadWriter implements Runnable {
+    final MediaDownloadListener listener;
     final ResponseBody body;
 
-    MediaDownloadResponseHandler(MediaDownloadCallback listener, ResponseBody body) {
+    MediaDownloadWriter(MediaDownloadListener listener, ResponseBody body) {
         this.listener = listener;
         this.body = body;
     }
@@ -29,19 +29,19 @@ class MediaDownloadResponseHandler implements Runnable {
         Activity activity = (Activity) listener.adapter.mContext;
         File file = new File(listener.filePath);
         if (!ChatMessageAdapter.makeFolder(file)) {
-            failed(activity, new MediaFolderErrorRunnable(this));
+            failed(activity, new MediaFolderFailedRunnable(this));
             return;
         }
         try {
             ChatMessageAdapter.writeFile(body, file);
         } catch (IOException e) {
-            failed(activity, new MediaWriteErrorRunnable(this));
+            failed(activity, new MediaWriteFailedRunnable(this));
             return;
         }
         listener.item.setLocalPath(listener.filePath);
         AppController.getInstance().getDbController().updateMessage(listener.documentId,
                 listener.item.getMessageId(), "localPath", listener.filePath);
-        activity.runOnUiThread(new MediaDownloadSuccessRunnable(listener));
+        activity.runOnUiThread(new MediaDownloadFinishedRunnable(listener));
     }
 
     private void failed(Activity activity, Runnable snackbar) {

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.engageapp.android.R;
 import com.google.android.material.snackbar.Snackbar;
 
-class MediaDownloadSuccessRunnable implements Runnable
+class MediaDownloadFinishedRunnable implements Runnable
 {
-    MediaDownloadCallback callback;
-    MediaDownloadSuccessRunnable(MediaDownloadCallback mediaDownloadCallback)
+    MediaDownloadListener callback;
+    MediaDownloadFinishedRunnable(MediaDownloadListener mediaDownloadListener)
     {
-        this.callback = mediaDownloadCallback;
+        this.callback = mediaDownloadListener;
     }
 
     @Override

@@ -7,18 +7,16 @@ import com.engageapp.android.R;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * Shows the same failure message as MediaFolderErrorRunnable. It touches views and must run on
+ * Shows the download failure message with its text centred. It touches views, so it has to run on
  * the main thread.
  */
-class MediaWriteErrorRunnable implements Runnable
+class MediaFolderFailedRunnable implements Runnable
 {
-    MediaDownloadResponseHandler handler;
-
-    MediaWriteErrorRunnable(MediaDownloadResponseHandler mediaDownloadResponseHandler)
+    MediaDownloadWriter handler;
+    MediaFolderFailedRunnable(MediaDownloadWriter mediaDownloadResponseHandler)
     {
         this.handler = mediaDownloadResponseHandler;
     }
-
 
     @Override
     public void run()

@@ -11,17 +11,17 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The answer to GroupChatMessageAdapter.download: a body goes to MediaDownloadResponseHandler,
+ * The answer to GroupChatMessageAdapter.download: a body goes to MediaDownloadWriter,
  * which writes it on a thread of its own; a failed call or an error status shows the failure
  * (MediaDownloadFailedRunnable).
  */
-class MediaDownloadCallback implements Callback<ResponseBody> {
+class MediaDownloadListener implements Callback<ResponseBody> {
     final GroupChatMessageAdapter adapter;
     final GroupChatMessageItem item;
     final String filePath;
     final String documentId;
 
-    MediaDownloadCallback(GroupChatMessageAdapter adapter, GroupChatMessageItem item, String filePath,
+    MediaDownloadListener(GroupChatMessageAdapter adapter, GroupChatMessageItem item, String filePath,
                           String documentId) {
         this.adapter = adapter;
         this.item = item;
@@ -32,7 +32,7 @@ class MediaDownloadCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
-            new Thread(new MediaDownloadResponseHandler(this, response.body())).start();
+            new Thread(new MediaDownloadWriter(this, response.body())).start();
         } else {
             onFailure(call, null);
         }

@@ -7,16 +7,18 @@ import com.engageapp.android.R;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * Shows the download failure message with its text centred. It touches views, so it has to run on
+ * Shows the same failure message as MediaFolderFailedRunnable. It touches views and must run on
  * the main thread.
  */
-class MediaFolderErrorRunnable implements Runnable
+class MediaWriteFailedRunnable implements Runnable
 {
-    MediaDownloadResponseHandler handler;
-    MediaFolderErrorRunnable(MediaDownloadResponseHandler mediaDownloadResponseHandler)
+    MediaDownloadWriter handler;
+
+    MediaWriteFailedRunnable(MediaDownloadWriter mediaDownloadResponseHandler)
     {
         this.handler = mediaDownloadResponseHandler;
     }
+
 
     @Override
     public void run()
