@@ -198,7 +198,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * A tap on media to download, as the committed click listeners handle it: the busy snackbar
+     * A tap on media to download, as the click listeners handle it: the busy snackbar
      * while it downloads, the storage request without access, else the confirm dialog (its message
      * string_506, the size and the suffix), whose positive button starts the download.
      */

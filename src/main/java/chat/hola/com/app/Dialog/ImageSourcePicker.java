@@ -3,8 +3,8 @@ package chat.hola.com.app.Dialog;
 import android.app.Activity;
 
 /**
- * Lets the user choose where a picture comes from (camera or gallery). Smallest form: the main
- * screen has it built but never shows it.
+ * Lets the user choose where a picture comes from (camera or gallery). The main screen
+ * has it built but never shows it, so it holds nothing.
  */
 public class ImageSourcePicker {
 

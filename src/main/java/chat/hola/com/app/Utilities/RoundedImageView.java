@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * An image view for round pictures. Smallest form, so that the screens that bind it compile; it
- * draws as a plain image view.
+ * An image view for round pictures; it draws as a plain image view.
  */
 public class RoundedImageView extends AppCompatImageView {
 

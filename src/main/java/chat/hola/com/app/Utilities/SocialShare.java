@@ -3,8 +3,8 @@ package chat.hola.com.app.Utilities;
 import chat.hola.com.app.home.LandingActivity;
 
 /**
- * Shares posts to other apps. Smallest form, so that
- * the modules that build it compile; its own area fills it.
+ * Shares posts to other apps. The main screen's module provides it, but nothing asks for it, so it
+ * holds nothing.
  */
 public class SocialShare {
 

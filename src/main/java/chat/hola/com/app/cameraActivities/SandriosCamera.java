@@ -3,7 +3,7 @@ package chat.hola.com.app.cameraActivities;
 import chat.hola.com.app.cameraActivities.manager.CameraOutputModel;
 
 /**
- * The in-app camera: only the callback a screen gets a capture through; the camera area fills it.
+ * The in-app camera: the callback a screen gets a capture through.
  */
 public class SandriosCamera {
 
