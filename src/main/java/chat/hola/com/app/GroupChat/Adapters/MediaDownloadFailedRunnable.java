@@ -10,12 +10,12 @@ import retrofit2.Call;
 
 class MediaDownloadFailedRunnable implements Runnable
 {
-    MediaDownloadListener callback;
+    MediaDownloadListener listener;
     Call call;
 
-    MediaDownloadFailedRunnable(MediaDownloadListener mediaDownloadListener, Call call)
+    MediaDownloadFailedRunnable(MediaDownloadListener listener, Call call)
     {
-        this.callback = mediaDownloadListener;
+        this.listener = listener;
         this.call = call;
     }
 
@@ -23,11 +23,11 @@ class MediaDownloadFailedRunnable implements Runnable
     public void run()
     {
         // The flag is cleared first so the rebind shows the row as idle.
-        callback.item.setDownloading(false);
-        callback.adapter.notifyDataSetChanged();
+        listener.item.setDownloading(false);
+        listener.adapter.notifyDataSetChanged();
         // The message depends on whether the Retrofit call was cancelled: string_41 if it was,
         // string_4 otherwise.
-        Snackbar snackbar = Snackbar.make(callback.adapter.root,
+        Snackbar snackbar = Snackbar.make(listener.adapter.root,
                 call.isCanceled() ? R.string.string_41 :R.string.string_4, Snackbar.LENGTH_SHORT);
         snackbar.show();
         TextView tv = snackbar.getView().findViewById(R.id.snackbar_text);

@@ -8,10 +8,10 @@ import com.google.android.material.snackbar.Snackbar;
 
 class MediaDownloadFinishedRunnable implements Runnable
 {
-    MediaDownloadListener callback;
-    MediaDownloadFinishedRunnable(MediaDownloadListener mediaDownloadListener)
+    MediaDownloadListener listener;
+    MediaDownloadFinishedRunnable(MediaDownloadListener listener)
     {
-        this.callback = mediaDownloadListener;
+        this.listener = listener;
     }
 
     @Override
@@ -19,9 +19,9 @@ class MediaDownloadFinishedRunnable implements Runnable
     {
         // The flag is cleared before rebinding, so the row stops showing a running download.
         // Success is then reported.
-        callback.item.setDownloading(false);
-        callback.adapter.notifyDataSetChanged();
-        Snackbar snackbar = Snackbar.make(callback.adapter.root, R.string.string_40, Snackbar.LENGTH_SHORT);
+        listener.item.setDownloading(false);
+        listener.adapter.notifyDataSetChanged();
+        Snackbar snackbar = Snackbar.make(listener.adapter.root, R.string.string_40, Snackbar.LENGTH_SHORT);
         snackbar.show();
         TextView tv = snackbar.getView().findViewById(R.id.snackbar_text);
         tv.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -12,16 +12,16 @@ import com.google.android.material.snackbar.Snackbar;
  */
 class MediaFolderFailedRunnable implements Runnable
 {
-    MediaDownloadWriter handler;
-    MediaFolderFailedRunnable(MediaDownloadWriter mediaDownloadResponseHandler)
+    MediaDownloadWriter writer;
+    MediaFolderFailedRunnable(MediaDownloadWriter writer)
     {
-        this.handler = mediaDownloadResponseHandler;
+        this.writer = writer;
     }
 
     @Override
     public void run()
     {
-        Snackbar snackbar = Snackbar.make(handler.listener.adapter.root, R.string.string_39, Snackbar.LENGTH_SHORT);
+        Snackbar snackbar = Snackbar.make(writer.listener.adapter.root, R.string.string_39, Snackbar.LENGTH_SHORT);
         snackbar.show();
         TextView tv = snackbar.getView().findViewById(R.id.snackbar_text);
         tv.setGravity(Gravity.CENTER_HORIZONTAL);

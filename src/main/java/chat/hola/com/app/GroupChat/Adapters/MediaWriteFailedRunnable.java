@@ -12,18 +12,18 @@ import com.google.android.material.snackbar.Snackbar;
  */
 class MediaWriteFailedRunnable implements Runnable
 {
-    MediaDownloadWriter handler;
+    MediaDownloadWriter writer;
 
-    MediaWriteFailedRunnable(MediaDownloadWriter mediaDownloadResponseHandler)
+    MediaWriteFailedRunnable(MediaDownloadWriter writer)
     {
-        this.handler = mediaDownloadResponseHandler;
+        this.writer = writer;
     }
 
 
     @Override
     public void run()
     {
-        Snackbar snackbar = Snackbar.make(handler.listener.adapter.root, R.string.string_39, Snackbar.LENGTH_SHORT);
+        Snackbar snackbar = Snackbar.make(writer.listener.adapter.root, R.string.string_39, Snackbar.LENGTH_SHORT);
         snackbar.show();
         TextView tv = snackbar.getView().findViewById(R.id.snackbar_text);
         tv.setGravity(Gravity.CENTER_HORIZONTAL);
