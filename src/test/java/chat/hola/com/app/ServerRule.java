@@ -40,6 +40,12 @@ public class ServerRule extends ExternalResource {
                 new java.util.HashMap<>());
         // The app's bus is static too: earlier tests' screens would still answer its events.
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(AppController.getBus(), "handlersByType")).clear();
+        // Material's snackbar queue is static too, and the looper's reset drops the timeout that would
+        // end an earlier test's snackbar: while that one is not yet collected, the first snackbar here
+        // would wait behind it, weakly held, and be lost to a collection meanwhile.
+        org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.callStaticMethod(
+                Class.forName("com.google.android.material.snackbar.SnackbarManager"), "getInstance"),
+                "currentSnackbar", null);
         System.setProperty(AppOkHttpClient.SERVER, server.url());
         broker = startBroker();
     }
