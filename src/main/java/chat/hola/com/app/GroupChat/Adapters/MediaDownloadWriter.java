@@ -29,6 +29,8 @@ class MediaDownloadWriter implements Runnable {
         Activity activity = (Activity) listener.adapter.mContext;
         File file = new File(listener.filePath);
         if (!ChatMessageAdapter.makeFolder(file)) {
+            // Unread, the body would keep its connection.
+            body.close();
             failed(activity, new MediaFolderFailedRunnable(this));
             return;
         }
